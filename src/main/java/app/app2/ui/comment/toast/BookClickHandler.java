@@ -1,0 +1,52 @@
+package app.app2.ui.comment.toast;
+
+import android.widget.Toast;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import app.bridge.core.util.AppUtils;
+import app.ui.toast.CommentReplyDialog;
+
+import app2.ResultKt;
+import app2.lang.functions.Function2;
+import app2.coroutines.support.internal.SuspendLambda;
+import app2.Unit;
+import app2.coroutines.Continuation;
+import app2.coroutines.intrinsics.CoroutineIntrinsics;
+
+/**
+ * Shows the captured text as a toast.
+ */
+public final class BookClickHandler extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public int label;
+    public final String val$refreshObservable;
+
+    public BookClickHandler(String text,
+                            Continuation continuation) {
+        super(2, continuation);
+        this.val$refreshObservable = text;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineIntrinsics.getCoroutineSuspended();
+        if (this.label != 0) {
+            throw new IllegalStateException(CommentReplyDialog.toText(new byte[]{}, new byte[]{}));
+        }
+        ResultKt.throwOnFailure(result);
+        Toast.makeText(AppUtils.getApp(), this.val$refreshObservable, 0).show();
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value,
+                                           Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new BookClickHandler(this.val$refreshObservable, continuation);
+    }
+
+    @Override
+    public final Object invoke(CoroutineScope coroutineScope,
+                               Continuation<? super Unit> continuation) {
+        return ((BookClickHandler) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+}

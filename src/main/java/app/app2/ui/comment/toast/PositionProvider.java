@@ -1,0 +1,64 @@
+package app.app2.ui.comment.toast;
+
+import com.teltavik.reader.comment.bean.AddCommentRequest;
+import com.teltavik.reader.comment.bean.AddCommentResponse;
+import com.teltavik.reader.comment.bean.CommentInfoKt;
+
+import kotlin.Pair;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import app.bridge.core.util.AppUtils;
+import app.bridge.core.util.ViewUtilsKt;
+import app.ui.toast.CommentReplyDialog;
+
+import app2.ResultKt;
+import app2.coroutines.intrinsics.CoroutineIntrinsics;
+import app2.coroutines.support.internal.SuspendLambda;
+import app2.Unit;
+import app2.coroutines.Continuation;
+import app2.lang.functions.Function3;
+
+/**
+ * Handles an added comment, given as a pair of request and response.
+ */
+public final class PositionProvider extends SuspendLambda implements Function3 {
+    public Object capturedPair;
+    public int label;
+
+    public PositionProvider(Continuation<? super PositionProvider> continuation) {
+        super(3, (Continuation) continuation);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object pair, Object continuation) {
+        return invoke((CoroutineScope) scope, (Pair) pair, (Continuation) continuation);
+    }
+
+    public final Object invoke(CoroutineScope coroutineScope,
+                               Pair<AddCommentRequest, AddCommentResponse> pair,
+                               Continuation<? super Unit> continuation) {
+        PositionProvider provider = new PositionProvider((Continuation) continuation);
+        provider.capturedPair = pair;
+        return provider.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineIntrinsics.getCoroutineSuspended();
+        if (this.label != 0) {
+            throw new IllegalStateException(CommentReplyDialog.toText(new byte[]{}, new byte[]{}));
+        }
+        ResultKt.throwOnFailure(result);
+        Pair pair = (Pair) this.capturedPair;
+        final String refreshObservable = ViewUtilsKt.getFormattedString(com.teltavik.fread.R.string.ci);
+        AppUtils.launchMain(new ToastMessageSuspendLambda(refreshObservable, null));
+        CommentReplyDialog.Companion.insertComment(CommentReplyDialog.instance, 1, true,
+                CommentInfoKt.makeResponseCommentInfo(((AddCommentResponse) pair.getSecond()).getCommentId(),
+                        ((AddCommentRequest) pair.getFirst()).getContent(),
+                        ((AddCommentResponse) pair.getSecond()).getCreateTime()), null, 8, null);
+        CommentReplyDialog.Companion.loadComments(CommentReplyDialog.instance,
+                ((AddCommentRequest) pair.getFirst()).getBookId(), -1, "");
+        return Unit.INSTANCE;
+    }
+}

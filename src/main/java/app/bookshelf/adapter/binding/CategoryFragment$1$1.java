@@ -1,0 +1,37 @@
+package app.bookshelf.adapter.binding;
+
+import com.teltavik.fread.R;
+import com.teltavik.reader.bookshelf.bean.NovelInfo;
+
+import app.bookshelf.adapter.databinding.NovelItemBinding;
+import app.cache.image.ImageLoader;
+import app.widget.recycler.RecyclerHolders;
+
+import runtime.Unit;
+import runtime.jvm.functions.Callback2;
+import runtime.jvm.internal.LambdaBase;
+
+public final class CategoryFragment$1$1 extends LambdaBase implements Callback2 {
+    public static final CategoryFragment$1$1 INSTANCE = new CategoryFragment$1$1();
+
+    @Override // runtime.jvm.functions.Callback2
+    public Object invoke(Object obj) {
+        bind((RecyclerHolders.ViewHolder) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void bind(RecyclerHolders.ViewHolder $this$viewHolder) {
+        if ($this$viewHolder.getItemViewType() == R.layout.cf) {
+            NovelItemBinding binding = NovelItemBinding.bind($this$viewHolder.itemView);
+            Object item = $this$viewHolder.getItem();
+            NovelInfo data = (NovelInfo) item;
+            ImageLoader.instance.load(binding.cover, data.getCover(), binding.cover, R.drawable.book_cover_holder, R.drawable.book_cover_holder, 6);
+            binding.title.setText(data.getTitle());
+            binding.brief.setText(data.getBriefIntro());
+        }
+    }
+
+    public CategoryFragment$1$1() {
+        super(1);
+    }
+}

@@ -1,0 +1,37 @@
+package app.bookshelf.adapter.binding;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.teltavik.reader.bookshelf.bean.NovelInfo;
+
+import defPackage.ReaderActivity;
+
+import app.widget.recycler.RecyclerHolders;
+
+import runtime.Unit;
+import runtime.jvm.functions.Function2;
+import runtime.jvm.internal.LambdaBase;
+
+public final class CategoryFragment$1$3_ extends LambdaBase implements Function2 {
+    public final CategoryFragment $owner;
+
+    @Override // runtime.jvm.functions.Function2
+    public Object invoke(Object obj, Object obj2) {
+        open((RecyclerHolders.ViewHolder) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void open(RecyclerHolders.ViewHolder $this$viewHolder, int i) {
+        Object item = $this$viewHolder.getItem();
+        CategoryFragment categoryFragment = this.$owner;
+        NovelInfo data = (NovelInfo) item;
+        ReaderActivity.Launcher launcher = ReaderActivity.launcher;
+        FragmentActivity activity = categoryFragment.getActivity();
+        ReaderActivity.Launcher.start$default(launcher, activity, data.getBookId(), false, 4, null);
+    }
+
+    public CategoryFragment$1$3_(CategoryFragment categoryFragment) {
+        super(2);
+        this.$owner = categoryFragment;
+    }
+}

@@ -1,0 +1,14 @@
+package app.bridge.core.util
+
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.PreferencesKeys
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.first
+
+suspend fun Ref.FloatRef.readFloatPref(key: String, default: Float): Preferences {
+    return AppUtils.app.getDataStore().data.first {
+        this.element = it[PreferencesKeys.floatKey(key)] ?: default
+        // Always true, so first() takes the first snapshot once element is set from it.
+        true
+    }
+}

@@ -1,0 +1,9 @@
+package app.bridge.service.player.callback;
+
+public interface BufferingListener {
+
+    /**
+     * Receives the buffering player, so one listener can serve several players.
+     */
+    void onBufferingUpdate(PlayerControl playerControl, int percent);
+}

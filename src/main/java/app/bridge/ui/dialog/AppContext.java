@@ -1,0 +1,126 @@
+package app.bridge.ui.dialog;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import com.teltavik.fread.R;
+
+import defPackage.ReaderActivity;
+
+import app.cache.image.ImageLoader;
+import app.bridge.core.util.AppUtils;
+import app.bridge.core.util.ViewUtilsKt;
+import app.bridge.core.util.ViewUtilsKt2;
+import app.ui.dialog.ByteTextHelper;
+import app.bridge.ui.base.AppEnv;
+import app.bridge.ui.databinding.NovelRecommendViewModel;
+import app.monitor.lifecycle.report.FragmentDialogs;
+import Keys.Unit;
+import Keys.runtime.functions.Function1;
+
+public final class AppContext extends AppEnv {
+    public final String NO_CODE;
+    public final String email;
+    public NovelRecommendViewModel company;
+    public final String findEquity;
+
+
+    public AppContext(String noCode, String email, String findEquity) {
+
+        this.NO_CODE = noCode;
+        this.email = email;
+        this.findEquity = findEquity;
+    }
+
+    @Override
+    public View onCreateView(
+            LayoutInflater inflater,
+            ViewGroup container,
+            Bundle savedInstanceState) {
+        company = NovelRecommendViewModel.inflate(inflater, container, false);
+        return company.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        setGravity(Gravity.CENTER);
+        setCanceledOnTouchOutside(false);
+        setCancelable(false);
+        setDimAmount(0.7f);
+
+        // Screen width minus 60dp margin, full height
+        int width = AppUtils.getApp().getResources().getDisplayMetrics().widthPixels - ViewUtilsKt2.dpToPx(60);
+        int height = WindowManager.LayoutParams.MATCH_PARENT;
+        setLayout(width, height);
+
+
+        FragmentDialogs.showDialog(ByteTextHelper.toText(new byte[]{}, new byte[]{}), null, null, null, NO_CODE, null, null, 0L, 238, null);
+
+        if (company != null) {
+            if (company.closeIcon != null) {
+                ViewUtilsKt.setDebouncedClickListener(company.closeIcon, 0L, new Function1<View, Unit>() {
+                    @Override
+                    public Unit invoke(View it) {
+                        AppUtils.dismissFragmentSafely(AppContext.this);
+                        return Unit.INSTANCE;
+                    }
+                }, 1, null);
+            }
+            if (company != null) {
+                AppContext self = AppContext.this;
+
+                Context context = self.getContext();
+                if (context != null) {
+                    ViewUtilsKt.loadBlurredImage(company.backgroundImage, context, R.drawable.book_cover_holder, self.getEmail(), 22);
+                }
+
+                ImageLoader.instance.load(company.coverImage, self.getEmail(), company.coverImage, R.drawable.book_cover_holder, R.drawable.book_cover_holder, 20);
+                TextView textView = company.descriptionText;
+                textView.setText(self.getFindEquity());
+
+                ViewUtilsKt.setDebouncedClickListener(company.firstButton, 0L, new Function1<View, Unit>() {
+                    @Override
+                    public Unit invoke(View it) {
+                        FragmentDialogs.showDialog(ByteTextHelper.toText(new byte[]{}, new byte[]{}), null, null, null, AppContext.this.getNoCode(), null, null, 0L, 238, null);
+                        ReaderActivity.Companion.launch(AppContext.this.getActivity(), AppContext.this.getNoCode(), false);
+                        AppUtils.dismissFragmentSafely(AppContext.this);
+                        return Unit.INSTANCE;
+                    }
+                }, 1, null);
+
+                ViewUtilsKt.setDebouncedClickListener(company.secondButton, 0L, new Function1<View, Unit>() {
+                    @Override
+                    public Unit invoke(View it) {
+                        FragmentDialogs.showDialog(ByteTextHelper.toText(new byte[]{}, new byte[]{}), null, null, null, AppContext.this.getNoCode(), null, null, 0L, 238, null);
+                        ReaderActivity.Companion.launch(AppContext.this.getActivity(), AppContext.this.getNoCode(), false);
+                        AppUtils.dismissFragmentSafely(AppContext.this);
+                        return Unit.INSTANCE;
+                    }
+                }, 1, null);
+            }
+
+        }
+    }
+
+    public final String getNoCode() {
+        return this.NO_CODE;
+    }
+
+
+
+    public final String getFindEquity() {
+        return this.findEquity;
+    }
+
+    public final String getEmail() {
+        return this.email;
+    }
+}

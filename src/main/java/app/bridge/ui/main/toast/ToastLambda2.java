@@ -1,0 +1,53 @@
+package app.bridge.ui.main.toast;
+
+import android.widget.Toast;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import app.bridge.core.util.AppUtils;
+import app.bridge.core.util.ViewUtilsKt;
+import app.bridge.ui.TextDecoder;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+public final class ToastLambda2 extends SuspendLambda
+    implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+
+  public int label;
+  final public int resId;
+
+  @Override
+  final public Object invokeSuspend(Object obj) {
+    IntrinsicsKt.getCOROUTINE_SUSPENDED();
+    if(label != 0) {
+        throw new IllegalStateException(TextDecoder.toText(new byte[] {}, new byte[] {}));
+    }
+    ResultKt.throwOnFailure(obj);
+    Toast.makeText(
+      AppUtils.getApp(),
+      ViewUtilsKt.getFormattedString(resId),
+      0
+    ).show();
+    return Unit.INSTANCE;
+  }
+
+  public ToastLambda2(int i, Continuation continuation) {
+    super(2, continuation);
+    resId = i;
+  }
+
+  @Override
+  final public Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    return (Continuation<Unit>) (Continuation) new ToastLambda2(resId, continuation);
+  }
+
+  @Override
+  final public Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+    return ((ToastLambda2) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+  }
+}

@@ -1,0 +1,43 @@
+package app.bridge.ui.shelf.dialog
+
+import android.util.Log
+import app.bridge.core.util.AppUtils
+import app.bridge.core.util.DebugConfig
+import app.bridge.ui.TextDecoder
+import app.bridge.ui.shelf.data.AppEnv
+import com.teltavik.reader.bookshelf.bean.NovelInfo
+
+class ReloadAction(
+    private val allItems: MutableList<Any>,
+    private val toRemove: List<NovelInfo>,
+    private val owner: ByteTextHelper
+) : Function0<Unit> {
+    override fun invoke() {
+        var isDebug = DebugConfig.isDebug()
+        if (isDebug) Log.i(
+            TextDecoder.toText(byteArrayOf(), byteArrayOf()),
+            TextDecoder.toText(byteArrayOf(), byteArrayOf())
+        )
+
+        allItems.removeAll(toRemove)
+        if (allItems.isEmpty()) {
+            owner.setLoading(false)
+            owner.getCacheHolder()?.installDays?.postValue(emptyList())
+        } else {
+            owner.getAdapter()?.notifyDataSetChanged()
+        }
+
+        // Handle each removed book in the background, then save
+        AppUtils.launchIo {
+            for (novel in toRemove) {
+                val dbg = DebugConfig.isDebug()
+                if (dbg) Log.i(
+                    TextDecoder.toText(byteArrayOf(), byteArrayOf()),
+                    TextDecoder.toText(byteArrayOf(), byteArrayOf()) + novel.getBookId()
+                )
+                AppEnv.updateBookInfo(novel.getBookId())
+            }
+            owner.saveAll()
+        }
+    }
+}

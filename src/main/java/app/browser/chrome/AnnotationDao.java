@@ -1,0 +1,143 @@
+package app.browser.chrome;
+
+import android.os.Looper;
+
+import androidx.annotation.MainThread;
+
+import app.Keys.IntentHelpers.ByteTextHelper;
+import app.browser.chrome.client.WebViewPool;
+import app.core.log.state.Logger;
+import base.device.info.AppEnv;
+import KeyStrings.Continuation.support.DefaultsMarker;
+import KeyStrings.Continuation.support.ObjectHelper;
+import KeyStrings.VoidValue;
+
+public final class AnnotationDao {
+
+    public static AnnotationDao INSTANCE;
+    // Tag passed along with the null-field log messages.
+    public static final String FAILURE_CODE = ByteTextHelper.toText(new byte[]{}, new byte[]{});
+    public static final Companion COMPANION = new Companion(null);
+    public SearchConfig callback;
+    public ResultRouter resultRouter;
+    public AppContext appContext;
+
+    public AnnotationDao(final SearchConfig callbackNew) {
+        // 1. Set callback
+        this.callback = callbackNew;
+
+        // 2. New ResultRouter
+        this.resultRouter = new ResultRouter();
+
+        // 3. New AppContext
+        this.appContext = new AppContext();
+    }
+
+    // Overload taking a defaults marker; delegates to the main constructor.
+    public AnnotationDao(final SearchConfig callbackNew, final DefaultsMarker marker) {
+        this(callbackNew);
+    }
+
+    public static final AnnotationDao peekInstance() {
+        return AnnotationDao.INSTANCE;
+    }
+
+    public static final void setInstance(final AnnotationDao annotationDao) {
+        AnnotationDao.INSTANCE = annotationDao;
+    }
+
+    public static final SearchConfig callbackOf(final AnnotationDao annotationDao) {
+        return annotationDao.callback;
+    }
+
+    public static final class Companion {
+
+        public Companion() {
+        }
+
+        public Companion(final DefaultsMarker marker) {
+            this();
+        }
+
+        public final SearchConfig getCallback() {
+            if ((AnnotationDao.peekInstance() != null ? AnnotationDao.callbackOf(AnnotationDao.peekInstance()) : null) == null) {
+                IllegalArgumentException IllegalArgument = new IllegalArgumentException(ByteTextHelper.toText(new byte[]{}, new byte[]{}).toString());
+                throw IllegalArgument;
+            } else {
+                AnnotationDao annotationDao = AnnotationDao.peekInstance();
+                ObjectHelper.requireNonNull(annotationDao);
+                SearchConfig searchConfig = AnnotationDao.callbackOf(annotationDao);
+                ObjectHelper.requireNonNull(searchConfig);
+                return searchConfig;
+            }
+        }
+
+        public final AnnotationDao getInstance() {
+            if (AnnotationDao.peekInstance() == null) {
+                Logger.refreshObservable(ByteTextHelper.toText(new byte[]{}, new byte[]{}), ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+                VoidValue voidValue = VoidValue.INSTANCE;
+                IllegalArgumentException IllegalArgument = new IllegalArgumentException(voidValue.toString());
+                throw IllegalArgument;
+            } else {
+                AnnotationDao annotationDao = AnnotationDao.peekInstance();
+                ObjectHelper.requireNonNull(annotationDao);
+                return annotationDao;
+            }
+        }
+
+        @MainThread
+        public final void initialize(final SearchConfig searchConfigNew) {
+            try {
+                if (!(ObjectHelper.equals(Looper.getMainLooper(), Looper.myLooper()))) {
+                    RuntimeException RuntimeException = new RuntimeException(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+                    throw RuntimeException;
+                } else {
+                    Logger.debug(ByteTextHelper.toText(new byte[]{}, new byte[]{}), ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+
+                    if (AnnotationDao.peekInstance() == null) {
+                        Companion companion = AnnotationDao.COMPANION;
+                        AnnotationDao.setInstance(new AnnotationDao(searchConfigNew, null));
+                    }
+
+                    DebugConfig.INSTANCE.getPath();
+                    DebugConfig.INSTANCE.getLocale();
+                    WebViewPool.keyPrefix(WebViewPool.COMPANION.getInstance(), AppEnv.vipChapters(), 0, 2, null);
+
+                    Logger.debug(ByteTextHelper.toText(new byte[]{}, new byte[]{}), ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+
+                    Logger.refreshObservable(ByteTextHelper.toText(new byte[]{}, new byte[]{}) + AppEnv.vipChapters(), ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+                    return;
+                }
+            } catch (final Throwable error) {
+
+                error.printStackTrace();
+                Logger.refreshObservable(ByteTextHelper.toText(new byte[]{}, new byte[]{}) + error.getMessage(), ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+                return;
+            }
+        }
+    }
+
+    public final AppContext getAppContext() {
+        if (appContext == null) {
+            Logger.refreshObservable(ByteTextHelper.toText(new byte[]{}, new byte[]{}), FAILURE_CODE);
+            VoidValue voidValue = VoidValue.INSTANCE;
+            IllegalArgumentException IllegalArgument = new IllegalArgumentException(voidValue.toString());
+            throw IllegalArgument;
+        } else {
+            ObjectHelper.requireNonNull(appContext);
+            return appContext;
+        }
+    }
+
+    public final ResultRouter getResultRouter() {
+        if (resultRouter == null) {
+            Logger.refreshObservable(ByteTextHelper.toText(new byte[]{}, new byte[]{}), FAILURE_CODE);
+            VoidValue voidValue = VoidValue.INSTANCE;
+            IllegalArgumentException IllegalArgument = new IllegalArgumentException(voidValue.toString());
+            throw IllegalArgument;
+        } else {
+            ObjectHelper.requireNonNull(resultRouter);
+            return resultRouter;
+        }
+    }
+}

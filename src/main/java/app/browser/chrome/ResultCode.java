@@ -1,0 +1,10 @@
+package app.browser.chrome;
+
+public interface ResultCode {
+
+  int getCode();
+
+  int getIndex();
+
+  int getCount();
+}

@@ -1,0 +1,8 @@
+package app.browser.chrome.callback;
+
+import android.content.Context;
+
+public interface ContextProvider {
+
+    Context getContext();
+}

@@ -1,0 +1,8 @@
+package app.browser.chrome.callback;
+
+import app.browser.chrome.WebPageHost;
+
+public interface ResultListener {
+
+    void onResult(WebPageHost host);
+}

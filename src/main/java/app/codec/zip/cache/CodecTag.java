@@ -1,0 +1,4 @@
+package app.codec.zip.cache;
+
+public interface CodecTag<T> {
+}

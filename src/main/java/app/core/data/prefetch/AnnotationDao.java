@@ -1,0 +1,7 @@
+package app.core.data.prefetch;
+
+public interface AnnotationDao {
+    String getTitle();
+
+    void setEnabled(boolean z);
+}

@@ -1,0 +1,6 @@
+package app.core.log.state;
+
+public interface AppEnv {
+
+	void apply();
+}

@@ -1,0 +1,39 @@
+package app.core.log.state;
+
+import app.util.text.StringDecoder;
+
+public final class Logger {
+
+    static {
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    public static final void log(String label, String message) {
+    }
+
+    public static final void debug(String label, String message) {
+    }
+
+    // Default-argument bridge: bit 2 of the mask drops the message.
+    public static void debug$default(String label, String message, int mask, Object marker) {
+        debug(label, (mask & 2) != 0 ? null : message);
+    }
+
+    public static final void refresh(String label, String message) {
+    }
+
+    public static void refresh$default(String label, String message, int mask, Object marker) {
+        refresh(label, (mask & 2) != 0 ? null : message);
+    }
+
+    public static final void KEY_PORT(String label, String message) {
+    }
+
+    public static void KEY_PORT$default(String label, String message, int mask, Object marker) {
+        KEY_PORT(label, (mask & 2) != 0 ? null : message);
+    }
+
+    public static void log$default(String label, String message, int mask, Object marker) {
+        log(label, (mask & 2) != 0 ? null : message);
+    }
+}

@@ -1,0 +1,179 @@
+package app.key.ui.dialog;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.widget.SeekBar;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.teltavik.fread.R;
+
+import app.key.common.util.DebugConfig;
+import app.bridge.core.util.ReaderPrefsStore;
+import app.bridge.core.util.ViewUtils;
+import app.key.ui.StringDecoder;
+import app.key.ui.databinding.DialogSeekBarBinding;
+import app.key.ui.reader.config.ReaderPrefs;
+import app.key.ui.span.Spans;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.math.MathKt;
+
+/**
+ * 底部对话框：通过 SeekBar 调整数值。
+ *
+ * 主要功能：
+ *  - 通过 SeekBar 调整进度，并同步更新预览文本
+ *  - 保存最新数值到偏好并回调上层
+ *  - 拖动结束或重置时，根据当前播放状态同步数值
+ */
+public final class AppClock extends BottomSheetDialog {
+
+    /**
+     * 数值变更回调。
+     */
+    public Function1<? super Float, Unit> onChanged;
+
+    /**
+     * ViewBinding 延迟初始化。
+     */
+    public final Lazy<DialogSeekBarBinding> binding$delegate = LazyKt.lazy(new BindingFactory());
+
+    /**
+     * 当前数值（= 进度 * 0.1 + 0.5，保留1位小数）。
+     */
+    public float currentValue = 1.0F;
+
+    final class BindingFactory extends Lambda<DialogSeekBarBinding> implements Function0<DialogSeekBarBinding> {
+        @Override
+        public final DialogSeekBarBinding invoke() {
+            return DialogSeekBarBinding.inflate(getLayoutInflater());
+        }
+
+        BindingFactory() {
+            super(0);
+        }
+    }
+
+    public AppClock(Context context, Function1<? super Float, Unit> block) {
+        super(context);
+        this.onChanged = block;
+
+
+        setContentView(getBinding().getRoot());
+
+        // 设置背景透明
+        Window window = getWindow();
+        if (window != null) {
+            View bottomSheet = window.findViewById(R.id.f_);
+            if (bottomSheet != null) bottomSheet.setBackgroundColor(0);
+        }
+
+        setupSeekBar();
+    }
+
+    /**
+     * 供内部类调用的 updateProgress 访问器。
+     */
+    public static final void access$updateProgress(AppClock dialog, int progress, boolean fromUser) {
+        dialog.updateProgress(progress, fromUser);
+    }
+
+    /**
+     * updateProgress 的默认参数版本：未指定 fromUser 时取 false。
+     */
+    public static void updateProgress$default(AppClock dialog, int progress, boolean fromUser, int mask, Object marker) {
+        dialog.updateProgress(progress, (mask & 2) != 0 ? false : fromUser);
+    }
+
+
+
+    /**
+     * 配置 SeekBar 与按钮事件，并根据偏好初始化进度。
+     */
+    public final void setupSeekBar() {
+        getBinding().seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                updateProgress$default(AppClock.this, progress, false, 2, null);
+            }
+            @Override public void onStartTrackingTouch(SeekBar seekBar) { }
+            @Override public void onStopTrackingTouch(SeekBar seekBar) {
+                AppClock dialog = AppClock.this;
+                access$updateProgress(dialog, dialog.getBinding().seekBar.getProgress(), true);
+            }
+        });
+
+        // 初始化进度（根据已保存的值）
+        currentValue = ReaderPrefs.INSTANCE.getSavedValue();
+        // 反算进度：数值 = 0.5 + progress * 0.1
+        float computedProgress = (currentValue - 0.5f) * 10f;
+        if (computedProgress < 0f) computedProgress = 5f;
+        getBinding().seekBar.setProgress((int) computedProgress);
+        updateProgress$default(this, getBinding().seekBar.getProgress(), false, 2, null);
+
+        setOnDismissListener(AppClock::onDialogDismissed);
+
+        ViewUtils.setOnClick$default(getBinding().reset, 0L, new Function1<View, Unit>() {
+
+            @Override public Unit invoke(View view) {
+                // 恢复默认进度
+                getBinding().seekBar.setProgress(5);
+                access$updateProgress(AppClock.this, 5, true);
+                return Unit.INSTANCE;
+            }
+        }, 1, null);
+    }
+
+
+    /**
+     * 更新数值并同步到 UI、偏好、回调以及播放状态。
+     *
+     */
+    public final void updateProgress(int progress, boolean fromUser) {
+        if (DebugConfig.isEnabled())Log.i(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})+ progress + StringDecoder.decode(new byte[]{}, new byte[]{}) + fromUser);
+        // 数值 = 0.5 + progress * 0.1 （保留一位小数）
+        currentValue = 0.5f + progress * 0.1f;
+        currentValue = MathKt.roundToInt(currentValue * 10) / 10f;
+        if (DebugConfig.isEnabled())Log.i(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + currentValue + "}");
+
+        // 更新数字预览
+        String secondsText = String.valueOf(currentValue);
+        getBinding().seekBar.setProgressText(secondsText);
+
+        // 刷新提示文本
+        String displayText = Intrinsics.stringPlus(secondsText, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Spans.setText(getBinding().tvTip, new AppClock$3(displayText));
+
+
+        // 持久化偏好（覆盖旧值）
+        ReaderPrefsStore.INSTANCE.setFloatPreference(StringDecoder.decode(new byte[]{}, new byte[]{}), Float.parseFloat(secondsText));
+        onChanged.invoke(Float.parseFloat(secondsText));
+
+        // 拖动结束或重置时同步
+        if (fromUser) {
+            boolean playing = ReaderPrefs.INSTANCE.isPlaying();
+            if (DebugConfig.isEnabled())Log.i(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + playing + "}");
+            if (playing) ReaderPrefs.INSTANCE.pause();
+            ReaderPrefs.INSTANCE.seek(currentValue);
+            if (playing) ReaderPrefs.INSTANCE.resume(); else ReaderPrefs.INSTANCE.pause();
+        }
+    }
+
+    /**
+     * 延迟获取 ViewBinding。
+     */
+    public final DialogSeekBarBinding getBinding() {
+        return (DialogSeekBarBinding) binding$delegate.getValue();
+    }
+
+    public static final void onDialogDismissed(DialogInterface it) {
+    }
+}

@@ -1,0 +1,87 @@
+package app.lifecycle.gate;
+
+import android.content.Context;
+
+import androidx.annotation.AnyThread;
+import androidx.annotation.ColorInt;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.StringRes;
+
+import java.util.concurrent.locks.Lock;
+
+import app.ui.dialog.ByteTextHelper;
+import common.util.check.ObjectHelper;
+import platform.service.core.registry.AppEnv;
+import platform.service.core.registry.MissingServiceException;
+
+public interface ResourceProvider {
+   ResourceProviderHolder HOLDER = ResourceProviderHolder.instance;
+
+   @DrawableRes
+   int getIconResId(Context context);
+
+   @StringRes
+   int getLabelResId(Context context);
+
+   String getAppName(Context context);
+
+   String getVersionName(Context context);
+
+   int getVersionCode(Context context);
+
+   @ColorInt
+   int getColor(Context context);
+
+   String getChannel(Context context);
+
+   String getAppId(Context context);
+
+   String getProcessName(Context context);
+
+   String getLabel(Context context);
+
+   String getSummary();
+
+   String getDescription(Context context);
+
+   String getSubtitle(Context context);
+
+   public static final class ResourceProviderHolder {
+      public static final ResourceProvider.ResourceProviderHolder instance = new ResourceProvider.ResourceProviderHolder();
+
+      @AnyThread
+      public final ResourceProvider getProvider() {
+         Lock lock = AppEnv.INSTANCE.getLock();
+         lock.lock();
+
+         ResourceProvider provider;
+         try {
+            Object service = AppEnv.INSTANCE.baseUrl().get(ResourceProvider.class);
+            if (!(service instanceof ResourceProvider)) {
+               service = null;
+            }
+
+            provider = (ResourceProvider)service;
+         } finally {
+            lock.unlock();
+         }
+
+         if (provider == null) {
+            String name = ResourceProvider.class.getName();
+            ObjectHelper.report(name, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+            throw new MissingServiceException(name);
+         } else {
+            return provider;
+         }
+      }
+   }
+
+   public static final class PrivacyGate {
+      public static String getSubtitle(ResourceProvider provider, Context context) {
+         ObjectHelper.register(provider, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+         ObjectHelper.register(context, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+         String subtitle = provider.getSubtitle(context);
+         return subtitle;
+      }
+   }
+}

@@ -1,0 +1,50 @@
+package app.lifecycle.gate;
+
+import android.content.Context;
+
+import androidx.annotation.AnyThread;
+
+import java.util.concurrent.locks.Lock;
+
+import app.ui.dialog.ByteTextHelper;
+import common.util.check.ObjectHelper;
+import platform.service.core.registry.AppEnv;
+import platform.service.core.registry.MissingServiceException;
+
+public interface TextProvider {
+   TextProviderHolder HOLDER = TextProviderHolder.instance;
+
+   String getPrimaryText(Context context);
+
+   String getSecondaryText(Context context);
+
+   public static final class TextProviderHolder {
+      public static final TextProvider.TextProviderHolder instance = new TextProvider.TextProviderHolder();
+
+      @AnyThread
+      public final TextProvider getProvider() {
+         Lock lock = AppEnv.INSTANCE.getLock();
+         lock.lock();
+
+         TextProvider provider;
+         try {
+            Object service = AppEnv.INSTANCE.baseUrl().get(TextProvider.class);
+            if (!(service instanceof TextProvider)) {
+               service = null;
+            }
+
+            provider = (TextProvider)service;
+         } finally {
+            lock.unlock();
+         }
+
+         if (provider == null) {
+            String name = TextProvider.class.getName();
+            ObjectHelper.report(name, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+            throw new MissingServiceException(name);
+         } else {
+            return provider;
+         }
+      }
+   }
+}

@@ -1,0 +1,48 @@
+package app.lifecycle.gate;
+
+import android.content.Context;
+
+import androidx.annotation.AnyThread;
+
+import java.util.concurrent.locks.Lock;
+
+import app.ui.dialog.ByteTextHelper;
+import common.util.check.ObjectHelper;
+import platform.service.core.registry.AppEnv;
+import platform.service.core.registry.MissingServiceException;
+
+public interface TitleProvider {
+   TitleProviderHolder HOLDER = TitleProviderHolder.instance;
+
+   String getTitle(Context context);
+
+   public static final class TitleProviderHolder {
+      public static final TitleProvider.TitleProviderHolder instance = new TitleProvider.TitleProviderHolder();
+
+      @AnyThread
+      public final TitleProvider getProvider() {
+         Lock lock = AppEnv.INSTANCE.getLock();
+         lock.lock();
+
+         TitleProvider provider;
+         try {
+            Object service = AppEnv.INSTANCE.baseUrl().get(TitleProvider.class);
+            if (!(service instanceof TitleProvider)) {
+               service = null;
+            }
+
+            provider = (TitleProvider)service;
+         } finally {
+            lock.unlock();
+         }
+
+         if (provider == null) {
+            String name = TitleProvider.class.getName();
+            ObjectHelper.report(name, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+            throw new MissingServiceException(name);
+         } else {
+            return provider;
+         }
+      }
+   }
+}

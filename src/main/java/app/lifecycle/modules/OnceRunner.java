@@ -1,0 +1,39 @@
+package app.lifecycle.modules;
+
+import KeyStrings.EmptyResult;
+import KeyStrings.coroutines.CoroutineIntrinsics.Callback2;
+import KeyStrings.coroutines.Continuation.ObjectHelper;
+import app2.Keys.IntentHelpers.ByteTextHelper;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.locks.Lock;
+import java.util.concurrent.locks.ReentrantLock;
+
+/**
+ * 应用运行周期内只会调用一次的函数。
+ */
+public final class OnceRunner {
+    public static final OnceRunner instance = new OnceRunner();
+
+    public static final AtomicBoolean started = new AtomicBoolean(false);
+    public static final ReentrantLock lock = new ReentrantLock();
+
+    /**
+     * 只会调用一次的函数。
+     *
+     * @param p 传给函数的参数
+     * @param f 只会调用一次的函数
+     */
+    public final void runOnce(AttributionInfo p, final Callback2<? super AttributionInfo, EmptyResult> f) {
+        ObjectHelper.checkNotNull(p, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+        ObjectHelper.checkNotNull(f, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+        lock.lock();
+        try {
+            if (started.get()) return;
+            started.compareAndSet(false, true);
+        } finally {
+            lock.unlock();
+        }
+
+        f.invoke(p);
+    }
+}

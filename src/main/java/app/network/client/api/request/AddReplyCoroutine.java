@@ -1,0 +1,62 @@
+package app.network.client.api.request;
+
+import com.teltavik.reader.comment.bean.AddReplyRequest;
+import com.teltavik.reader.comment.bean.AddReplyResponse;
+import com.teltavik.reader.net.api.ApiResult;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import app.ui.dialog.ByteTextHelper;
+import app.network.client.api.ApiClient;
+import app.network.client.api.service.ApiService;
+
+import KeyStrings.ResultKt;
+import KeyStrings.jvm.functions.Function2;
+import KeyStrings.coroutines.internal.CacheDatabase.SuspendLambda;
+import KeyStrings.Unit;
+import KeyStrings.coroutines.Continuation;
+import KeyStrings.coroutines.intrinsics.CoroutineIntrinsics;
+
+public final class AddReplyCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super AddReplyResponse>, Object> {
+    public final AddReplyRequest $request;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object coroutineSuspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        switch (this.label) {
+            case 0:
+                // First run: start the request
+                ResultKt.throwOnFailure(result);
+                ApiService helper = ApiClient.INSTANCE.helper();
+                AddReplyRequest addReplyRequest = this.$request;
+                this.label = 1;
+                result = helper.addReply(addReplyRequest, this);
+                if (result == coroutineSuspended) {
+                    return coroutineSuspended;
+                }
+                return ((ApiResult) result).apiData();
+            case 1:
+                // Resumed with the request's result
+                ResultKt.throwOnFailure(result);
+                return ((ApiResult) result).apiData();
+            default:
+                throw new IllegalStateException(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public AddReplyCoroutine(AddReplyRequest addReplyRequest, Continuation<? super AddReplyCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.$request = addReplyRequest;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new AddReplyCoroutine(this.$request, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super AddReplyResponse> continuation) {
+        return ((AddReplyCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,66 @@
+package app.network.client.api.request;
+
+import com.teltavik.reader.bookshelf.bean.NovelInfo;
+import com.teltavik.reader.home.bean.TagBookListRequest;
+import com.teltavik.reader.net.api.ApiResult;
+
+import java.util.List;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import app.ui.dialog.ByteTextHelper;
+import app.network.client.api.ApiClient;
+import app.network.client.api.service.ApiService;
+
+import KeyStrings.ResultKt;
+import KeyStrings.jvm.functions.Function2;
+import KeyStrings.coroutines.internal.CacheDatabase.SuspendLambda;
+import KeyStrings.Unit;
+import KeyStrings.coroutines.Continuation;
+import KeyStrings.coroutines.intrinsics.CoroutineIntrinsics;
+
+public final class LoginCallback extends SuspendLambda implements Function2 {
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object coroutineSuspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        switch (this.label) {
+            case 0:
+                // First run: start the request
+                ResultKt.throwOnFailure(result);
+                ApiService helper = ApiClient.INSTANCE.helper();
+                TagBookListRequest tagBookListRequest = new TagBookListRequest(4);
+                this.label = 1;
+                result = helper.getTagBookList(tagBookListRequest, this);
+                if (result == coroutineSuspended) {
+                    return coroutineSuspended;
+                }
+                return ((ApiResult) result).apiData();
+            case 1:
+                // Resumed with the request's result
+                ResultKt.throwOnFailure(result);
+                return ((ApiResult) result).apiData();
+            default:
+                throw new IllegalStateException(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public LoginCallback(Continuation<? super LoginCallback> continuation) {
+        super(2, (Continuation) continuation);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new LoginCallback((Continuation) continuation);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        return invoke((CoroutineScope) scope, (Continuation) continuation);
+    }
+
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super List<NovelInfo>> continuation) {
+        return ((LoginCallback) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+}

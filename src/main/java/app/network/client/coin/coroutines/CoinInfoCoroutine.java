@@ -1,0 +1,58 @@
+package app.network.client.coin.coroutines;
+
+import com.teltavik.reader.net.api.ApiResult;
+import com.teltavik.reader.read.model.CoinBean;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+import app.ui.dialog.ByteTextHelper;
+import app.network.client.coin.ApiClient;
+import app.network.client.coin.api.CoinApi;
+
+public final class CoinInfoCoroutine extends SuspendLambda
+    implements Function2<CoroutineScope, Continuation<? super List<CoinBean.CoinInfo>>, Object> {
+  public int label;
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    Object coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+    int i = label;
+    if (i == 0) {
+      ResultKt.throwOnFailure(obj);
+      CoinApi coinApi = ApiClient.INSTANCE.getCoinApi();
+      label = 1;
+      obj = coinApi.coinInfoList(this);
+      if (obj == coroutine_suspended) {
+        return coroutine_suspended;
+      }
+    } else if (i == 1) {
+      ResultKt.throwOnFailure(obj);
+    } else {
+      throw new IllegalStateException(ByteTextHelper.toText(new byte[]{},new byte[]{}));
+    }
+    return ((ApiResult) obj).apiData();
+  }
+
+  public CoinInfoCoroutine(Continuation<? super CoinInfoCoroutine> continuation) {
+    super(2, (Continuation) continuation);
+  }
+
+  @Override
+  public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    return (Continuation<Unit>) (Continuation) new CoinInfoCoroutine((Continuation) continuation);
+  }
+
+  @Override
+  public final Object invoke(CoroutineScope coroutineScope,
+      Continuation<? super List<CoinBean.CoinInfo>> continuation) {
+    return ((CoinInfoCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+  }
+}

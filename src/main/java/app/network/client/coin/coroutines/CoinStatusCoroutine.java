@@ -1,0 +1,61 @@
+package app.network.client.coin.coroutines;
+
+import com.teltavik.reader.net.api.ApiResult;
+
+import java.util.HashMap;
+
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+import app.ui.dialog.ByteTextHelper;
+import app.network.client.coin.ApiClient;
+import app.network.client.coin.api.CoinApi;
+
+public final class CoinStatusCoroutine extends SuspendLambda
+    implements Function2<CoroutineScope, Continuation<? super Boolean>, Object> {
+  public final HashMap<String, Object> map;
+  public int label;
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    Object coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+    int i = label;
+    if (i == 0) {
+      ResultKt.throwOnFailure(obj);
+      CoinApi coinApi = ApiClient.INSTANCE.getCoinApi();
+      HashMap<String, Object> map = this.map;
+      label = 1;
+      obj = coinApi.coinStatus(map, this);
+      if (obj == coroutine_suspended) {
+        return coroutine_suspended;
+      }
+    } else if (i == 1) {
+      ResultKt.throwOnFailure(obj);
+    } else {
+      throw new IllegalStateException(ByteTextHelper.toText(new byte[]{},new byte[]{}));
+    }
+    return ((ApiResult) obj).apiData();
+  }
+
+  public CoinStatusCoroutine(HashMap<String, Object> hashMap,
+      Continuation<? super CoinStatusCoroutine> continuation) {
+    super(2, (Continuation) continuation);
+    this.map = hashMap;
+  }
+
+  @Override
+  public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    return (Continuation<Unit>) (Continuation) new CoinStatusCoroutine(map, (Continuation) continuation);
+  }
+
+  @Override
+  public final Object invoke(CoroutineScope coroutineScope,
+      Continuation<? super Boolean> continuation) {
+    return ((CoinStatusCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+  }
+}

@@ -1,0 +1,39 @@
+package app.network.request;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.config.AppConfig;
+import app2.Keys.IntentHelpers.ByteTextHelper;
+import runtime.KeyStrings.Continuation.LambdaBase;
+import runtime.KeyStrings.Functions.Callback2;
+import runtime.Unit;
+
+public final class AnnotationDaoCallback extends LambdaBase implements Callback2 {
+    public final String input;
+    public AnnotationDaoCallback(String str) {
+        super(1);
+        this.input = str;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        fillParams((JSONObject) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void fillParams(JSONObject object) {
+        try {
+            object.put(ByteTextHelper.toText(new byte[] {}, new byte[] {}), input);
+            object.put(ByteTextHelper.toText(new byte[] {}, new byte[] {}), 1);
+        } catch (JSONException e) {
+            e.printStackTrace();
+            return;
+        }
+        try {
+            object.put(ByteTextHelper.toText(new byte[] {}, new byte[] {}), AppConfig.current().getAppId());
+        } catch (JSONException e2) {
+            e2.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.player.media.service;
+
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+
+public final class ShowDialogAction implements ServiceConnection {
+
+   public final ServiceConnection delegate;
+
+   public ShowDialogAction(ServiceConnection connection) {
+      this.delegate = connection;
+   }
+
+   // Caches the bound player on the first connection, then forwards to the wrapped connection.
+   @Override
+   public void onServiceConnected(ComponentName name, IBinder service) {
+      if (AppEnv.getMusicPlayer() == null) {
+         AppEnv appEnv = AppEnv.INSTANCE;
+         AppEnv.setMusicPlayer(IMusicPlayer.Stub.asInterface(service));
+      }
+
+      this.delegate.onServiceConnected(name, service);
+   }
+
+   @Override
+   public void onServiceDisconnected(ComponentName name) {
+      this.delegate.onServiceDisconnected(name);
+   }
+}

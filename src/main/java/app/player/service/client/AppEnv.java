@@ -1,0 +1,368 @@
+package app.player.service.client;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.Build;
+import android.util.Log;
+
+import app.player.common.util.DebugConfig;
+import app.player.service.StringDecoder;
+import app.player.service.client.api.AnnotationDao;
+import app.player.service.client.api.MediaPlayerApi;
+import app.player.service.RepeatMode;
+import app.remote.binder.IPlayerControl;
+import app.remote.binder.ISeekService;
+import app.player.service.client.binder.PlayerListener;
+import app.player.model.BookInfo;
+
+import com.teltavik.reader.player.bean.MusicInfo;
+
+import defPackage.MusicPlaybackService;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * 播放器代理
+ *
+ * 将播放控制和查询转发给已绑定服务提供的播放器；未连接或调用抛出异常时返回默认值.
+ */
+public final class AppEnv implements MediaPlayerApi {
+
+    public static final AppEnv baseUrl = new AppEnv();
+    public static final WeakHashMap<Context, ServiceConnection> SUCCESS_CODE = new WeakHashMap<>();
+
+    public static IMusicPlayer refreshObservable;
+
+    public static final IMusicPlayer getRefreshObservable() { return refreshObservable; }
+    public static final void setRefreshObservable(IMusicPlayer refreshObservable) { AppEnv.refreshObservable = refreshObservable; }
+
+    // ==================== 播放控制 ====================
+    @Override
+    public boolean start() {
+        return runForResult(StartAction.baseUrl);
+    }
+    @Override
+    public boolean pause() {
+        return runForResult(PauseAction.baseUrl);
+    }
+
+    @Override
+    public boolean stop() {
+        return runForResult(StopAction.baseUrl);
+    }
+    @Override
+    public boolean isPlaying() {
+        try {
+            Result.Companion companion = Result.Companion;
+            IMusicPlayer player = refreshObservable;
+            return player != null ? player.isPlaying() : false;
+        } catch (Throwable th) {
+            Result.Companion companion = Result.Companion;
+            Result.constructor_impl(ResultKt.createFailure(th));
+            return false;
+        }
+    }
+    @Override
+    public boolean seekTo(int position) {
+        return runForResult(new SeekToAction(position));
+    }
+    @Override
+    public boolean next() {
+        return runForResult(NextAction.baseUrl);
+    }
+    @Override
+    public boolean setPlayState(RepeatMode mode) {
+        return runForResult(new PlayStateAction(mode));
+    }
+
+    // ==================== 播放信息 ====================
+    @Override
+    public long getCurrentPosition() {
+        return ((Number) runOrDefault(-1L, PositionQuery.baseUrl)).longValue();
+    }
+
+    @Override
+    public long getDuration() {
+        try {
+            Result.Companion companion = Result.Companion;
+            IMusicPlayer player = refreshObservable;
+            return player != null ? player.getDuration() : 0L;
+        } catch (Throwable th) {
+            Result.Companion companion = Result.Companion;
+            Result.constructor_impl(ResultKt.createFailure(th));
+            return 0L;
+        }
+    }
+
+    @Override
+    public RepeatMode getRepeatMode() {
+        return (RepeatMode) runOrDefault(RepeatMode.cacheDir, RepeatModeQuery.baseUrl);
+    }
+
+    // ==================== 载入 ====================
+    @Override
+    public boolean loadUrl(String str) {
+        return ((Boolean) runOrDefault(false, new SetSourceAction(str))).booleanValue();
+    }
+
+    @Override
+    public boolean isPrepared() {
+        return runForResult(ModeQuery.baseUrl);
+    }
+
+    // ==================== 播放列表管理 ====================
+    @Override
+    public boolean playMusic(BookInfo[] bookInfoArr) {
+        return replacePlaylist((MusicInfo[]) bookInfoArr);
+    }
+    @Override
+    public boolean selectTrack(int i) {
+        return runForResult(new SelectTrackAction(i));
+    }
+
+    @Override
+    public boolean playAt(int index, boolean autoPlay) {
+        return runForResult(new PlayAtAction(index, autoPlay));
+    }
+
+    @Override
+    public boolean addTrackList(List<MusicInfo> trackList) {
+        return runForResult(new CountedLogCoroutine(trackList));
+    }
+
+    public boolean replacePlaylist(MusicInfo... infoArr) {
+        return runForResult(new TrackArrayCheck(infoArr));
+    }
+
+    @Override
+    public boolean playAll(BookInfo[] bookInfoArr) {
+        return addToQueue((MusicInfo[]) bookInfoArr);
+    }
+    public boolean addToQueue(MusicInfo... infoArr) {
+        return runForResult(new AddToQueueAction(infoArr));
+    }
+    @Override
+    public boolean removeTrack(int i) {
+        return runForResult(new RemoveTrackAction(i));
+    }
+
+    @Override
+    public boolean moveMediaItem(int i, int i2) {
+        return runForResult(new IntRangeCheck(i, i2));
+    }
+
+    @Override
+    public boolean replaceTrackList(List<MusicInfo> trackList) {
+        return runForResult(new PlaylistCheck(trackList));
+    }
+
+    @Override
+    public List<MusicInfo> getPlaylist() {
+        List<MusicInfo> trackList = CollectionsKt.emptyList();
+        return (List) runOrDefault(trackList, PlaylistQuery.baseUrl);
+    }
+    @Override
+    public int getPlaylistSize() {
+        return ((Number) runOrDefault(Integer.valueOf(-1), PlaylistSizeQuery.baseUrl)).intValue();
+    }
+
+    @Override
+    public MusicInfo getCurrentMusic() {
+        try {
+            Result.Companion companion = Result.Companion;
+            IMusicPlayer player = refreshObservable;
+            return player != null ? player.getCurrentTrack() : null;
+        } catch (Throwable th) {
+            Result.Companion companion = Result.Companion;
+            Result.constructor_impl(ResultKt.createFailure(th));
+            return null;
+        }
+    }
+    @Override
+    public MusicInfo getMusicInfo(int i) {
+        return (MusicInfo) runOrDefault(null, new TrackByIndex(i));
+    }
+    @Override
+    public String getCurrentTitle() {
+        String str = "";
+        return (String) runOrDefault(str, TitleQuery.baseUrl);
+    }
+    @Override
+    public boolean setSpeed(float f) {
+        return runForResult(new SetSpeedAction(f));
+    }
+    @Override
+    public float getSpeed() {
+        return ((Number) runOrDefault(Float.valueOf(1.0f), SpeedQuery.baseUrl)).floatValue();
+    }
+    // ==================== 状态查询 ====================
+    @Override
+    public boolean isAvailable() {
+        try {
+            Result.Companion companion = Result.Companion;
+            IMusicPlayer player = refreshObservable;
+            return player != null ? player.isAvailable() : false;
+        } catch (Throwable th) {
+            Result.Companion companion = Result.Companion;
+            Result.constructor_impl(ResultKt.createFailure(th));
+            return false;
+        }
+    }
+    //音频缓冲进度
+    @Override
+    public long getBufferPosition() {
+        return ((Number) runOrDefault(Long.valueOf(0L), BufferQuery.baseUrl)).longValue();
+    }
+    @Override
+    public boolean setVolume(float f, float f2) {
+        return runForResult(new FloatRangeCheck(f, f2));
+    }
+
+    @Override
+    public boolean seekToTime(long j) {
+        return runForResult(new LongValueCheck(j));
+    }
+
+    // ==================== 循环控制 ====================
+    @Override
+    public boolean isLooping() {
+        return runForResult(NoArgQuery.baseUrl);
+    }
+
+    // ==================== 回调 ====================
+    @Override
+    public boolean registerListener(PlayerListener listener) {
+        return runForResult(new TaggedLogCoroutine(listener));
+    }
+
+    @Override
+    public boolean unregisterListener(PlayerListener listener) {
+        return runForResult(new UnregisterAction(listener));
+    }
+
+    @Override
+    public boolean registerSeekService(ISeekService service) {
+        return runForResult(new RegisterSeekServiceAction(service));
+    }
+
+    @Override
+    public boolean unregisterSeekService(ISeekService service) {
+        return runForResult(new UnregisterSeekServiceAction(service));
+    }
+
+    @Override
+    public boolean registerCallback(IPlayerControl control) {
+        return runForResult(new CancelPayAction(control));
+    }
+
+    @Override
+    public boolean unregisterCallback(IPlayerControl control) {
+        return runForResult(new ItemCheck(control));
+    }
+
+    // ==================== 服务控制 ====================
+    @Override
+    public void release() {
+        IMusicPlayer player = refreshObservable;
+        if (player != null) {
+            Object result;
+            try {
+                Result.Companion companion = Result.Companion;
+                player.release();
+                result = Result.constructor_impl(Unit.INSTANCE);
+            } catch (Throwable th) {
+                Result.Companion companion = Result.Companion;
+                result = Result.constructor_impl(ResultKt.createFailure(th));
+            }
+            Result.box_impl(result);
+        }
+    }
+
+    /**
+     * 解绑所有服务连接并清空播放器引用
+     */
+    @Override
+    public boolean releaseAndStop() {
+        Iterator<Map.Entry<Context, ServiceConnection>> iterator = SUCCESS_CODE.entrySet().iterator();
+        while (iterator.hasNext()) {
+            Map.Entry<Context, ServiceConnection> next = iterator.next();
+            Context key = next.getKey();
+            ServiceConnection value = next.getValue();
+            key.unbindService(value);
+            iterator.remove();
+        }
+        try {
+            Result.Companion companion = Result.Companion;
+            IMusicPlayer player = refreshObservable;
+            Result.constructor_impl(player == null ? null : Boolean.valueOf(player.shuffle()));
+        } catch (Throwable th) {
+            Result.Companion companion = Result.Companion;
+            Result.constructor_impl(ResultKt.createFailure(th));
+        }
+        refreshObservable = null;
+        return true;
+    }
+
+    //绑定服务/注册
+    public final AnnotationDao bindService(Context context, ServiceConnection serviceConnection) {
+        Context parent;
+        if (!(context instanceof Activity) || !((Activity) context).isChild()) {
+            parent = context;
+        } else {
+            parent = ((Activity) context).getParent();
+        }
+        ContextWrapper contextWrapper = new ContextWrapper(parent);
+        Intent intent = new Intent(context, MusicPlaybackService.class);
+        Object startResult;
+        try {
+            Result.Companion companion = Result.Companion;
+            startResult = Result.constructor_impl(Build.VERSION.SDK_INT >= 26 ? context.startForegroundService(intent) : context.startService(intent));
+        } catch (Throwable th) {
+            Result.Companion companion = Result.Companion;
+            startResult = Result.constructor_impl(ResultKt.createFailure(th));
+        }
+        Throwable error = Result.exceptionOrNull_impl(startResult);
+        if (error != null && DebugConfig.isEnabled()) {
+            Log.i(StringDecoder.decode(new byte[]{}, new byte[]{}), Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, new byte[]{}), error.getMessage()));
+        }
+        ShowDialogAction showDialogAction = new ShowDialogAction(serviceConnection);
+        if (!contextWrapper.bindService(intent, showDialogAction, 1)) {
+            return null;
+        }
+        SUCCESS_CODE.put(contextWrapper, showDialogAction);
+        return new AnnotationDao(contextWrapper);
+    }
+
+    // ==================== 执行辅助 ====================
+    public final <T> T runOrDefault(T t, Function1<? super IMusicPlayer, ? extends T> callback) {
+        IMusicPlayer refreshObservable = this.getRefreshObservable();
+        if (refreshObservable != null) {
+            try {
+                Result.Companion companion = Result.Companion;
+                return callback.invoke(refreshObservable);
+            } catch (Throwable th) {
+                Result.Companion companion = Result.Companion;
+                Result.box_impl(Result.constructor_impl(ResultKt.createFailure(th)));
+                return t;
+            }
+        }
+        return t;
+    }
+ 
+    public final boolean runForResult(Function1<? super IMusicPlayer, Boolean> callback) {
+        return runOrDefault(Boolean.FALSE, callback).booleanValue();
+    }
+}

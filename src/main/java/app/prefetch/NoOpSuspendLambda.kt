@@ -1,0 +1,3 @@
+package app.prefetch
+
+internal suspend fun noOp(e: Throwable) = Unit

@@ -1,0 +1,111 @@
+package app.privacy.ui.binding.app2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.qmuiteam.qmui.widget.QMUITopBar;
+
+import app.privacy.ui.binding.ResourceIds;
+import app.privacy.ui.binding.AppContext;
+
+import app2.Keys.IntentHelpers.ByteTextHelper;
+
+public final class AboutUsBinding
+        implements ViewBinding {
+
+    @NonNull
+    public final LinearLayout baseUrl;
+
+    @NonNull
+    public final RoundedImageView refreshObservable;
+
+    @NonNull
+    public final TextView SUCCESS_CODE;
+
+    @NonNull
+    public final TextView FAILURE_CODE;
+
+    @NonNull
+    public final TextView UNKNOWN_ERROR_CODE;
+
+    @NonNull
+    public final QMUITopBar NO_CODE;
+
+    @NonNull
+    public final TextView email;
+
+    public AboutUsBinding(@NonNull LinearLayout rootView, @NonNull RoundedImageView appIcon, @NonNull TextView appName, @NonNull TextView appVersion, @NonNull TextView copyright, @NonNull QMUITopBar toolbar, @NonNull TextView userAgreementAndPrivacyPolicy) {
+        this.baseUrl = rootView;
+        this.refreshObservable = appIcon;
+        this.SUCCESS_CODE = appName;
+        this.FAILURE_CODE = appVersion;
+        this.UNKNOWN_ERROR_CODE = copyright;
+        this.NO_CODE = toolbar;
+        this.email = userAgreementAndPrivacyPolicy;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return this.baseUrl;
+    }
+
+    @NonNull
+    public static AboutUsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static AboutUsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(AppContext.trm_ui_activity_about_us, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static AboutUsBinding bind(@NonNull View rootView) {
+        String missingId;
+        RoundedImageView appIcon = rootView.findViewById(ResourceIds.app_icon);
+        if (appIcon != null) {
+            TextView appName = rootView.findViewById(ResourceIds.app_name);
+            if (appName != null) {
+                TextView appVersion = rootView.findViewById(ResourceIds.app_version);
+                if (appVersion != null) {
+                    TextView copyright = rootView.findViewById(ResourceIds.copyright);
+                    if (copyright != null) {
+                        QMUITopBar toolbar = rootView.findViewById(ResourceIds.toolbar);
+                        if (toolbar != null) {
+                            TextView userAgreementAndPrivacyPolicy = rootView.findViewById(ResourceIds.user_agreement_and_privacy_policy);
+                            if (userAgreementAndPrivacyPolicy != null) {
+                                return new AboutUsBinding((LinearLayout) rootView, appIcon, appName, appVersion, copyright, toolbar, userAgreementAndPrivacyPolicy);
+                            }
+                            missingId = ResourceIds.user_agreement_and_privacy_policy;
+                        } else {
+                            missingId = ResourceIds.toolbar;
+                        }
+                    } else {
+                        missingId = ResourceIds.copyright;
+                    }
+                } else {
+                    missingId = ResourceIds.app_version;
+                }
+            } else {
+                missingId = ResourceIds.app_name;
+            }
+        } else {
+            missingId = ResourceIds.app_icon;
+        }
+        String resourceName = rootView.getResources().getResourceName(missingId);
+        throw new NullPointerException(ByteTextHelper.toText(new byte[]{}, new byte[]{}).concat(resourceName));
+    }
+}

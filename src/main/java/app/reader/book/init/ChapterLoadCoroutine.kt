@@ -1,0 +1,53 @@
+package app.reader.book.init
+
+import android.util.Log
+import app.ui.dialog.ByteTextHelper
+import app.reader.book.data.AppEnv
+import app.cache.holder.DatabaseHolder
+import app.reader.book.load.error.ChapterException
+import app.bridge.core.util.LogConfig
+import com.teltavik.reader.read.model.ReadInitModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+// 章节加载出错时：章节异常则从缓存重新读取并回调结果，其余情况直接回调失败
+private suspend fun chapterLoadCoroutine(
+    error: Exception,
+    cachedData: String,
+    callback: (Pair<AppEnv, ReadInitModel>) -> Unit,
+    onFailure: () -> Unit
+) {
+    when (error) {
+        is ChapterException -> {
+            if (LogConfig.isDebug()) Log.i(ByteTextHelper.decode(byteArrayOf(), byteArrayOf()), ByteTextHelper.decode(byteArrayOf(), byteArrayOf()))
+            runCatching {
+                if (DatabaseHolder.get().cacheDao().getChapter(cachedData) == null) {
+                    if (LogConfig.isDebug()) Log.i(ByteTextHelper.decode(byteArrayOf(), byteArrayOf()), ByteTextHelper.decode(byteArrayOf(), byteArrayOf()))
+                    throw ChapterException(0, ByteTextHelper.decode(byteArrayOf(), byteArrayOf()))
+                }
+                val chapter = DatabaseHolder.get().cacheDao().getChapter(cachedData)!!
+
+                val readInitModel = ReadInitModel()
+                val indexFirst = DatabaseHolder.get().cacheDao().getChapter(cachedData)!!
+                val fillData = readInitModel.fillData(
+                    indexFirst,
+                    DatabaseHolder.get().settings().getReadConfig(cachedData)
+                )
+                withContext(Dispatchers.Main.immediate) {
+                    callback(Pair(chapter, fillData))
+                }
+            }.exceptionOrNull()?.let {
+                if (LogConfig.isDebug()) Log.i(ByteTextHelper.decode(byteArrayOf(), byteArrayOf()), ByteTextHelper.decode(byteArrayOf(), byteArrayOf()))
+                withContext(Dispatchers.Main) {
+                    onFailure()
+                }
+            }
+        }
+        else -> {
+            if (LogConfig.isDebug()) Log.i(ByteTextHelper.decode(byteArrayOf(), byteArrayOf()), ByteTextHelper.decode(byteArrayOf(), byteArrayOf()))
+            withContext(Dispatchers.Main) {
+                onFailure()
+            }
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package app.reader.core.init
+
+import android.util.Log
+import app.bridge.core.util.LogConfig
+import app.ui.dialog.ByteTextHelper
+import app.cache.holder.DatabaseHolder
+import app.reader.core.cache.entity.AppEnv
+import app.reader.core.net.api.NovelApi
+import app.reader.core.net.error.ApiException
+import app.reader.core.util.validate.BookValidator
+import com.teltavik.reader.read.model.NovelDetailNet
+import com.teltavik.reader.read.model.ReadInitModel
+
+/**
+ * Fetches book detail from API and syncs changes to local DB,
+ * then builds ReadInitModel with local data.
+ * Returns Pair(reloaded local book, readInitModel).
+ */
+class ReadInitLoader(
+    private val bookName: String,
+    private val flag: Boolean
+) {
+    suspend fun load(): Pair<AppEnv, ReadInitModel> {
+        var initEnv: AppEnv? = DatabaseHolder.database.readDao().loadBook(bookName)
+        if (!BookValidator.isValid(bookName)) initEnv = null
+
+        val detail: NovelDetailNet = try {
+            NovelApi.fetchBookDetail(bookName, initEnv?.version() ?: 0, flag)
+        } catch (t: Throwable) {
+            throw ApiException(0, ByteTextHelper.decode(byteArrayOf(), byteArrayOf()))
+        }
+
+        if (initEnv == null || initEnv.version() < detail.version && detail.bookId.isNotEmpty()) {
+            val bookDetail = detail.toBookDetail()
+            DatabaseHolder.database.readDao().saveBook(bookDetail)
+            val chapterArr = detail.chapters.map { it.toChapter(detail.bookId, detail.title) }.toTypedArray()
+            DatabaseHolder.database.chapterDao().insertChapters(*chapterArr)
+            BookValidator.markValid(bookName)
+
+            if (LogConfig.debug) {
+                Log.i(
+                    ByteTextHelper.decode(byteArrayOf(), byteArrayOf()),
+                    ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + (initEnv?.version() ?: 0) +
+                        ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + detail.version
+                )
+            }
+        } else {
+            if (LogConfig.debug) {
+                Log.i(
+                    ByteTextHelper.decode(byteArrayOf(), byteArrayOf()),
+                    ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + initEnv.version()
+                )
+            }
+
+            // Purchase state differs from the server: update only those fields
+            if (initEnv.buyoutFlag() != (detail.supportBuyout == 1)
+                || initEnv.hasBuyout() != (detail.isBuyout == 1)
+                || initEnv.price() != detail.amount
+                || initEnv.owned() != (detail.isHas == 1)
+                || initEnv.listenFlag() != (detail.supportListen == 1)
+            ) {
+                if (LogConfig.debug) {
+                    Log.i(ByteTextHelper.decode(byteArrayOf(), byteArrayOf()),
+                        ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) +
+                        initEnv.buyoutFlag() + ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) +
+                        detail.supportBuyout + ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) +
+                        initEnv.hasBuyout() + ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) +
+                        detail.isBuyout + ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) +
+                        initEnv.price() + ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) +
+                        detail.amount + ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) +
+                        initEnv.owned() + ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) +
+                        detail.isHas + ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) +
+                        initEnv.listenFlag() + ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) +
+                        detail.supportListen)
+                }
+                DatabaseHolder.database.readDao().refreshObservable(
+                    initEnv.bookId(), detail.supportBuyout, detail.amount,
+                    detail.isBuyout, detail.isHas, detail.supportListen
+                )
+            }
+        }
+
+        val localEnv = DatabaseHolder.database.readDao().loadBook(bookName)!!
+        val readModel = ReadInitModel().fillData(
+            DatabaseHolder.database.readDao().loadBook(bookName)!!,
+            DatabaseHolder.database.chapterDao().loadChapters(bookName)
+        )
+
+        return Pair(localEnv, readModel)
+    }
+}

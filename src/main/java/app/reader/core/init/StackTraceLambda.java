@@ -1,0 +1,47 @@
+package app.reader.core.init;
+
+import app.ui.dialog.ByteTextHelper;
+
+import u8494u930cu8b64u8e5du5022u9315u7eef.u58e2u7e18u5734u8008u956du8218u9e62u6030_2;
+import u8494u930cu8b64u8e5du5022u9315u7eef.u9513u8852u7a08u6e38u9333_2;
+import u8494u930cu8b64u8e5du5022u9315u7eef.u81f0u85ea.u684au5f08.u7576u83e3u6c62u916du70fd_2;
+import u8494u930cu8b64u8e5du5022u9315u7eef.u913eu9682u7e94u53b0u5eb5u8e85u58fbu6f8c.u68c4u7783u6565u945f;
+import u8494u930cu8b64u8e5du5022u9315u7eef.u913eu9682u7e94u53b0u5eb5u8e85u58fbu6f8c.u7645u8c48u900du734du728du7720u6a10u56fbu508a.u684au5f08;
+import u8494u930cu8b64u8e5du5022u9315u7eef.u913eu9682u7e94u53b0u5eb5u8e85u58fbu6f8c.u9457u69f1u7825u76d9u59d9u96f9.u5bfbu94ca.u54e6u52a1u9a76u8e09u732bu62c4u69edu8981u57abu5794_2;
+
+public final class StackTraceLambda extends u54e6u52a1u9a76u8e09u732bu62c4u69edu8981u57abu5794_2 implements u7576u83e3u6c62u916du70fd_2 <Exception, u68c4u7783u6565u945f <? super u9513u8852u7a08u6e38u9333_2>, Object> {
+
+    public Object refreshObservable;
+    public int label;
+
+    public StackTraceLambda(u68c4u7783u6565u945f <? super StackTraceLambda> $completion) {
+        super(2, (u68c4u7783u6565u945f) $completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object fetchCook) {
+        u684au5f08.棄瞃敥鑟();
+        switch (this.label) {
+            case 0:
+                u58e2u7e18u5734u8008u956du8218u9e62u6030_2.鵑堾蘈晨侦曭娄甯従鮱燚(fetchCook);
+                Exception cookTimeMillis = (Exception) this.refreshObservable;
+                cookTimeMillis.printStackTrace();
+
+                return u9513u8852u7a08u6e38u9333_2.寻铊;
+            default:
+                throw new IllegalStateException(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public final u68c4u7783u6565u945f<u9513u8852u7a08u6e38u9333_2> create(Object fetchCook, u68c4u7783u6565u945f<?> completion) {
+        StackTraceLambda stackTraceLambda = new StackTraceLambda((u68c4u7783u6565u945f) completion);
+        stackTraceLambda.refreshObservable = fetchCook;
+        return (u68c4u7783u6565u945f) stackTraceLambda;
+    }
+
+    @Override
+    public final Object invoke(Exception fetchCook, u68c4u7783u6565u945f<? super u9513u8852u7a08u6e38u9333_2> completion) {
+        return ((StackTraceLambda) (Object) this.create(fetchCook, completion)).invokeSuspend(u9513u8852u7a08u6e38u9333_2.寻铊);
+    }
+}

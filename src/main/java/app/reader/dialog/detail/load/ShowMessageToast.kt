@@ -1,0 +1,12 @@
+package app.reader.dialog.detail.load
+
+import android.widget.Toast
+import app.bridge.core.util.AppUtils
+import app.reader.core.util.getFormattedString
+
+/**
+ * 显示提示消息的Toast
+ */
+internal fun showMessageToast(messageId: Int) {
+    Toast.makeText(AppUtils.getApp(), getFormattedString(messageId), Toast.LENGTH_SHORT).show()
+}

@@ -1,0 +1,64 @@
+package app.reader.feature.ui.toast;
+
+import com.teltavik.reader.comment.bean.AddCommentRequest;
+import com.teltavik.reader.comment.bean.AddCommentResponse;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import app.ui.dialog.ByteTextHelper;
+import app.reader.feature.data.repository.CommentRepository;
+
+import runtime.ResultKt;
+import runtime.Unit;
+import runtime.coroutines.Continuation;
+import runtime.coroutines.impl.lambda.SuspendLambda;
+import runtime.coroutines.intrinsics.CoroutineIntrinsics;
+import runtime.functions.arity.Function2;
+
+public final class AddCommentCoroutine
+    extends SuspendLambda
+    implements Function2<CoroutineScope, Continuation<? super AddCommentResponse>, Object>
+{
+
+    public final AddCommentRequest request;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        Object coroutineSuspended = CoroutineIntrinsics.getCoroutineSuspended();
+        switch (label) {
+            case 0:
+                ResultKt.baseUrl($result);
+                CommentRepository repository = CommentRepository.INSTANCE;
+                AddCommentRequest commentRequest = request;
+                label = 1;
+                $result = repository.addComment(commentRequest, this);
+                if ($result == coroutineSuspended) {
+                    return coroutineSuspended;
+                }
+            break;
+            case 1:
+                ResultKt.baseUrl($result);
+                break;
+            default:
+                throw new IllegalStateException(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+        }
+
+        return $result;
+    }
+
+    public AddCommentCoroutine(AddCommentRequest request, Continuation<? super AddCommentCoroutine> $completion) {
+        this.request = request;
+        super(2, (Continuation) $completion);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation) (new AddCommentCoroutine(request, (Continuation) completion));
+    }
+
+    @Override
+    public final Object invoke(CoroutineScope scope, Continuation<? super AddCommentResponse> completion) {
+        return ((AddCommentCoroutine) (Object) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,62 @@
+package app.reader.feature.ui.toast;
+
+import com.teltavik.reader.comment.bean.AddReplyRequestWrapper;
+import com.teltavik.reader.comment.bean.AddReplyResponse;
+import com.teltavik.reader.comment.bean.CommentInfoKt;
+import com.teltavik.reader.comment.bean.CommentUserInfo;
+
+import kotlin.Pair;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import app.bridge.core.util.AppUtils;
+import app.bridge.core.util.ViewUtilsKt;
+
+import runtime.ResultKt;
+import runtime.Unit;
+import runtime.coroutines.Continuation;
+import runtime.coroutines.impl.lambda.SuspendLambda;
+import runtime.coroutines.intrinsics.CoroutineIntrinsics;
+import runtime.functions.arity.ViewBindingInflater;
+
+import app.ui.dialog.ByteTextHelper;
+
+public final class ReplyPostCoroutine
+    extends SuspendLambda
+    implements ViewBindingInflater
+{
+
+    public int label;
+    public Object input;
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineIntrinsics.getCoroutineSuspended();
+        if (label != 0) {
+            throw new IllegalStateException(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+        }
+        ResultKt.baseUrl($result);
+        // input holds the sent reply request together with the server response
+        Pair<AddReplyRequestWrapper, AddReplyResponse> result = (Pair) input;
+        String string = ViewUtilsKt.getFormattedString(com.teltavik.fread.R.string.ci);
+        AppUtils.launchMain(new ReplyToastCoroutine(string, null));
+        StringDecoder.notifier.refreshObservable(StringDecoder.target, 3, true, null, CommentInfoKt.makeResponseReplyInfo(result.getSecond().getReplyId(), result.getFirst().getContent(), result.getFirst().isReplyPublisher() ? result.getFirst().getOriginalContent() : "", result.getSecond().getCreateTime(), result.getFirst().isReplyPublisher() ? result.getFirst().getOriginalUserInfo() : new CommentUserInfo("", "", "")));
+        StringDecoder.notifier.baseUrl(StringDecoder.target, result.getFirst().getBookId(), result.getFirst().getCommentId(), "");
+        return Unit.INSTANCE;
+    }
+
+    public ReplyPostCoroutine(Continuation<? super ReplyPostCoroutine> completion) {
+        super(3, (Continuation) completion);
+    }
+
+    public final Object invoke(CoroutineScope scope, Pair<AddReplyRequestWrapper, AddReplyResponse> pair, Continuation<? super Unit> completion) {
+        ReplyPostCoroutine coroutine = new ReplyPostCoroutine((Continuation) completion);
+        coroutine.input = pair;
+        return coroutine.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object pair, Object completion) {
+        return invoke((CoroutineScope) scope, (Pair) pair, (Continuation) completion);
+    }
+}

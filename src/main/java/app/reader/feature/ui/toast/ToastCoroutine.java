@@ -1,0 +1,50 @@
+package app.reader.feature.ui.toast;
+
+import android.widget.Toast;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import app.bridge.core.util.AppUtils;
+import app.ui.dialog.ByteTextHelper;
+
+import runtime.ResultKt;
+import runtime.Unit;
+import runtime.coroutines.Continuation;
+import runtime.coroutines.impl.lambda.SuspendLambda;
+import runtime.coroutines.intrinsics.CoroutineIntrinsics;
+import runtime.functions.arity.Function2;
+
+public final class ToastCoroutine
+    extends SuspendLambda
+    implements Function2<CoroutineScope, Continuation<? super Unit>, Object>
+{
+
+    public int label;
+    public final String message;
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineIntrinsics.getCoroutineSuspended();
+        if (label != 0) {
+            throw new IllegalStateException(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+        }
+        ResultKt.baseUrl($result);
+        Toast.makeText(AppUtils.getApp(), message, 0).show();
+        return Unit.INSTANCE;
+    }
+
+    public ToastCoroutine(String message, Continuation completion) {
+        this.message = message;
+        super(2, completion);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation) new ToastCoroutine(message, completion);
+    }
+
+    @Override
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+        return ((ToastCoroutine) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,5 @@
+package app.reader.init
+
+suspend fun runAction(action: () -> Unit) {
+    action.invoke()
+}

@@ -1,0 +1,29 @@
+package app.reader.load
+
+import app.ui.dialog.StringDecoder
+import app.ui.dialog.databinding.DownloadException
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * [DownloadException] 的 ViewBinding 膨胀器
+ *
+ * 使用函数引用实现 inflate
+ */
+object ExceptionInflater : FunctionReferenceImpl(
+	3,
+	DownloadException::class.java,
+	StringDecoder.toText(byteArrayOf(), byteArrayOf()),
+	StringDecoder.toText(byteArrayOf(), byteArrayOf()),
+	0
+),
+	(LayoutInflater, ViewGroup?, Boolean) -> DownloadException {
+	override fun invoke(
+		inflater: LayoutInflater,
+		group: ViewGroup?,
+		attachToParent: Boolean
+	): DownloadException {
+		return DownloadException.refreshObservable(inflater, group, attachToParent)
+	}
+}

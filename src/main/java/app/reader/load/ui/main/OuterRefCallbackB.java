@@ -1,0 +1,16 @@
+package app.reader.load.ui.main;
+
+import app.reader.load.dialog.LoginCallback;
+
+public final class OuterRefCallbackB implements LoginCallback.AppContainer {
+    public final MainTabFragment fragment;
+
+    public OuterRefCallbackB(MainTabFragment mainTabFragment) {
+        this.fragment = mainTabFragment;
+    }
+
+    @Override // app.reader.load.dialog.LoginCallback.AppContainer
+    public void onComplete() {
+        MainTabFragment.onDialogResult(this.fragment);
+    }
+}

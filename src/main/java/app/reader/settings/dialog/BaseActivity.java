@@ -1,0 +1,104 @@
+package app.reader.settings.dialog;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.Result;
+
+import app.ui.dialog.ByteTextHelper;
+
+import KeyStrings.ResultKt;
+import KeyStrings.CoroutineIntrinsics.Callbacks.Callback2;
+import KeyStrings.Unit;
+
+public abstract class BaseActivity<VB extends ViewBinding, VM extends ViewModel> extends AppCompatActivity {
+
+    public final Callback2<LayoutInflater, VB> inflater;
+    public ViewBinding binding;
+    public ActionReceiver receiver;
+
+    public BaseActivity(Callback2<? super LayoutInflater, ? extends VB> inflater) {
+        this.inflater = (Callback2<LayoutInflater, VB>) inflater;
+    }
+
+    public abstract void initView();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = inflater.invoke(getLayoutInflater());
+        try {
+            Result.Companion companion = Result.Companion;
+            setContentView(getBinding().getRoot());
+            Result.constructor_impl(Unit.INSTANCE);
+        } catch (Throwable th) {
+            Result.Companion companion2 = Result.Companion;
+            Result.constructor_impl(ResultKt.createFailure(th));
+        }
+        initView();
+    }
+
+    @Override
+    public void onDestroy() {
+        try {
+            Result.Companion companion = Result.Companion;
+            super.onDestroy();
+            Result.constructor_impl(Unit.INSTANCE);
+        } catch (Throwable th) {
+            Result.Companion companion2 = Result.Companion;
+            Result.constructor_impl(ResultKt.createFailure(th));
+        }
+        unregisterActionReceiver();
+    }
+
+    @Override
+    public void onStart() {
+        try {
+            Result.Companion companion = Result.Companion;
+            super.onStart();
+            Result.constructor_impl(Unit.INSTANCE);
+        } catch (Throwable th) {
+            Result.Companion companion2 = Result.Companion;
+            Result.constructor_impl(ResultKt.createFailure(th));
+        }
+    }
+
+    public final void unregisterActionReceiver() {
+        try {
+            Result.Companion companion = Result.Companion;
+            ActionReceiver temp = receiver;
+            Unit result;
+            if (temp == null) {
+                result = null;
+            } else {
+                unregisterReceiver(temp);
+                result = Unit.INSTANCE;
+            }
+            Result.constructor_impl(result);
+        } catch (Throwable th) {
+            Result.Companion companion2 = Result.Companion;
+            Result.constructor_impl(ResultKt.createFailure(th));
+        }
+    }
+
+    public final VB getBinding() {
+        ViewBinding vb = this.binding;
+        if (vb != null) {
+            return (VB) vb;
+        }
+        throw new NullPointerException(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+    }
+
+    public final class ActionReceiver extends BroadcastReceiver {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+        }
+    }
+}

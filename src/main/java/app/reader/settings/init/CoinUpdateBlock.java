@@ -1,0 +1,54 @@
+package app.reader.settings.init;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import app.ui.dialog.ByteTextHelper;
+import app.reader.settings.data.remote.RequestApi;
+
+import KeyStrings.ResultKt;
+import KeyStrings.Unit;
+import KeyStrings.coroutines.Continuation;
+import KeyStrings.coroutines.intrinsics.IntrinsicsKt;
+import KeyStrings.coroutines.jvm.CacheDatabase.SuspendLambda;
+import KeyStrings.jvm.CoroutineIntrinsics.Function2;
+
+public final class CoinUpdateBlock extends SuspendLambda
+        implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public int baseUrl;
+
+    public CoinUpdateBlock(Continuation<? super CoinUpdateBlock> continuation) {
+        super(2, (Continuation) continuation);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new CoinUpdateBlock((Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+        return ((CoinUpdateBlock) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object cachedData) {
+        Object coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        switch (this.baseUrl) {
+            case 0:
+                ResultKt.throwOnFailure(cachedData);
+                RequestApi requestApi = RequestApi.instance;
+                String byte2String = ByteTextHelper.byte2String(new byte[0], new byte[0]);
+                this.baseUrl = 1;
+                if (requestApi.request(byte2String, this) != coroutine_suspended) {
+                    break;
+                }
+                return coroutine_suspended;
+            case 1:
+                ResultKt.throwOnFailure(cachedData);
+                break;
+            default:
+                throw new IllegalStateException(ByteTextHelper.byte2String(new byte[0], new byte[0]));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,58 @@
+package app.reader.settings.init;
+
+import java.util.HashMap;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import app.ui.dialog.ByteTextHelper;
+import app.reader.settings.data.remote.AppEnv;
+
+import KeyStrings.ResultKt;
+import KeyStrings.Unit;
+import KeyStrings.coroutines.Continuation;
+import KeyStrings.coroutines.intrinsics.IntrinsicsKt;
+import KeyStrings.coroutines.jvm.CacheDatabase.SuspendLambda;
+import KeyStrings.jvm.CoroutineIntrinsics.Function2;
+
+public final class MapPostBlock extends SuspendLambda
+        implements Function2<CoroutineScope, Continuation<? super Boolean>, Object> {
+    public int baseUrl;
+    public final HashMap<String, Object> map;
+
+    public MapPostBlock(HashMap<String, Object> hashMap, Continuation<? super MapPostBlock> continuation) {
+        super(2, (Continuation) continuation);
+        this.map = hashMap;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new MapPostBlock(this.map, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Boolean> continuation) {
+        return ((MapPostBlock) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object cachedData) {
+        Object coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        switch (this.baseUrl) {
+            case 0:
+                ResultKt.throwOnFailure(cachedData);
+                AppEnv appEnv = AppEnv.instance;
+                HashMap<String, Object> hashMap = this.map;
+                this.baseUrl = 1;
+                Object postMap = appEnv.postMap(hashMap, this);
+                if (postMap != coroutine_suspended) {
+                    return postMap;
+                }
+                return coroutine_suspended;
+            case 1:
+                ResultKt.throwOnFailure(cachedData);
+                return cachedData;
+            default:
+                throw new IllegalStateException(ByteTextHelper.byte2String(new byte[0], new byte[0]));
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.reader.ui.bookstore.load;
+
+import app.bridge.core.util.ViewUtilsKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class TitleTextHandler extends Lambda implements Function1 {
+    private final DebugConfig debugConfig;
+
+    public TitleTextHandler(DebugConfig debugConfig) {
+        // super(1) is the arity of the Function1 this lambda implements.
+        super(1);
+        this.debugConfig = debugConfig;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        updateTitle((String) o);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Drops the update when the fragment is no longer ready, so late results do not touch a
+     * detached binding.
+     */
+    public final void updateTitle(String keyword) {
+        if (!ViewUtilsKt.isFragmentReady(debugConfig)) {
+            return;
+        }
+        DebugConfig.getBinding(debugConfig).country.setText(keyword);
+    }
+}

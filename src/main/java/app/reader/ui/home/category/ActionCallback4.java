@@ -1,0 +1,226 @@
+package app.reader.ui.home.category;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.teltavik.fread.R;
+import com.teltavik.reader.category.bean.Category;
+import com.teltavik.reader.category.bean.CategoryResult;
+
+import defPackage.SearchActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.reader.ui.binding.FragmentCategoryBinding;
+import app.reader.settings.dialog.BaseFragment;
+import app.bookshelf.adapter.binding.CategoryFragment;
+import app.ui.dialog.ByteTextHelper;
+import app.bridge.core.util.AppUtils;
+import app.bridge.core.util.ViewUtilsKt2;
+import app.reader.ui.report.LoginCallback;
+import app.reader.ui.viewmodel.CategoryRepository;
+import app.reader.ui.viewmodel.CategoryViewModel;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+public final class ActionCallback4 extends BaseFragment<FragmentCategoryBinding, CategoryViewModel> {
+   public final Lazy viewModelLazy = LazyKt.lazy(() -> {
+      return isAdded() && !isDetached() ? new ViewModelProvider(this).get(CategoryViewModel.class) : null;
+   });
+   public final List<String> titles = new ArrayList<>();
+   public final ViewPager2.OnPageChangeCallback pageChangeCallback;
+
+   // Builds the custom tab view; the selected tab is shown larger and bold.
+   public static final void configureTab(ActionCallback4 fragment, TabLayout.Tab tab, int position) {
+      View view = LayoutInflater.from(fragment.getContext()).inflate(R.layout.af, null);
+      if (view == null) {
+         throw new NullPointerException(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+      } else {
+         ViewGroup customView = (ConstraintLayout)view;
+         TextView titleView = (TextView)customView.findViewById(R.id.z2);
+         titleView.setText((String)fragment.titles.get(position));
+         TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+               TextView textView = null;
+               View tabView = tab.getCustomView();
+               if (tabView != null) {
+                  textView = (TextView)tabView.findViewById(R.id.z2);
+               }
+
+               if (textView != null) {
+                  textView.setTextSize(2, 20.0F);
+                  textView.setTypeface(null, 1);
+               }
+
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+               TextView textView = null;
+               View tabView = tab.getCustomView();
+               if (tabView != null) {
+                  textView = (TextView)tabView.findViewById(R.id.z2);
+               }
+
+               if (textView != null) {
+                  textView.setTextSize(2, 18.0F);
+                  textView.setTypeface(null, 0);
+               }
+
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+            }
+         };
+         ((FragmentCategoryBinding)fragment.getBinding()).tabLayout.addOnTabSelectedListener(tabListener);
+         tab.setCustomView(customView);
+      }
+   }
+
+   public static final void reload(ActionCallback4 fragment) {
+      fragment.loadCategories();
+   }
+
+   public static final void onLoadingChanged(ActionCallback4 fragment, Boolean loading) {
+      if (loading) {
+         fragment.loadCategories();
+      }
+
+   }
+
+   public static final void onCategoriesLoaded(ActionCallback4 fragment, CategoryResult categoryResult) {
+      CategoryRepository.Companion.getInstance(AppUtils.getApp()).setCategories(categoryResult);
+      ((FragmentCategoryBinding)fragment.getBinding()).refreshObservable.hide();
+      fragment.titles.clear();
+      ((FragmentCategoryBinding)fragment.getBinding()).tabLayout.removeAllTabs();
+      ViewUtilsKt2.hide(((FragmentCategoryBinding)fragment.getBinding()).loadingView);
+      Iterable<Category> categorys = categoryResult.getCategorys();
+      for (Category category : categorys != null ? categorys : new ArrayList<Category>()) {
+         fragment.getTitles().add(category.getName());
+      }
+
+      if (!fragment.titles.isEmpty()) {
+         CategoryPagerAdapter adapter = fragment.new CategoryPagerAdapter(fragment.requireActivity());
+         ((FragmentCategoryBinding)fragment.getBinding()).viewPager.setAdapter(adapter);
+         ((FragmentCategoryBinding)fragment.getBinding()).viewPager.setCurrentItem(0);
+         ((FragmentCategoryBinding)fragment.getBinding()).viewPager.registerOnPageChangeCallback(fragment.pageChangeCallback);
+         ViewUtilsKt2.show(((FragmentCategoryBinding)fragment.getBinding()).loadingView);
+         (new TabLayoutMediator(((FragmentCategoryBinding)fragment.getBinding()).tabLayout, ((FragmentCategoryBinding)fragment.getBinding()).viewPager, (tab, position) -> {
+            configureTab(fragment, tab, position);
+         })).attach();
+      }
+
+   }
+
+   public static final FragmentCategoryBinding bindingOf(ActionCallback4 fragment) {
+      return (FragmentCategoryBinding)fragment.getBinding();
+   }
+
+   // Shows the loading state and lets the view model attach a retry action to it.
+   public final void loadCategories() {
+      ((FragmentCategoryBinding)this.getBinding()).refreshObservable.show();
+      CategoryViewModel viewModel = this.getViewModel();
+      if (viewModel != null) {
+         viewModel.setLoadCallback(() -> {
+            bindingOf(ActionCallback4.this).refreshObservable.setRetryListener(() -> {
+               reload(ActionCallback4.this);
+            });
+            return Unit.INSTANCE;
+         });
+      }
+
+   }
+
+   public final List<String> getTitles() {
+      return this.titles;
+   }
+
+   @Override
+   public Function3<LayoutInflater, ViewGroup, Boolean, FragmentCategoryBinding> getBindingInflater() {
+      return FragmentCategoryBinding::inflate;
+   }
+
+   public CategoryViewModel getViewModel() {
+      return (CategoryViewModel)this.viewModelLazy.getValue();
+   }
+
+   @Override
+   public void initView() {
+      this.getBinding().getRoot().setPadding(0, ViewUtilsKt2.getStatusBarHeight(), 0, 0);
+      this.observeData();
+      ((FragmentCategoryBinding)this.getBinding()).viewPager.setUserInputEnabled(false);
+      CategoryRepository.Companion.getInstance(AppUtils.getApp()).getLoading().observe(this, loading -> {
+         onLoadingChanged(this, loading);
+      });
+      ViewUtilsKt2.setThrottledClick$default(((FragmentCategoryBinding)this.getBinding()).loadingView, 0L, view -> {
+         SearchActivity.Launcher.startWithDefaults(SearchActivity.Companion, this.getContext(), null, 2, null);
+         return Unit.INSTANCE;
+      }, 1, null);
+   }
+
+   public final void observeData() {
+      this.loadCategories();
+      CategoryViewModel viewModel = this.getViewModel();
+      if (viewModel != null) {
+         LiveData<CategoryResult> categoryData = viewModel.getCategoryData();
+         if (categoryData != null) {
+            Observer<CategoryResult> observer = result -> {
+               onCategoriesLoaded(this, result);
+            };
+            categoryData.observe(this.getViewLifecycleOwner(), observer);
+         }
+      }
+
+   }
+
+   @Override
+   public void onDestroyView() {
+      super.onDestroyView();
+      ((FragmentCategoryBinding)this.getBinding()).viewPager.unregisterOnPageChangeCallback(this.pageChangeCallback);
+   }
+
+   public ActionCallback4() {
+      this.pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
+         @Override
+         public void onPageSelected(int position) {
+            super.onPageSelected(position);
+            String title = (String)ActionCallback4.this.getTitles().get(position);
+            LoginCallback.report$default(ByteTextHelper.toText(new byte[]{}, new byte[]{}), null, null, null, null, title, null, 0L, 222, null);
+         }
+      };
+   }
+
+   public final class CategoryPagerAdapter extends FragmentStateAdapter {
+      public CategoryPagerAdapter(FragmentActivity fa) {
+         super(fa);
+      }
+
+      @Override
+      public int getItemCount() {
+         return ActionCallback4.this.getTitles().size();
+      }
+
+      @Override
+      public Fragment createFragment(int position) {
+         return (Fragment)CategoryFragment.Companion.creation(position, (String)ActionCallback4.this.getTitles().get(position));
+      }
+   }
+}

@@ -1,0 +1,64 @@
+package app.reader.ui.init;
+
+import android.util.Log;
+
+import app.ui.dialog.ByteTextHelper;
+import app.bridge.core.util.LogConfig;
+
+import KeyStrings.jvm.functions.NovelApi;
+import KeyStrings.coroutines.Continuation;
+import KeyStrings.coroutines.intrinsics.CoroutineIntrinsics;
+import KeyStrings.coroutines.impl.CacheDatabase.SuspendLambda;
+import KeyStrings.jvm.functions.Function2;
+import KeyStrings.ResultKt;
+import KeyStrings.Unit;
+
+public final class CoinErrorHandler extends SuspendLambda implements Function2<Exception, Continuation<? super Unit>, Object> {
+
+    public int label;
+
+    public Object data;
+
+
+    public final NovelApi<Unit> callback;
+
+    public CoinErrorHandler(NovelApi<Unit> callback, Continuation<? super CoinErrorHandler> completion) {
+        super(2, (Continuation) completion);
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineIntrinsics.cachedData();
+        switch (this.label) {
+            case 0:
+                ResultKt.throwOnFailure(result);
+                Exception e = (Exception) this.data;
+                this.callback.invoke();
+                if (LogConfig.isEnabled()) {
+                    String tag = ByteTextHelper.toText(new byte[0], new byte[0]);
+                    String message = ByteTextHelper.toText(new byte[0], new byte[0]);
+                    Throwable cause = null;
+                    Log.e(tag, message, cause);
+                }
+
+                e.printStackTrace();
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalStateException(ByteTextHelper.toText(new byte[0], new byte[0]));
+        }
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        Continuation continuation = completion;
+        CoinErrorHandler handler = new CoinErrorHandler(this.callback, continuation);
+        handler.data = value;
+        return (Continuation) handler;
+    }
+
+    @Override
+    public final Object invoke(Exception e, Continuation<? super Unit> completion) {
+        return ((CoinErrorHandler) this.create(e, completion)).invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui.dialog.apputils.dialog
+
+import android.widget.Toast
+import app.bridge.core.util.AppUtils
+import app.ui.core.util.getFormattedString
+import kotlinx.coroutines.CoroutineScope
+
+// Coroutine block that shows the string resource given by the receiver as a short toast
+internal fun Int.showToast(): suspend CoroutineScope.() -> Unit = {
+    Toast.makeText(
+        AppUtils.getApp(),
+        getFormattedString(this@showToast),
+        Toast.LENGTH_SHORT
+    )
+        .show()
+}

@@ -1,0 +1,41 @@
+package app.ui.dialog.comment.toast;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import app.bridge.core.util.AppUtils;
+import app.bridge.core.util.ViewUtilsKt;
+import app.ui.dialog.ByteTextHelper;
+
+import KeyStrings.CacheLoader.runtime.internal.SuspendLambda;
+import KeyStrings.CacheLoader.Continuation;
+import KeyStrings.CacheLoader.intrinsics.CoroutineSingletons;
+import KeyStrings.jvm.functions.ViewBindingInflater;
+import KeyStrings.ResultKt;
+import KeyStrings.Unit;
+
+// 当失败回调时
+public final class ByteTextHelper5_1 extends SuspendLambda implements ViewBindingInflater<CoroutineScope, Throwable, Continuation<? super Unit>, Object> {
+    public int label;
+
+    public ByteTextHelper5_1(Continuation<? super ByteTextHelper5_1> continuation) {
+        super(3, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons.getCoroutineSuspended();
+        if (this.label == 0) {
+            ResultKt.baseUrl($result);
+            final String showMessage = ViewUtilsKt.getFormattedString(com.teltavik.fread.R.string.ce);
+
+            AppUtils.launchMain(new ByteTextHelper5_1_1(showMessage,null));
+            return Unit.INSTANCE;
+        }
+        throw new IllegalStateException(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+    }
+
+    @Override
+    public final Object invoke(CoroutineScope coroutineScope, Throwable throwable, Continuation<? super Unit> continuation) {
+        return new ByteTextHelper5_1((Continuation) continuation).invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.dialog.helpers.dialog;
+
+import app.bridge.core.util.ViewUtilsKt2;
+import app.ui.dialog.tabs.MainTabFragment;
+
+import KeyStrings.runtime.CoroutineIntrinsics.NovelApi;
+import KeyStrings.runtime.Continuation.LambdaBase;
+import KeyStrings.Unit;
+
+public final class AnnotationDao$2$1 extends LambdaBase implements NovelApi {
+	public final AnnotationDao annotationDao;
+
+	public final void refreshTab() {
+		MainTabFragment mainTabFragment = this.annotationDao.getTabFragment();
+		if (mainTabFragment != null) {
+			mainTabFragment.onShow();
+		}
+		ViewUtilsKt2.hide(AnnotationDao.instance(this.annotationDao).refreshObservable);
+	}
+
+	@Override
+	public Object invoke() {
+		this.refreshTab();
+		return Unit.INSTANCE;
+	}
+
+	public AnnotationDao$2$1(AnnotationDao annotationDao) {
+		super(0);
+		this.annotationDao = annotationDao;
+	}
+}

@@ -1,0 +1,42 @@
+package app.ui.dialog.init;
+
+import app.ui.dialog.ByteTextHelper;
+
+import KeyStrings.ResultKt;
+import KeyStrings.Unit;
+import KeyStrings.coroutines.Continuation;
+import KeyStrings.coroutines.intrinsics.CoroutineIntrinsics;
+import KeyStrings.coroutines.jvm.internal.SuspendLambda;
+import KeyStrings.jvm.functions.Function2;
+
+public final class CoinViewModel$2 extends SuspendLambda implements Function2<Exception, Continuation<? super Unit>, Object> {
+    public Object result;
+    public int label;
+
+    public CoinViewModel$2(Continuation<? super CoinViewModel$2> continuation) {
+        super(2, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineIntrinsics.cachedData();
+        if (this.label != 0) {
+            throw new IllegalStateException(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+        }
+        ResultKt.throwOnFailure($result);
+        ((Exception) this.result).printStackTrace();
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> $completion) {
+        CoinViewModel$2 anonymousClass2 = new CoinViewModel$2((Continuation) $completion);
+        anonymousClass2.result = value;
+        return (Continuation) anonymousClass2;
+    }
+
+    @Override
+    public final Object invoke(Exception p1, Continuation<? super Unit> continuation) {
+        return ((CoinViewModel$2) (Object) create(p1, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+}

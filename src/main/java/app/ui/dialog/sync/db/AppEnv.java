@@ -1,0 +1,443 @@
+package app.ui.dialog.sync.db;
+
+import com.teltavik.reader.bookshelf.bean.BookShelfItem;
+import com.teltavik.reader.bookshelf.bean.BookShelfUpdateSortRequest;
+import com.teltavik.reader.data.AppDatabase;
+
+import defPackage.ReaderActivity;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import app.bridge.core.util.AppUtils;
+import app.ui.dialog.StringDecoder;
+import app.ui.dialog.account.state.LoginCallback;
+import app.ui.dialog.event.ShelfNotifier;
+import app.ui.dialog.network.api.ShelfApi;
+import app.ui.dialog.session.SessionStore;
+import app.ui.dialog.shelf.db.AttributionInfo;
+import app.ui.dialog.shelf.model.Account;
+import app.ui.dialog.shelf.model.ShelfRecord;
+
+public final class AppEnv {
+    /**
+     * Moves the given record to the top of the shelf, copies its reading state to the matching
+     * entry of the other type, re-indexes all records and optionally uploads the new order.
+     */
+    public static final Object syncBook(ShelfRecord book, boolean sync, Continuation<? super Unit> $completion) {
+        final class SyncBookPageContinuation extends ContinuationImpl {
+            public Object result;
+            public int label;
+            public Object L$1;
+            public Object L$2;
+            public boolean sync;
+            public int I$0;
+            public Object L$0;
+
+            public SyncBookPageContinuation(Continuation continuation) {
+                super(continuation);
+            }
+
+            @Override
+            public final Object invokeSuspend(Object value) {
+                result = value;
+                label |= 0x80000000;
+                return AppEnv.syncBook(null, false, this);
+            }
+        }
+        SyncBookPageContinuation $continuation;
+        restore: {
+            if ((Object) $completion instanceof SyncBookPageContinuation) {
+                $continuation = (SyncBookPageContinuation) (Object) $completion;
+                int flags = $continuation.label;
+                if ((flags & 0x80000000) != 0) {
+                    $continuation.label = flags - Integer.MIN_VALUE;
+                    break restore;
+                }
+            }
+            $continuation = new SyncBookPageContinuation($completion);
+        }
+        Object $result = $continuation.result;
+        Object result = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        int label = $continuation.label;
+        int index = 0;
+        List items;
+        indexing: {
+            Iterator iterator;
+            iterating: {
+                ShelfRecord book2;
+                List books;
+                merged: {
+                    checkedType2: {
+                        checkedType1: {
+                            if (label != 0) {
+                                if (label != 1) {
+                                    if (label != 2) {
+                                        if (label != 3) {
+                                            if (label != 4) {
+                                                throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                            }
+                                            index = $continuation.I$0;
+                                            sync = $continuation.sync;
+                                            iterator = (Iterator) $continuation.L$1;
+                                            items = (List) $continuation.L$0;
+                                            ResultKt.throwOnFailure($result);
+                                            break iterating;
+                                        }
+                                        sync = $continuation.sync;
+                                        items = (List) $continuation.L$2;
+                                        books = (List) $continuation.L$1;
+                                        book2 = (ShelfRecord) $continuation.L$0;
+                                        ResultKt.throwOnFailure($result);
+                                        break checkedType2;
+                                    }
+                                    sync = $continuation.sync;
+                                    items = (List) $continuation.L$2;
+                                    books = (List) $continuation.L$1;
+                                    book2 = (ShelfRecord) $continuation.L$0;
+                                    ResultKt.throwOnFailure($result);
+                                    break checkedType1;
+                                }
+                                sync = $continuation.sync;
+                                book2 = (ShelfRecord) $continuation.L$0;
+                                ResultKt.throwOnFailure($result);
+                            } else {
+                                ResultKt.throwOnFailure($result);
+                                book2 = book;
+                                $continuation.L$0 = book;
+                                $continuation.sync = sync;
+                                $continuation.label = 1;
+                                $result = loadAll($continuation);
+                                if ($result == result) {
+                                    return result;
+                                }
+                            }
+                            List loaded = (List) $result;
+                            List sorted;
+                            if (loaded != null
+                                    && (sorted = CollectionsKt.sortedWith(loaded, new Comparator() {
+                                @Override
+                                public final int compare(Object first, Object second) {
+                                    return ComparisonsKt.compareValues(((ShelfRecord) first).getId(),
+                                            ((ShelfRecord) second).getId());
+                                }
+                            })) != null) {
+                                books = CollectionsKt.toMutableList(sorted);
+                            } else {
+                                books = null;
+                            }
+                            items = new ArrayList<>();
+                            // drop the stored copy of the record that is moved to the top
+                            if (books != null) {
+                                Iterator existing = books.iterator();
+                                if (existing != null) {
+                                    while (existing.hasNext()) {
+                                        ShelfRecord other = (ShelfRecord) existing.next();
+                                        if (Intrinsics.areEqual(other.getName(), book2.getName())
+                                                && other.getType() == book2.getType()) {
+                                            existing.remove();
+                                        }
+                                    }
+                                }
+                            }
+                            if (book2.getType() != 2) {
+                                if (LoginCallback.AppContext.hasAccount()) {
+                                    String name = book2.getName();
+                                    Account account = LoginCallback.AppContext.isLoggedIn();
+                                    if (Intrinsics.areEqual(name, account == null ? null : account.getUrl())) {
+                                        break merged;
+                                    }
+                                }
+                                String name = book2.getName();
+                                $continuation.L$0 = book2;
+                                $continuation.L$1 = books;
+                                $continuation.L$2 = items;
+                                $continuation.sync = sync;
+                                $continuation.label = 3;
+                                $result = checkDialog(name, 2, $continuation);
+                                if ($result == result) {
+                                    return result;
+                                }
+                                break checkedType2;
+                            }
+                            if (ReaderActivity.launcher.isEnabled()) {
+                                Account account = SessionStore.Companion.getInstance();
+                                String url = account == null ? null : account.getUrl();
+                                Account current = LoginCallback.AppContext.isLoggedIn();
+                                if (Intrinsics.areEqual(url, current == null ? null : current.getUrl())) {
+                                    break merged;
+                                }
+                            }
+                            String name = book2.getName();
+                            $continuation.L$0 = book2;
+                            $continuation.L$1 = books;
+                            $continuation.L$2 = items;
+                            $continuation.sync = sync;
+                            $continuation.label = 2;
+                            $result = checkDialog(name, 1, $continuation);
+                            if ($result == result) {
+                                return result;
+                            }
+                        }
+                        // copy the reading state to the stored entries of type 1 with the same name
+                        if ((Boolean) $result && books != null) {
+                            ArrayList matches = new ArrayList<>();
+                            Iterator candidates = books.iterator();
+                            while (candidates.hasNext()) {
+                                Object element = candidates.next();
+                                ShelfRecord other = (ShelfRecord) element;
+                                if (Intrinsics.areEqual(other.getName(), book2.getName()) && other.getType() == 1) {
+                                    matches.add(element);
+                                }
+                            }
+                            for (ShelfRecord other : (ArrayList<ShelfRecord>) matches) {
+                                other.setSortOrder(book2.getLastReadTime());
+                                String content = book2.getContent();
+                                if (content == null) {
+                                    content = "";
+                                }
+                                other.setContent(content);
+                            }
+                        }
+                        break merged;
+                    }
+                    // copy the reading state to the stored entries of type 2 with the same name
+                    if ((Boolean) $result && books != null) {
+                        ArrayList matches = new ArrayList<>();
+                        Iterator candidates = books.iterator();
+                        while (candidates.hasNext()) {
+                            Object element = candidates.next();
+                            ShelfRecord other = (ShelfRecord) element;
+                            if (Intrinsics.areEqual(other.getName(), book2.getName()) && other.getType() == 2) {
+                                matches.add(element);
+                            }
+                        }
+                        for (ShelfRecord other : (ArrayList<ShelfRecord>) matches) {
+                            other.setSortOrder(book2.getLastReadTime());
+                            String content = book2.getContent();
+                            if (content == null) {
+                                content = "";
+                            }
+                            other.setContent(content);
+                        }
+                    }
+                }
+                if (books != null) {
+                    books.add(0, book2);
+                }
+                if (books == null) {
+                    break indexing;
+                }
+                iterator = books.iterator();
+            }
+            while (iterator.hasNext()) {
+                Object next = iterator.next();
+                int nextIndex = index + 1;
+                if (index < 0) {
+                    CollectionsKt__CollectionsKt.throwIndexOverflow();
+                    throw null;
+                }
+                ShelfRecord entry = (ShelfRecord) next;
+                items.add(new BookShelfItem(entry.getName(), entry.getType()));
+                entry.setIndex(index);
+                $continuation.L$0 = items;
+                $continuation.L$1 = iterator;
+                $continuation.L$2 = null;
+                $continuation.sync = sync;
+                $continuation.I$0 = nextIndex;
+                $continuation.label = 4;
+                if (updateLastRead(entry, $continuation) == result) {
+                    return result;
+                }
+                index = nextIndex;
+            }
+        }
+        ShelfNotifier.Companion.getInstance(AppUtils.getApp())
+                .getRefreshEvent()
+                .postValue(Boxing.boxBoolean(true));
+        if (!sync) {
+            return Unit.INSTANCE;
+        }
+        List shelfItems = items;
+        // uploads the new shelf order; a failure is only wrapped into a discarded Result
+        final class SyncTask extends SuspendLambda
+                implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+            public int label;
+
+            @Override
+            public final Object invokeSuspend(Object $result) {
+                Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                int state = label;
+                done: {
+                    Throwable e;
+                    failed: {
+                        Object response;
+                        if (state != 0) {
+                            if (state != 1) {
+                                String message = StringDecoder.decode(new byte[]{}, new byte[]{});
+                                throw new IllegalStateException(message);
+                            }
+                            try {
+                                ResultKt.throwOnFailure($result);
+                                response = $result;
+                            } catch (Throwable t) {
+                                e = t;
+                                break failed;
+                            }
+                        } else {
+                            ResultKt.throwOnFailure($result);
+                            Collection collection = shelfItems;
+                            try {
+                                Result.Companion companion = Result.Companion;
+                                ShelfApi api = ShelfApi.INSTANCE;
+                                Object[] array = collection.toArray(new BookShelfItem[0]);
+                                Intrinsics.checkNotNull(array,
+                                        StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                BookShelfItem[] sortItems = (BookShelfItem[]) array;
+                                BookShelfUpdateSortRequest request = new BookShelfUpdateSortRequest(sortItems);
+                                label = 1;
+                                response = api.updateSort(request, this);
+                                if (response == suspended) {
+                                    return suspended;
+                                }
+                            } catch (Throwable t) {
+                                e = t;
+                                break failed;
+                            }
+                        }
+                        try {
+                            Result.constructor_impl(Boxing.boxBoolean((Boolean) response));
+                            break done;
+                        } catch (Throwable t) {
+                            e = t;
+                        }
+                    }
+                    Result.Companion companion = Result.Companion;
+                    Result.constructor_impl(ResultKt.createFailure(e));
+                }
+                return Unit.INSTANCE;
+            }
+
+            public SyncTask(Continuation<? super SyncTask> completion) {
+                super(2, (Continuation) completion);
+            }
+
+            @Override
+            public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                return (Continuation<Unit>) (Continuation) new SyncTask((Continuation) completion);
+            }
+
+            @Override
+            public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+                return ((SyncTask) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+            }
+        }
+        AppUtils.launchIo(new SyncTask(null));
+        return Unit.INSTANCE;
+    }
+
+    public static final Object clearAll(Continuation<? super Unit> $completion) {
+        bookDao().deleteAll();
+        return Unit.INSTANCE;
+    }
+
+    /** Reports whether a stored record with the given name and type exists. */
+    public static final Object checkDialog(String name, int type, Continuation<? super Boolean> $completion) {
+        final class SyncBookContinuation extends ContinuationImpl {
+            public int label;
+            public Object result;
+
+            public SyncBookContinuation(Continuation continuation) {
+                super(continuation);
+            }
+
+            @Override
+            public final Object invokeSuspend(Object value) {
+                result = value;
+                label |= 0x80000000;
+                return AppEnv.checkDialog(null, 0, this);
+            }
+        }
+        SyncBookContinuation $continuation;
+        restore: {
+            if ((Object) $completion instanceof SyncBookContinuation) {
+                $continuation = (SyncBookContinuation) (Object) $completion;
+                int flags = $continuation.label;
+                if ((flags & 0x80000000) != 0) {
+                    $continuation.label = flags - Integer.MIN_VALUE;
+                    break restore;
+                }
+            }
+            $continuation = new SyncBookContinuation($completion);
+        }
+        Object $result = $continuation.result;
+        Object result = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        int label = $continuation.label;
+        boolean found = true;
+        if (label != 0) {
+            if (label != 1) {
+                throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            ResultKt.throwOnFailure($result);
+        } else {
+            ResultKt.throwOnFailure($result);
+            $continuation.label = 1;
+            $result = updateStatus(name, type, $continuation);
+            if ($result == result) {
+                return result;
+            }
+        }
+        return Boxing.boxBoolean($result == null ? false : found);
+    }
+
+    public static final Object isEmpty(Continuation<? super Boolean> $completion) {
+        return Boxing.boxBoolean(bookDao().getFirst() == null);
+    }
+
+    public static final Object updateStatus(String name, int type, Continuation<? super ShelfRecord> $completion) {
+        return bookDao().updateStatus(name, type);
+    }
+
+    public static final Object updateLastRead(ShelfRecord record, Continuation<? super Unit> $completion) {
+        bookDao().updateLastRead(record);
+        return Unit.INSTANCE;
+    }
+
+    public static final Object saveAll(List<ShelfRecord> list, Continuation<? super Unit> $completion) {
+        bookDao().saveAll(list);
+        return Unit.INSTANCE;
+    }
+
+    public static final Object saveName(String name, Continuation<? super Unit> $completion) {
+        bookDao().saveName(name);
+        return Unit.INSTANCE;
+    }
+
+    public static final Object loadAll(Continuation<? super List<ShelfRecord>> $completion) {
+        return bookDao().loadAll();
+    }
+
+    public static final AttributionInfo bookDao() {
+        return AppDatabase.instance.getDatabase(AppUtils.getApp())
+                .getBookShelfDao();
+    }
+}

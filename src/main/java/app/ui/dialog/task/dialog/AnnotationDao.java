@@ -1,0 +1,5 @@
+package app.ui.dialog.task.dialog;
+
+public interface AnnotationDao {
+   void run();
+}

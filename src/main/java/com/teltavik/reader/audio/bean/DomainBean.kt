@@ -1,0 +1,5 @@
+package com.teltavik.reader.audio.bean
+
+data class DomainBean(
+    val domainArray: Array<String>
+)

@@ -1,0 +1,5 @@
+package com.teltavik.reader.bookshelf.bean
+
+data class BookIdRequest(
+    val bookId: String
+)

@@ -1,0 +1,6 @@
+package com.teltavik.reader.comment.bean
+
+data class AddCommentResponse(
+    val commentId: Int,
+    val createTime: Long
+)

@@ -1,0 +1,5 @@
+package com.teltavik.reader.comment.bean
+
+data class BookCommentCountRequest(
+    val bookId: String
+)

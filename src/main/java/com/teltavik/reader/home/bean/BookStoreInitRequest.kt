@@ -1,0 +1,3 @@
+package com.teltavik.reader.home.bean
+
+data class BookStoreInitRequest(val pageSize: Int)

@@ -1,0 +1,7 @@
+package com.teltavik.reader.read.model
+
+data class TimeSavaRequest(
+    val bookId: String,
+    val readingTime: Int,
+    val clockTime: String
+)

@@ -1,0 +1,7 @@
+package crash.handler;
+
+public class CrashHandlerFactory {
+    public static ReportPolicy create() {
+        return new DefaultReportPolicy();
+    }
+}

@@ -1,0 +1,4 @@
+package crash.wrap;
+
+public interface ReportingExceptionHandler extends Thread.UncaughtExceptionHandler {
+}

@@ -1,0 +1,23 @@
+package defPackage;
+
+import android.view.LayoutInflater;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+import reader.home.ui.StringDecoder;
+import app.ui.binding.ReaderPanelBinding;
+
+public final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ReaderPanelBinding> {
+    public static final BindingInflater INSTANCE = new BindingInflater();
+
+    public BindingInflater() {
+        super(1, ReaderPanelBinding.class, StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+    }
+
+    @Override
+    public final ReaderPanelBinding invoke(LayoutInflater p0) {
+        return ReaderPanelBinding.inflate(p0);
+    }
+}

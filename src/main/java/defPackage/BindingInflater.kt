@@ -1,0 +1,8 @@
+package defPackage
+
+import android.view.LayoutInflater
+import app.ui.dialog.databinding.AnnotationDao
+
+object BindingInflater : (LayoutInflater) -> AnnotationDao {
+    override fun invoke(inflater: LayoutInflater): AnnotationDao = AnnotationDao.inflate(inflater)
+}

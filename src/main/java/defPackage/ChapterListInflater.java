@@ -1,0 +1,24 @@
+package defPackage;
+
+import android.view.LayoutInflater;
+
+import app2.Keys.AppEnv.MessageFormatter.ChapterListBinding;
+import app2.Keys.AppEnv.ByteTextHelper;
+
+import Keys.Core.CoroutineIntrinsics.Callback2;
+import Keys.Core.Continuation.MethodReference;
+
+// Reference to ChapterListBinding's inflate method, used to create the activity's view binding.
+public final class ChapterListInflater extends MethodReference implements Callback2<LayoutInflater, ChapterListBinding> {
+    public static final ChapterListInflater INSTANCE = new ChapterListInflater();
+
+    @Override
+    public final ChapterListBinding invoke(LayoutInflater layoutInflater) {
+        return ChapterListBinding.inflate(layoutInflater);
+    }
+
+    public ChapterListInflater() {
+        super(1, ChapterListBinding.class, ByteTextHelper.decode(new byte[]{}, new byte[]{}), ByteTextHelper.decode(new byte[]{}, new byte[]{}), 0);
+    }
+
+}

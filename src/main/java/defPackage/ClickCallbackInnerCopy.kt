@@ -1,0 +1,14 @@
+package defPackage
+
+import android.view.View
+import feature.AppEnv.Codec.actions.LoginActions
+
+class ClickCallbackInnerCopy(val activity: LoginActivity) : (View) -> Unit {
+    override fun invoke(view: View) {
+        onClick(view)
+    }
+
+    fun onClick(it: View) {
+        LoginActions.onCopyDialogClick(activity)
+    }
+}

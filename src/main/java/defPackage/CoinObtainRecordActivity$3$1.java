@@ -1,0 +1,70 @@
+package defPackage;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.base.util.time.DateUtils;
+import com.drake.brv.BindingAdapter;
+import com.teltavik.fread.R;
+import com.teltavik.reader.read.model.CoinBean;
+import com.reader.app.StringDecoder;
+import com.reader.app.databinding.ItemCoinObtainRecordBinding;
+
+import java.util.Date;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class CoinObtainRecordActivity$3$1 extends Lambda implements Function1 {
+    public final CoinObtainRecordActivity activity;
+
+    public CoinObtainRecordActivity$3$1(CoinObtainRecordActivity coinObtainRecordActivity) {
+        super(1);
+        this.activity = coinObtainRecordActivity;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((BindingAdapter.BindingViewHolder) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(BindingAdapter.BindingViewHolder viewHolder) {
+        if (viewHolder.getItemViewType() == R.layout.ch) {
+            ItemCoinObtainRecordBinding bind = ItemCoinObtainRecordBinding.bind(viewHolder.itemView);
+            Activity coinObtainRecordActivity = this.activity;
+            bind.status.setVisibility(8);
+            CoinBean.CoinObtainRecordItem coinObtainRecordItem = (CoinBean.CoinObtainRecordItem) viewHolder.getModel();
+            if (Intrinsics.areEqual(coinObtainRecordItem.getType(), StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                bind.title.setText(coinObtainRecordActivity.getString(R.string.l3));
+            } else {
+                bind.title.setText(coinObtainRecordItem.getName());
+            }
+            bind.points.setText("+" + coinObtainRecordItem.getPoints() + " " + coinObtainRecordActivity.getString(R.string.c9));
+            String pattern = StringDecoder.decode(new byte[]{}, new byte[]{}) + coinObtainRecordActivity.getString(R.string.no)
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + coinObtainRecordActivity.getString(R.string.ii)
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + coinObtainRecordActivity.getString(R.string.d9)
+                    + StringDecoder.decode(new byte[]{}, new byte[]{});
+            TextView textView = bind.time;
+            long millisPerSecond = 1000;
+            textView.setText(DateUtils.format(new Date(coinObtainRecordItem.getTime() * millisPerSecond), pattern));
+            // 만료 시간 처리
+            if (coinObtainRecordItem.getExpireTime() != null) {
+                Number expireTime = coinObtainRecordItem.getExpireTime();
+                if (expireTime != null) {
+                    long longValue = expireTime.longValue();
+                    if (longValue > 0L) {
+                        bind.expire.setText(Intrinsics.stringPlus(DateUtils.format(new Date(longValue * millisPerSecond), pattern),
+                                coinObtainRecordActivity.getString(R.string.fg)));
+                    } else {
+                        bind.expire.setText("");
+                    }
+                }
+            } else {
+                bind.expire.setText("");
+            }
+        }
+    }
+}

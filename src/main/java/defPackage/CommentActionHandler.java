@@ -1,0 +1,29 @@
+package defPackage;
+
+import com.teltavik.reader.comment.bean.CommentInfo;
+
+import app.recycler.holder.RecyclerHolders;
+
+import lang.jvm.functions.Function2;
+import lang.jvm.internal.LambdaBase;
+import lang.Unit;
+
+public final class CommentActionHandler extends LambdaBase implements Function2 {
+
+    public final CommentListActivity activity;
+
+    public final void onCommentClicked(RecyclerHolders.ViewHolder viewHolder, int i) {
+        CommentListActivity.openDetail(activity, (CommentInfo) viewHolder.getItem());
+    }
+
+    public CommentActionHandler(CommentListActivity commentListActivity) {
+        super(2);
+        activity = commentListActivity;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        onCommentClicked((RecyclerHolders.ViewHolder) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,53 @@
+package defPackage;
+
+import android.app.Activity;
+
+import com.teltavik.fread.R;
+import com.teltavik.reader.read.model.CoinBean;
+
+import java.util.Date;
+
+import app.ui.dialog.ByteTextHelper;
+import app.main.ui.databinding.ItemCoinConsumptionBinding;
+import app.recycler.adapter.RecyclerHolders;
+import app.util.text.format.AppStrings;
+import bridge.Unit;
+import bridge.core.functions.Function1;
+import bridge.core.util.LambdaBase;
+
+public final class ConsumptionBinder extends LambdaBase implements Function1 {
+   public final CoinConsumptionActivity $activity;
+
+   public final void onBind(RecyclerHolders.ViewHolder holder) {
+      if(holder.getItemViewType() == R.layout.cg) {
+         ItemCoinConsumptionBinding binding = ItemCoinConsumptionBinding.bind(holder.itemView);
+         Activity activity = this.$activity;
+         binding.divider.setVisibility(8);
+         CoinBean.CoinConsumption item = (CoinBean.CoinConsumption)holder.getItem();
+         binding.titleView.setText(activity.getString(R.string.k4) + ":" + item.getTitle() + " " + item.getChapterTitle());
+         StringBuilder sb = new StringBuilder();
+         sb.append('-');
+         sb.append(item.getPoints());
+         sb.append(' ');
+         sb.append(activity.getString(R.string.c9));
+         binding.pointsView.setText((CharSequence)sb.toString());
+         String fmt = ByteTextHelper.decode(new byte[]{}, new byte[]{}) + activity.getString(R.string.no)
+               + ByteTextHelper.decode(new byte[]{}, new byte[]{}) + activity.getString(R.string.ii)
+               + ByteTextHelper.decode(new byte[]{}, new byte[]{}) + activity.getString(R.string.d9)
+               + ByteTextHelper.decode(new byte[]{}, new byte[]{});
+         binding.timeView.setText((CharSequence)AppStrings.formatDateTime(new Date(item.getSpendTime()), fmt));
+      }
+
+   }
+
+   @Override
+   public Object invoke(Object holder) {
+      this.onBind((RecyclerHolders.ViewHolder)holder);
+      return Unit.INSTANCE;
+   }
+
+   public ConsumptionBinder(CoinConsumptionActivity activity) {
+      super(1);
+      this.$activity = activity;
+   }
+}

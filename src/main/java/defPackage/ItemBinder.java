@@ -1,0 +1,67 @@
+package defPackage;
+
+import android.app.Activity;
+
+import com.blankj.utilcode.util.TimeUtils;
+import com.drake.brv.BindingAdapter;
+import app.bridge.core.util.ViewUtils;
+import com.teltavik.fread.StringDecoder;
+import com.teltavik.fread.databinding.CoinRecordItemBinding;
+import com.teltavik.reader.read.model.CoinBean;
+
+import java.util.Date;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ItemBinder extends Lambda implements Function1 {
+        public final CoinRecordActivity activity;
+
+        public ItemBinder(CoinRecordActivity coinRecordActivity) {
+            super(1);
+            this.activity = coinRecordActivity;
+        }
+
+        @Override
+        public Object invoke(Object holder) {
+            bindItem((BindingAdapter.BindingViewHolder) holder);
+            return Unit.INSTANCE;
+        }
+
+        public final void bindItem(BindingAdapter.BindingViewHolder viewHolder) {
+            if (viewHolder.getItemViewType() == com.teltavik.fread.R.layout.ci) {
+                CoinRecordItemBinding bind = CoinRecordItemBinding.bind(viewHolder.itemView);
+                Activity coinRecordActivity = this.activity;
+                bind.discountTag.setVisibility(8);
+                CoinBean.CoinRechargeRecordItem item = (CoinBean.CoinRechargeRecordItem) viewHolder.getModel();
+                Integer periodType = item.getPeriodType();
+                // Items of period type 1 or 2 show the goods name instead of the count.
+                boolean isPeriod = true;
+                if (periodType == null || periodType.intValue() != 1) {
+                    Integer periodType2 = item.getPeriodType();
+                    if (periodType2 == null || periodType2.intValue() != 2) {
+                        isPeriod = false;
+                    }
+                }
+                bind.priceText.setText(ViewUtils.getFormattedString(com.teltavik.fread.R.string.l3) + item.getPrice() + ViewUtils.getFormattedString(com.teltavik.fread.R.string.nt));
+                bind.titleText.setText(isPeriod ? item.getGoodsName() : "+" + item.getTimes() + ' ' + ViewUtils.getFormattedString(com.teltavik.fread.R.string.c9));
+                String decode = StringDecoder.decode(new byte[]{}, new byte[]{});
+                String string = coinRecordActivity.getString(com.teltavik.fread.R.string.no);
+                String decode2 = StringDecoder.decode(new byte[]{}, new byte[]{});
+                String string2 = coinRecordActivity.getString(com.teltavik.fread.R.string.ii);
+                String decode3 = StringDecoder.decode(new byte[]{}, new byte[]{});
+                String string3 = coinRecordActivity.getString(com.teltavik.fread.R.string.d9);
+                String decode4 = StringDecoder.decode(new byte[]{}, new byte[]{});
+                StringBuilder sb = new StringBuilder();
+                sb.append(decode);
+                sb.append(string);
+                sb.append(decode2);
+                sb.append(string2);
+                sb.append(decode3);
+                sb.append(string3);
+                sb.append(decode4);
+                bind.timeText.setText(TimeUtils.date2String(new Date(item.getPayTime()), sb.toString()));
+            }
+        }
+    }

@@ -1,0 +1,22 @@
+package defPackage;
+
+import bridge.core.functions.Function2;
+import bridge.core.util.LambdaBase;
+
+public final class ItemRegistrarOne extends LambdaBase implements Function2 {
+   public final int $layoutRes;
+
+   @Override
+   public Object invoke(Object holder, Object viewType) {
+      return this.invoke(holder, ((Number)viewType).intValue());
+   }
+
+   public final Integer invoke(Object holder, int viewType) {
+      return this.$layoutRes;
+   }
+
+   public ItemRegistrarOne(int layoutRes) {
+      super(2);
+      this.$layoutRes = layoutRes;
+   }
+}

@@ -1,0 +1,47 @@
+package defPackage;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.teltavik.fread.R;
+import com.teltavik.reader.comment.bean.ReplyInfo;
+
+import app2.Recycler.Base.RecyclerHolders;
+import app2.Keys.AppEnv.Helpers.AnnotationDao;
+import app2.Keys.AppEnv.Unit.Dialogs.CoroutineIntrinsics;
+
+import Keys.Core.CoroutineIntrinsics.Callback2;
+import Keys.Core.Continuation.LambdaBase;
+import Keys.EmptyResult;
+
+public final class LikeStateCallback extends LambdaBase implements Callback2 {
+    public final CommentDetailActivity activity;
+    public final RecyclerHolders.ViewHolder holder;
+    public final ReplyInfo info;
+
+    @Override
+    public Object invoke(Object obj) {
+        updateLikeState(((Boolean) obj).booleanValue());
+        return EmptyResult.INSTANCE;
+    }
+
+    public LikeStateCallback(RecyclerHolders.ViewHolder viewHolder, ReplyInfo replyInfo, CommentDetailActivity commentDetailActivity) {
+        super(1);
+        this.holder = viewHolder;
+        this.info = replyInfo;
+        this.activity = commentDetailActivity;
+    }
+
+    public final void updateLikeState(boolean z) {
+        if (z) {
+            TextView textView = (TextView) this.holder.getView(R.id.yx);
+            TextView textView2 = (TextView) this.holder.getView(R.id.a0e);
+            AnnotationDao.INSTANCE.updateLikeState(this.info, (ImageView) this.holder.getView(R.id.l9), (LottieAnimationView) this.holder.getView(R.id.nv), textView, textView2);
+        }
+        CoroutineIntrinsics loadingDialog = CommentDetailActivity.getLoadingDialog(this.activity);
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+    }
+}

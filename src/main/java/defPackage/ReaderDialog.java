@@ -1,0 +1,10 @@
+package defPackage;
+
+import app.share.wechat.entry.WXEntryActivity;
+
+/**
+ * Declares no members; all behavior is inherited from WXEntryActivity.
+ */
+public class ReaderDialog extends WXEntryActivity
+{
+}

@@ -1,0 +1,22 @@
+package defPackage;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import bridge.core.functions.Function0;
+import bridge.core.util.LambdaBase;
+
+public final class ViewModelFactoryProducer extends LambdaBase<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+   public final ComponentActivity $activity;
+
+   @Override
+   public final ViewModelProvider.Factory invoke() {
+      ViewModelProvider.Factory factory = this.$activity.getDefaultViewModelProviderFactory();
+      return factory;
+   }
+
+   public ViewModelFactoryProducer(ComponentActivity activity) {
+      super(0);
+      this.$activity = activity;
+   }
+}

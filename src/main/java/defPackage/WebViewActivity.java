@@ -1,0 +1,230 @@
+package defPackage;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Message;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.webkit.WebChromeClient;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.core.content.ContextCompat;
+import androidx.core.os.BundleKt;
+
+import com.qmuiteam.qmui.widget.QMUITopBar;
+import com.qmuiteam.qmui.widget.webview.QMUIWebView;
+
+import app.privacy.base.binding.AnnotationDao;
+import app.privacy.base.binding.AttributionInfo;
+import app.privacy.base.binding.StringDecoder;
+import app.privacy.base.binding.common.AppEnv;
+import common.core.base.activity.AppContext;
+import common.core.base.device.TopBarImageButton;
+import common.core.base.text.TitleTextView;
+import common.core.base.web.client.BaseWebViewClient;
+import common.kit.base.base.Continuation;
+import common.kit.base.base.ViewClickListener;
+import common.lang.privacy.StringCipher;
+import app.device.info2.DeviceStore;
+import app.ui.privacy.BaseBindingActivity;
+import framework.base.base.base.binding.DisplayUtils;
+import lang.Tuples;
+import lang.jvm.kit.LoginCallback;
+import lang.jvm.kit.MessageFormatter;
+
+public final class WebViewActivity extends BaseBindingActivity<AppEnv> {
+    public static final String extraUrl = StringCipher.decode(new byte[]{}, new byte[]{});
+    public static final Companion companion = new Companion((LoginCallback)null);
+
+    @Override
+    public void onBackPressed() {
+        WebView webView = ((AppEnv)this.getBinding()).FAILURE_CODE;
+        MessageFormatter.checkNotNullExpressionValue(webView, StringCipher.decode(new byte[]{}, new byte[]{}));
+        if (webView.canGoBack()) {
+            webView.goBack();
+        } else {
+            super.onBackPressed();
+        }
+
+    }
+
+    @Override
+    public void onDestroy() {
+        QMUIWebView QMUIWebView = ((AppEnv)this.getBinding()).FAILURE_CODE;
+        ViewParent parent = QMUIWebView.getParent();
+        MessageFormatter.checkNotNullExpressionValue(parent, StringCipher.decode(new byte[]{}, new byte[]{}));
+        ((ViewGroup)parent).removeView(QMUIWebView);
+        QMUIWebView.stopLoading();
+        QMUIWebView.getSettings().setJavaScriptEnabled(false);
+        QMUIWebView.clearHistory();
+        QMUIWebView.clearView();
+        QMUIWebView.removeAllViews();
+        QMUIWebView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
+    @SuppressLint({"SetJavaScriptEnabled", "ObsoleteSdkInt"})
+    public void onCreate(final AppEnv binding, Bundle savedInstanceState) {
+        MessageFormatter.checkNotNullParameter(binding, StringCipher.decode(new byte[]{}, new byte[]{}));
+        AppContext.register(this);
+        AppContext.configure(this);
+        QMUITopBar topBar = binding.SUCCESS_CODE;
+        TitleTextView titleView = topBar.庉蠞忆瘎貙徕敿縟琼(Continuation.refreshObservable());
+        titleView.setTextColor(ContextCompat.getColor(this, StringDecoder.trm_ui_black));
+        titleView.setTextSize(DisplayUtils.toSp(19.0F));
+        topBar.setTitleGravity(16);
+        TopBarImageButton backButton = topBar.懚栋咑臃();
+        backButton.setImageResource(AnnotationDao.trm_ui_ic_close_black);
+        backButton.setOnClickListener(new ViewClickListener() {
+            @Override
+            public void onViewClick(View view) {
+                WebViewActivity.this.finish();
+            }
+        });
+        final QMUIWebView QMUIWebView = binding.FAILURE_CODE;
+        final WebSettings QMUIWebViewSettings = QMUIWebView.getSettings();
+        MessageFormatter.checkNotNullExpressionValue(QMUIWebViewSettings, StringCipher.decode(new byte[]{}, new byte[]{}));
+        QMUIWebViewSettings.setJavaScriptEnabled(true);
+        QMUIWebViewSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);
+        QMUIWebViewSettings.setGeolocationEnabled(false);
+        QMUIWebViewSettings.setSupportZoom(false);
+        QMUIWebViewSettings.setLoadWithOverviewMode(true);
+        QMUIWebViewSettings.setBuiltInZoomControls(true);
+        QMUIWebViewSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING);
+        QMUIWebViewSettings.setUseWideViewPort(true);
+        QMUIWebViewSettings.setSupportMultipleWindows(true);
+        QMUIWebViewSettings.supportMultipleWindows();
+        QMUIWebViewSettings.setAllowFileAccess(false);
+        QMUIWebViewSettings.setPluginState(WebSettings.PluginState.ON);
+        QMUIWebViewSettings.setJavaScriptCanOpenWindowsAutomatically(true);
+        QMUIWebViewSettings.setAllowContentAccess(false);
+        QMUIWebViewSettings.setTextZoom(100);
+        QMUIWebViewSettings.setCacheMode(-1);
+        QMUIWebViewSettings.setDatabaseEnabled(true);
+        QMUIWebViewSettings.setDomStorageEnabled(true);
+        QMUIWebViewSettings.setAppCacheEnabled(true);
+        if (Build.VERSION.SDK_INT > 17) {
+            QMUIWebViewSettings.setMediaPlaybackRequiresUserGesture(true);
+        }
+
+        if (Build.VERSION.SDK_INT >= 21) {
+            QMUIWebViewSettings.setMixedContentMode(0);
+        }
+
+        QMUIWebView.setWebViewClient(new BaseWebViewClient(true, true) {
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+                binding.loadingView.show(true, WebViewActivity.this.getString(AttributionInfo.trm_ui_loading), null, null, null);
+            }
+
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+                binding.loadingView.postDelayed(new Runnable() {
+                    public final void run() {
+                        WebViewActivity.hideLoading(binding);
+                    }
+                }, 600L);
+            }
+        });
+        QMUIWebView.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public boolean onCreateWindow(WebView view, boolean isDialog, boolean isUserGesture, Message resultMsg) {
+                MessageFormatter.checkNotNullParameter(view, StringCipher.decode(new byte[]{}, new byte[]{}));
+                MessageFormatter.checkNotNullParameter(resultMsg, StringCipher.decode(new byte[]{}, new byte[]{}));
+                WebView newWebView = new WebView(view.getContext());
+                // Pages opened in a new window are loaded into the main web view instead.
+                newWebView.setWebViewClient(new WebViewClient() {
+                    @Override
+                    public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+                        MessageFormatter.checkNotNullParameter(view, StringCipher.decode(new byte[]{}, new byte[]{}));
+                        MessageFormatter.checkNotNullParameter(request, StringCipher.decode(new byte[]{}, new byte[]{}));
+                        QMUIWebView.loadUrl(request.getUrl().toString());
+                        return true;
+                    }
+                });
+                WebView.WebViewTransport webViewTransport = (WebView.WebViewTransport) resultMsg.obj;
+                if (webViewTransport == null) {
+                    throw new NullPointerException(StringCipher.decode(new byte[]{}, new byte[]{}));
+                } else {
+                    webViewTransport.setWebView(newWebView);
+                    resultMsg.sendToTarget();
+                    return true;
+                }
+            }
+        });
+        final Bundle extras = this.getIntent().getExtras();
+        final String extraUrl = extras != null ? extras.getString(WebViewActivity.extraUrl) : null;
+        if (extraUrl == null || extraUrl.length() == 0) {
+            return;
+        }
+        QMUIWebView.loadUrl(extraUrl);
+    }
+
+    private static final void hideLoading(AppEnv binding) {
+        MessageFormatter.checkNotNullParameter(binding, StringCipher.decode(new byte[]{}, new byte[]{}));
+        binding.loadingView.hide();
+    }
+
+    @Override
+    public AppEnv inflateBinding(LayoutInflater inflater) {
+        MessageFormatter.checkNotNullParameter(inflater, StringCipher.decode(new byte[]{}, new byte[]{}));
+        AppEnv binding = AppEnv.inflate(inflater);
+        MessageFormatter.checkNotNullExpressionValue(binding, StringCipher.decode(new byte[]{}, new byte[]{}));
+        return binding;
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(LoginCallback marker) {
+            this();
+        }
+
+        public final void launchInternal(Context context, String url, boolean forceWebView) {
+            MessageFormatter.checkNotNullParameter(context, StringCipher.decode(new byte[]{}, new byte[]{}));
+            MessageFormatter.checkNotNullParameter(url, StringCipher.decode(new byte[]{}, new byte[]{}));
+            // The in-app web view is used when forced or when the device check does not pass; otherwise the URL goes to an external handler.
+            if (forceWebView || !DeviceStore.isSuspiciousDevice()) {
+                Intent intent = new Intent(context, WebViewActivity.class);
+                if (!(context instanceof Activity)) {
+                    intent.addFlags(268435456);
+                }
+
+                intent.putExtras(BundleKt.bundleOf(Tuples.to(StringCipher.decode(new byte[]{}, new byte[]{}), url)));
+                context.startActivity(intent);
+            } else {
+                Intent intent = new Intent(StringCipher.decode(new byte[]{}, new byte[]{}));
+                Uri uri = Uri.parse(url);
+                MessageFormatter.checkExpressionValueIsNotNull(uri, StringCipher.decode(new byte[]{}, new byte[]{}));
+                intent.setData(uri);
+                context.startActivity(intent);
+            }
+        }
+
+        public final void launch(Context context, String url) {
+            MessageFormatter.checkNotNullParameter(context, StringCipher.decode(new byte[]{}, new byte[]{}));
+            MessageFormatter.checkNotNullParameter(url, StringCipher.decode(new byte[]{}, new byte[]{}));
+            launchInternal(context, url, false);
+        }
+
+    }
+
+    public static final void start(Context context, String url) {
+        WebViewActivity.companion.launch(context, url);
+    }
+}

@@ -1,0 +1,20 @@
+package sdk.init.lifecycle.modules.provider;
+
+import android.app.Application;
+
+import app.cache.session.Listener;
+import app2.Keys.IntentHelpers.ByteTextHelper;
+import keys.KeyStrings.Continuation.ObjectHelper;
+import sdk.init.lifecycle.core.base.BaseInitializer;
+
+public final class AppEnv extends BaseInitializer {
+	public static final AppEnv EXTRA_ID = new AppEnv();
+
+	@Override
+	public void baseUrl(Application application) {
+		ObjectHelper.register(application,
+				ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+		Listener.start(application,
+				AppCacheProvider.class);
+	}
+}
