@@ -1,0 +1,28 @@
+package com.teltavik.reader;
+
+import android.app.Application;
+import android.content.Intent;
+import android.util.Log;
+
+import com.tencent.tinker.entry.ApplicationLike;
+
+/**
+ * The application's own lifecycle, handed every call of the application by
+ * {@link com.teltavik.fread.TinkerApplicationLikeImpl}.
+ */
+public final class App extends ApplicationLike {
+    private static final String TAG = "App";
+
+    public App(Application application, int tinkerFlags, boolean tinkerLoadVerifyFlag,
+               long applicationStartElapsedTime, long applicationStartMillisTime,
+               Intent tinkerResultIntent) {
+        super(application, tinkerFlags, tinkerLoadVerifyFlag,
+                applicationStartElapsedTime, applicationStartMillisTime, tinkerResultIntent);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        Log.i(TAG, "onCreate " + getApplication().getPackageName());
+    }
+}
