@@ -3,11 +3,10 @@ package defPackage;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import app.bridge.base.StringDecoder;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.ui.dialog.ByteTextHelper;
 
 // Supplies the activity's view model store to the lazy view model.
 public final class ActivityStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
@@ -21,7 +20,7 @@ public final class ActivityStoreProvider extends Lambda<ViewModelStore> implemen
     @Override
     public final ViewModelStore invoke() {
         final ViewModelStore viewModelStore = this.activity.getViewModelStore();
-        Intrinsics.checkNotNullExpressionValue(viewModelStore, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, ByteTextHelper.decode(new byte[]{}, new byte[]{}));
         return viewModelStore;
     }
 }

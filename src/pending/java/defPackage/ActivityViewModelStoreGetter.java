@@ -3,16 +3,15 @@ package defPackage;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import app2.KeyStrings.common.ByteTextHelper;
-
-import KeyStrings.runtime.CoroutineIntrinsics.NovelApi;
-import KeyStrings.runtime.Continuation.ObjectHelper;
-import KeyStrings.runtime.Continuation.LambdaBase;
+import app.ui.dialog.ByteTextHelper;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument supplier that reads the activity's ViewModelStore each time it is invoked.
  */
-public final class ActivityViewModelStoreGetter extends LambdaBase<ViewModelStore> implements NovelApi<ViewModelStore> {
+public final class ActivityViewModelStoreGetter extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final ComponentActivity activity;
 
     public ActivityViewModelStoreGetter(ComponentActivity componentActivity) {
@@ -23,9 +22,9 @@ public final class ActivityViewModelStoreGetter extends LambdaBase<ViewModelStor
     @Override
     public final ViewModelStore invoke() {
         ViewModelStore viewModelStore = this.activity.getViewModelStore();
-        // The store is passed to ObjectHelper together with a text from ByteTextHelper before it
+        // The store is passed to Intrinsics together with a text from ByteTextHelper before it
         // is returned.
-        ObjectHelper.attachViewModelStore(viewModelStore, ByteTextHelper.getText(new byte[]{-32, -85, -13, -75, -37, -83, -14, -89, -6, -111, -30, -83, -28, -89}, new byte[]{-106, -62}));
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, ByteTextHelper.getText(new byte[]{-32, -85, -13, -75, -37, -83, -14, -89, -6, -111, -30, -83, -28, -89}, new byte[]{-106, -62}));
         return viewModelStore;
     }
 }

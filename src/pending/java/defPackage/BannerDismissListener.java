@@ -3,8 +3,7 @@ package defPackage;
 import android.util.Log;
 
 import com.teltavik.core.util.DebugConfig;
-import com.teltavik.fread.StringDecoder;
-
+import app.ui.dialog.ByteTextHelper;
 public final class BannerDismissListener implements StatusBannerView.DismissListener {
         public final CoinRecordActivity owner;
 
@@ -15,7 +14,7 @@ public final class BannerDismissListener implements StatusBannerView.DismissList
         @Override
         public void onDismiss() {
             if (DebugConfig.isDebug()) {
-                Log.e(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), null);
+                Log.e(ByteTextHelper.decode(new byte[]{}, new byte[]{}), ByteTextHelper.decode(new byte[]{}, new byte[]{}), null);
             }
             CoinRecordActivity.getBindingOf(this.owner).loadingHelper.autoRefresh();
         }

@@ -2,11 +2,11 @@ package defPackage;
 
 import android.view.LayoutInflater;
 
-import app.bridge.base.StringDecoder;
 import app.bridge.base.databinding.ActivityCoinBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import app.ui.dialog.ByteTextHelper;
 
 // Function reference to the binding's inflate method, handed to the base activity.
 public final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityCoinBinding> {
@@ -18,6 +18,6 @@ public final class BindingInflater extends FunctionReferenceImpl implements Func
     }
 
     public BindingInflater() {
-        super(1, ActivityCoinBinding.class, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+        super(1, ActivityCoinBinding.class, ByteTextHelper.decode(new byte[]{}, new byte[]{}), ByteTextHelper.decode(new byte[]{}, new byte[]{}), 0);
     }
 }

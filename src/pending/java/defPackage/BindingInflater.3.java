@@ -4,10 +4,10 @@ import android.view.LayoutInflater;
 
 import app.ui.dialog.ByteTextHelper;
 import app.main.ui.databinding.ActivityCoinConsumptionBinding;
-import bridge.core.functions.Function1;
-import bridge.core.util.FunctionReference;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class BindingInflater extends FunctionReference implements Function1<LayoutInflater, ActivityCoinConsumptionBinding> {
+public final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityCoinConsumptionBinding> {
    public static final BindingInflater INSTANCE = new BindingInflater();
 
    @Override

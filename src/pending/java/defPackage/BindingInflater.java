@@ -5,15 +5,15 @@ import android.view.LayoutInflater;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import reader.home.ui.StringDecoder;
 import app.ui.binding.ReaderPanelBinding;
+import app.ui.dialog.ByteTextHelper;
 
 public final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ReaderPanelBinding> {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     public BindingInflater() {
-        super(1, ReaderPanelBinding.class, StringDecoder.decode(new byte[]{}, new byte[]{}),
-                StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+        super(1, ReaderPanelBinding.class, ByteTextHelper.decode(new byte[]{}, new byte[]{}),
+                ByteTextHelper.decode(new byte[]{}, new byte[]{}), 0);
     }
 
     @Override

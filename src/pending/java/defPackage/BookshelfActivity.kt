@@ -11,7 +11,6 @@ import androidx.viewpager2.widget.ViewPager2
 import app.novel.common.util.AppPrefs
 import app.novel.common.util.DebugConfig
 import app.novel.common.util.UiUtils
-import app.novel.main.StringDecoder
 import app.novel.main.base.BaseViewModel
 import defPackage.BaseViewModelActivity
 import app.novel.main.base.BaseViewModelFragment
@@ -43,11 +42,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.random.Random
+import app.ui.dialog.ByteTextHelper
 
 class BookshelfActivity : BaseViewModelActivity<LoginCallback, NovelRecommendViewModel>(LoginCallback::inflate) {
     companion object {
         @JvmField
-        val zipCode: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        val zipCode: String = ByteTextHelper.decode(byteArrayOf(), byteArrayOf())
     }
 
     @JvmField
@@ -141,7 +141,7 @@ class BookshelfActivity : BaseViewModelActivity<LoginCallback, NovelRecommendVie
             2 -> {
                 UiUtils.setLightStatusBar(this, true)
                 selectPage(CategoryFragment::class.java)
-                EventReporter.report(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                EventReporter.report(ByteTextHelper.decode(byteArrayOf(), byteArrayOf()))
             }
             3 -> {
                 UiUtils.setLightStatusBar(this, true)
@@ -170,7 +170,7 @@ class BookshelfActivity : BaseViewModelActivity<LoginCallback, NovelRecommendVie
                     UiUtils.showDialog(
                         RecommendDialog(info.bookId, info.cover, info.bookReview),
                         supportFragmentManager,
-                        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                        ByteTextHelper.decode(byteArrayOf(), byteArrayOf())
                     )
                 }
             } catch (e: Exception) {
@@ -207,7 +207,7 @@ class BookshelfActivity : BaseViewModelActivity<LoginCallback, NovelRecommendVie
 
     fun handleIntent(intent: Intent) {
         if (intent.action == zipCode) {
-            val link = intent.getStringExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf())) ?: ""
+            val link = intent.getStringExtra(ByteTextHelper.decode(byteArrayOf(), byteArrayOf())) ?: ""
             if (link.isNotEmpty()) {
                 LinkHandler.open(this, link)
             }
@@ -221,7 +221,7 @@ class BookshelfActivity : BaseViewModelActivity<LoginCallback, NovelRecommendVie
             UiUtils.showDialog(
                 dialog,
                 supportFragmentManager,
-                StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                ByteTextHelper.decode(byteArrayOf(), byteArrayOf())
             )
         } else {
             showRecommend(false)
@@ -239,9 +239,9 @@ class BookshelfActivity : BaseViewModelActivity<LoginCallback, NovelRecommendVie
                 val target = AppPrefs.getInt(AppPrefs.nextPromptKey(), 8)
                 if (DebugConfig.isEnabled()) {
                     Log.i(
-                        StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                        StringDecoder.decode(byteArrayOf(), byteArrayOf()) + count +
-                            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + target
+                        ByteTextHelper.decode(byteArrayOf(), byteArrayOf()),
+                        ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + count +
+                            ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + target
                     )
                 }
                 if (count != 3) {
@@ -254,9 +254,9 @@ class BookshelfActivity : BaseViewModelActivity<LoginCallback, NovelRecommendVie
                         AppPrefs.putInt(AppPrefs.nextPromptKey(), target + step)
                         if (DebugConfig.isEnabled()) {
                             Log.i(
-                                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + step +
-                                    StringDecoder.decode(byteArrayOf(), byteArrayOf()) + (step + target)
+                                ByteTextHelper.decode(byteArrayOf(), byteArrayOf()),
+                                ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + step +
+                                    ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + (step + target)
                             )
                         }
                         return@launch
@@ -273,9 +273,9 @@ class BookshelfActivity : BaseViewModelActivity<LoginCallback, NovelRecommendVie
                 AppPrefs.putInt(AppPrefs.nextPromptKey(), next)
                 if (DebugConfig.isEnabled()) {
                     Log.i(
-                        StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                        StringDecoder.decode(byteArrayOf(), byteArrayOf()) + step +
-                            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + next
+                        ByteTextHelper.decode(byteArrayOf(), byteArrayOf()),
+                        ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + step +
+                            ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + next
                     )
                 }
             }

@@ -10,17 +10,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import app.bridge.core.util.LogConfig
-import app.reader.core.StringDecoder
 import app.reader.core.session.CurrentBookHolder
 import app.reader.core.session.ReaderModeManager
 import app.reader.core.shelf.cache.ShelfBookCache
+import app.ui.dialog.ByteTextHelper
 
 class CacheRefreshTask(private val activity: ReaderActivity) {
     suspend fun run() {
         if (ReaderModeManager.getMode() == 1) {
             if (LogConfig.isEnabled()) Log.i(
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                ByteTextHelper.decode(byteArrayOf(), byteArrayOf()),
+                ByteTextHelper.decode(byteArrayOf(), byteArrayOf())
             )
 
             ReaderModeManager.register(activity)
@@ -39,8 +39,8 @@ class CacheRefreshTask(private val activity: ReaderActivity) {
                 if (cachedBookId == CurrentBookHolder.getCurrentBook()?.getBookId()) {
                     if (!cachedBook.getBookId().isNullOrEmpty()) {
                         if (LogConfig.isEnabled()) Log.i(
-                            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                            ByteTextHelper.decode(byteArrayOf(), byteArrayOf()),
+                            ByteTextHelper.decode(byteArrayOf(), byteArrayOf())
                         )
 
                         ReaderModeManager.register(activity)

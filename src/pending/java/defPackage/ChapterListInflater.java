@@ -3,13 +3,12 @@ package defPackage;
 import android.view.LayoutInflater;
 
 import app2.Keys.AppEnv.MessageFormatter.ChapterListBinding;
-import app2.Keys.AppEnv.ByteTextHelper;
-
-import Keys.Core.CoroutineIntrinsics.Callback2;
-import Keys.Core.Continuation.MethodReference;
+import app.ui.dialog.ByteTextHelper;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Reference to ChapterListBinding's inflate method, used to create the activity's view binding.
-public final class ChapterListInflater extends MethodReference implements Callback2<LayoutInflater, ChapterListBinding> {
+public final class ChapterListInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ChapterListBinding> {
     public static final ChapterListInflater INSTANCE = new ChapterListInflater();
 
     @Override

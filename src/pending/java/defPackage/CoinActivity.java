@@ -12,7 +12,6 @@ import com.teltavik.reader.read.model.CoinBean;
 
 import java.util.List;
 
-import app.bridge.base.StringDecoder;
 import defPackage.BaseViewModelActivity;
 import app.bridge.base.databinding.ActivityCoinBinding;
 import app.bridge.base.viewmodel.CoinViewModel;
@@ -24,6 +23,7 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import app.ui.dialog.ByteTextHelper;
 
 public final class CoinActivity extends BaseViewModelActivity<ActivityCoinBinding, CoinViewModel> {
     public final Lazy viewModel$delegate;
@@ -64,7 +64,7 @@ public final class CoinActivity extends BaseViewModelActivity<ActivityCoinBindin
         CacheLoader.setDebouncedClick(binding.history, view -> onHistoryClick(this, view), 0L, 2, null);
         CacheLoader.setDebouncedClick(binding.withdraw, view -> onWithdrawClick(this, view), 0L, 2, null);
         CacheLoader.setDebouncedClick(binding.recharge, view -> onRechargeClick(this, view), 0L, 2, null);
-        CoroutineIntrinsics.INSTANCE.attach(this, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        CoroutineIntrinsics.INSTANCE.attach(this, ByteTextHelper.decode(new byte[]{}, new byte[]{}));
         observeCoins();
     }
 
@@ -77,16 +77,16 @@ public final class CoinActivity extends BaseViewModelActivity<ActivityCoinBindin
     }
 
     public static final void showShareDialog(CoinActivity activity, View v) {
-        CoroutineIntrinsics.showConfirmDialog(activity, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), null, 0.0f, null, 56, null);
+        CoroutineIntrinsics.showConfirmDialog(activity, ByteTextHelper.decode(new byte[]{}, new byte[]{}), ByteTextHelper.decode(new byte[]{}, new byte[]{}), null, 0.0f, null, 56, null);
     }
 
     // Shows each coin balance in the view that matches its type.
     public static final void bindCoinList(CoinActivity activity, List coinList) {
         for (CoinBean.CoinInfo coinInfo : (List<CoinBean.CoinInfo>) coinList) {
             String coinType = coinInfo.getType();
-            if (Intrinsics.areEqual(coinType, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            if (Intrinsics.areEqual(coinType, ByteTextHelper.decode(new byte[]{}, new byte[]{}))) {
                 activity.getBinding().email.setText(String.valueOf(coinInfo.getPoints()));
-            } else if (Intrinsics.areEqual(coinType, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            } else if (Intrinsics.areEqual(coinType, ByteTextHelper.decode(new byte[]{}, new byte[]{}))) {
                 activity.getBinding().NO_CODE.setText(String.valueOf(coinInfo.getPoints()));
             }
         }

@@ -22,13 +22,13 @@ import app.recycler.adapter.RecyclerHolders;
 import app.recycler.adapter.setup.ListSetup;
 import app.refresh.widget.layout.api.core.LoginCallback;
 import app.refresh.widget.layout.api.listener.LoadMoreCallback;
-import bridge.Lazy;
-import bridge.Unit;
-import bridge.core.functions.Function0;
-import bridge.core.functions.Function2;
-import bridge.core.util.DefaultsMarker;
-import bridge.core.util.LambdaBase;
-import bridge.core.util.Reflection;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class CoinConsumptionActivity extends BaseViewModelActivity<ActivityCoinConsumptionBinding, CoinViewModel> {
 
@@ -36,7 +36,7 @@ public final class CoinConsumptionActivity extends BaseViewModelActivity<Activit
 
    public int pageIndex = 1;
    public RecyclerHolders adapter;
-   public static final AppEnv navigator = new AppEnv((DefaultsMarker)null);
+   public static final AppEnv navigator = new AppEnv((DefaultConstructorMarker)null);
 
    public CoinConsumptionActivity() {
       super(BindingInflater.INSTANCE);
@@ -50,7 +50,7 @@ public final class CoinConsumptionActivity extends BaseViewModelActivity<Activit
       RecyclerView recyclerView = ((ActivityCoinConsumptionBinding)this.getBinding()).recyclerView;
       ListSetup.recyclerView$default(recyclerView, 0, false, false, false, 15, (Object)null);
       // Registers the item layout and the item binder on the created adapter
-      final class AdapterSetup extends LambdaBase implements Function2 {
+      final class AdapterSetup extends Lambda implements Function2 {
          @Override
          public Object invoke(Object receiver, Object view) {
             invoke((RecyclerHolders)receiver, (RecyclerView)view);
@@ -162,7 +162,7 @@ public final class CoinConsumptionActivity extends BaseViewModelActivity<Activit
 
    public final void loadFirstPage() {
       // Switches the screen to its reload state for the requested page
-      final class LoadErrorAction extends LambdaBase implements Function0 {
+      final class LoadErrorAction extends Lambda implements Function0 {
          @Override
          public Object invoke() {
             showReloadState();
@@ -201,7 +201,7 @@ public final class CoinConsumptionActivity extends BaseViewModelActivity<Activit
       public AppEnv() {
       }
 
-      public AppEnv(DefaultsMarker marker) {
+      public AppEnv(DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -7,7 +7,6 @@ import com.base.util.time.DateUtils;
 import com.drake.brv.BindingAdapter;
 import com.teltavik.fread.R;
 import com.teltavik.reader.read.model.CoinBean;
-import com.reader.app.StringDecoder;
 import com.reader.app.databinding.ItemCoinObtainRecordBinding;
 
 import java.util.Date;
@@ -16,6 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.ui.dialog.ByteTextHelper;
 
 public final class CoinObtainRecordActivity$3$1 extends Lambda implements Function1 {
     public final CoinObtainRecordActivity activity;
@@ -37,16 +37,16 @@ public final class CoinObtainRecordActivity$3$1 extends Lambda implements Functi
             Activity coinObtainRecordActivity = this.activity;
             bind.status.setVisibility(8);
             CoinBean.CoinObtainRecordItem coinObtainRecordItem = (CoinBean.CoinObtainRecordItem) viewHolder.getModel();
-            if (Intrinsics.areEqual(coinObtainRecordItem.getType(), StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            if (Intrinsics.areEqual(coinObtainRecordItem.getType(), ByteTextHelper.decode(new byte[]{}, new byte[]{}))) {
                 bind.title.setText(coinObtainRecordActivity.getString(R.string.l3));
             } else {
                 bind.title.setText(coinObtainRecordItem.getName());
             }
             bind.points.setText("+" + coinObtainRecordItem.getPoints() + " " + coinObtainRecordActivity.getString(R.string.c9));
-            String pattern = StringDecoder.decode(new byte[]{}, new byte[]{}) + coinObtainRecordActivity.getString(R.string.no)
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + coinObtainRecordActivity.getString(R.string.ii)
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + coinObtainRecordActivity.getString(R.string.d9)
-                    + StringDecoder.decode(new byte[]{}, new byte[]{});
+            String pattern = ByteTextHelper.decode(new byte[]{}, new byte[]{}) + coinObtainRecordActivity.getString(R.string.no)
+                    + ByteTextHelper.decode(new byte[]{}, new byte[]{}) + coinObtainRecordActivity.getString(R.string.ii)
+                    + ByteTextHelper.decode(new byte[]{}, new byte[]{}) + coinObtainRecordActivity.getString(R.string.d9)
+                    + ByteTextHelper.decode(new byte[]{}, new byte[]{});
             TextView textView = bind.time;
             long millisPerSecond = 1000;
             textView.setText(DateUtils.format(new Date(coinObtainRecordItem.getTime() * millisPerSecond), pattern));

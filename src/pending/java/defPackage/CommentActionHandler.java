@@ -4,11 +4,11 @@ import com.teltavik.reader.comment.bean.CommentInfo;
 
 import app.recycler.holder.RecyclerHolders;
 
-import lang.jvm.functions.Function2;
-import lang.jvm.internal.LambdaBase;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class CommentActionHandler extends LambdaBase implements Function2 {
+public final class CommentActionHandler extends Lambda implements Function2 {
 
     public final CommentListActivity activity;
 

@@ -15,11 +15,11 @@ import app.ui.dialog.ByteTextHelper;
 import app.ui.dialog.format.AnnotationDao;
 import app.ui.dialog.MessageFormatter.SignatureCache;
 
-import u8494u930cu8b64u8e5du5022u9315u7eef.u81f0u85ea.u684au5f08.u54e6u52a1u9a76u8e09u732bu62c4u69edu8981u57abu5794_2;
-import u8494u930cu8b64u8e5du5022u9315u7eef.u81f0u85ea.u68c4u7783u6565u945f.u58e2u7e18u5734u8008u956du8218u9e62u6030_2;
-import u8494u930cu8b64u8e5du5022u9315u7eef.u9513u8852u7a08u6e38u9333_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class CommentItemBinder extends u58e2u7e18u5734u8008u956du8218u9e62u6030_2 implements u54e6u52a1u9a76u8e09u732bu62c4u69edu8981u57abu5794_2 {
+public final class CommentItemBinder extends Lambda implements Function1 {
     public final CommentListActivity $activity;
 
     public CommentItemBinder(CommentListActivity $captured_local_variable$0) {
@@ -30,7 +30,7 @@ public final class CommentItemBinder extends u58e2u7e18u5734u8008u956du8218u9e62
     @Override
     public Object invoke(Object obj) {
         invoke((u77abu7751_2.u5bfbu94ca) obj);
-        return u9513u8852u7a08u6e38u9333_2.寻铊;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(u77abu7751_2.u5bfbu94ca $this$onBind) {

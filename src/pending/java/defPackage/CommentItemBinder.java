@@ -4,7 +4,6 @@ import com.teltavik.fread.R;
 import com.teltavik.reader.comment.bean.ReplyInfo;
 
 import app.recycler.adapter.RecyclerHolders;
-import app.ui.dialog.StringDecoder;
 import app.ui.dialog.binding.CommentViewHolder;
 import app.ui.dialog.report.AttributionInfo;
 import app.monitor.lifecycle.report.TextAppender;
@@ -12,6 +11,7 @@ import app.monitor.lifecycle.report.TextAppender;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import app.ui.dialog.ByteTextHelper;
 
 public final class CommentItemBinder extends Lambda implements Function1 {
     public final CommentListActivity commentListActivity;
@@ -40,7 +40,7 @@ public final class CommentItemBinder extends Lambda implements Function1 {
                                 textAppender.append(" " + activity.getString(R.string.li) + " ", ReplyWordStyle.INSTANCE);
                                 textAppender.append(info.getToUserInfo().getSupaNo(), ToUserNameStyle.INSTANCE);
                             }
-                            textAppender.append(StringDecoder.toText(new byte[]{}, new byte[]{}), ReplyLabelStyle.INSTANCE);
+                            textAppender.append(ByteTextHelper.toText(new byte[]{}, new byte[]{}), ReplyLabelStyle.INSTANCE);
                             textAppender.append(info.getContent(), CommentContentStyle.INSTANCE);
                         }
                     });

@@ -9,11 +9,11 @@ import com.teltavik.reader.comment.bean.CommentInfo;
 import app.recycler.holder.RecyclerHolders;
 import app.bridge.core.util.FileOpener;
 
-import lang.jvm.functions.Function2;
-import lang.jvm.internal.LambdaBase;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class CommentItemBinder2 extends LambdaBase implements Function2 {
+public final class CommentItemBinder2 extends Lambda implements Function2 {
 
     public final CommentListActivity activity;
 

@@ -5,12 +5,12 @@ import com.teltavik.reader.comment.bean.ReplyInfo;
 import u7841u4fc0u5c79u8b3bu9e7au6aa6u5396u5483.u63a1u7f0fu64d6u817eu883bu8be3u9991u970fu8459u772b.u5bfbu94ca.u77abu7751_2;
 import app.bridge.core.util.u63a1u7f0fu64d6u817eu883bu8be3u9991u970fu8459u772b_2;
 import u7841u4fc0u5c79u8b3bu9e7au6aa6u5396u5483.u8494u930cu8b64u8e5du5022u9315u7eef.u9d51u583eu8608u6668u4fa6u66edu5a04u752fu5f93u9bb1u71da.u9513u8852u7a08u6e38u9333.u680eu54e6u8e52u7a1bu56dbu572du6ddfu7fd8u92dau7fa8u6e64.u684au5f08;
-import u8494u930cu8b64u8e5du5022u9315u7eef.u81f0u85ea.u684au5f08.u7576u83e3u6c62u916du70fd_2;
-import u8494u930cu8b64u8e5du5022u9315u7eef.u81f0u85ea.u68c4u7783u6565u945f.u58e2u7e18u5734u8008u956du8218u9e62u6030_2;
-import u8494u930cu8b64u8e5du5022u9315u7eef.u9513u8852u7a08u6e38u9333_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 // 喜欢点击事件监听器
-public final class CommentLikeClickListener extends u58e2u7e18u5734u8008u956du8218u9e62u6030_2 implements u7576u83e3u6c62u916du70fd_2 {
+public final class CommentLikeClickListener extends Lambda implements Function2 {
     public final ReplyListActivity activity;
     public CommentLikeClickListener(ReplyListActivity activity) {
         super(2);
@@ -20,7 +20,7 @@ public final class CommentLikeClickListener extends u58e2u7e18u5734u8008u956du82
     @Override
     public Object invoke(Object obj, Object obj2) {
         onItemClick((u77abu7751_2.u5bfbu94ca) obj, ((Number) obj2).intValue());
-        return u9513u8852u7a08u6e38u9333_2.寻铊;
+        return Unit.INSTANCE;
     }
 
     public final void onItemClick(u77abu7751_2.u5bfbu94ca item, int position) {

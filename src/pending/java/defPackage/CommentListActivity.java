@@ -29,7 +29,6 @@ import app.bridge.core.util.AppUtils;
 import app.core.common.util.CacheLoader;
 import app.core.common.util.DebugConfig;
 import app.core.common.util.ViewExt;
-import app.core.feature.StringDecoder;
 import defPackage.BaseViewModelActivity;
 import app.core.feature.data.AppClock;
 import app.core.feature.data.AppContext;
@@ -43,16 +42,17 @@ import app.list.common.view.RecyclerUtils;
 import app.refresh.common.feature.util.common.AnnotationDao;
 import app.refresh.common.feature.util.util.RefreshLoadMoreListener;
 
-import core.LazyValue;
-import core.UnitValue;
-import core.data.ActionCallback4;
-import core.runtime.fn.Function0;
-import core.runtime.fn.Function1;
-import core.runtime.fn.Function2;
-import core.runtime.util.DefaultsMarker;
-import core.runtime.util.KClassHelper;
-import core.runtime.util.LambdaBase;
-import core.runtime.util.MessageFormatter;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import app.ui.dialog.ByteTextHelper;
 
 // 评论列表页
 public final class CommentListActivity extends BaseViewModelActivity<CommentListBinding, AppClock> {
@@ -61,7 +61,7 @@ public final class CommentListActivity extends BaseViewModelActivity<CommentList
     // 数据
     public LoadingDialog loadingDialog;
     public RecyclerHolders adapter;
-    public final LazyValue viewModel;
+    public final Lazy viewModel;
     public int page;
     public String bookId;
     public String title;
@@ -74,7 +74,7 @@ public final class CommentListActivity extends BaseViewModelActivity<CommentList
     public CommentListActivity() {
         super(CommentListBindingInflater.INSTANCE);
         DefaultFactoryProvider o = new DefaultFactoryProvider(this);
-        this.viewModel = new ViewModelLazy<>(KClassHelper.classOf(AppClock.class), new ActivityViewModelStoreGetter(this), o);
+        this.viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(AppClock.class), new ActivityViewModelStoreGetter(this), o);
         this.page = 1;
         this.bookId = "";
         this.title = "";
@@ -84,27 +84,27 @@ public final class CommentListActivity extends BaseViewModelActivity<CommentList
             @Override
             public void refreshObservable(int commentId) {
                 if (DebugConfig.isEnabled()) {
-                    String t0 = StringDecoder.decode(new byte[]{}, new byte[]{});
-                    String t1 = StringDecoder.decode(new byte[]{}, new byte[]{});
-                    Log.i(t0, MessageFormatter.format(t1, Integer.valueOf(commentId)));
+                    String t0 = ByteTextHelper.decode(new byte[]{}, new byte[]{});
+                    String t1 = ByteTextHelper.decode(new byte[]{}, new byte[]{});
+                    Log.i(t0, Intrinsics.stringPlus(t1, Integer.valueOf(commentId)));
                 }
             }
 
             @Override
             public void handleDelayedMessage(ReplyInfo info) {
                 if (DebugConfig.isEnabled()) {
-                    String t0 = StringDecoder.decode(new byte[]{}, new byte[]{});
-                    String t1 = StringDecoder.decode(new byte[]{}, new byte[]{});
-                    Log.i(t0, MessageFormatter.format(t1, info));
+                    String t0 = ByteTextHelper.decode(new byte[]{}, new byte[]{});
+                    String t1 = ByteTextHelper.decode(new byte[]{}, new byte[]{});
+                    Log.i(t0, Intrinsics.stringPlus(t1, info));
                 }
             }
 
             @Override
             public void onDataChanged(CommentInfo commentInfo) {
                 if (DebugConfig.isEnabled()) {
-                    String t0 = StringDecoder.decode(new byte[]{}, new byte[]{});
-                    String t1 = StringDecoder.decode(new byte[]{}, new byte[]{});
-                    Log.i(t0, MessageFormatter.format(t1, commentInfo));
+                    String t0 = ByteTextHelper.decode(new byte[]{}, new byte[]{});
+                    String t1 = ByteTextHelper.decode(new byte[]{}, new byte[]{});
+                    Log.i(t0, Intrinsics.stringPlus(t1, commentInfo));
                 }
                 if (!CacheLoader.isActivityAlive(CommentListActivity.this)) {
                     return;
@@ -119,10 +119,10 @@ public final class CommentListActivity extends BaseViewModelActivity<CommentList
                 Boolean bool = null;
                 if ((current == null ? null : current.getData()) == null) {
                     RecyclerHolders adapter = CommentListActivity.getAdapter(CommentListActivity.this);
-                    if (adapter != null) adapter.setData(ActionCallback4.format(new CommentInfo[] { commentInfo }));
+                    if (adapter != null) adapter.setData(CollectionsKt.mutableListOf(new CommentInfo[] { commentInfo }));
                 } else {
                     RecyclerHolders adapter2 = CommentListActivity.getAdapter(CommentListActivity.this);
-                    if (adapter2 != null) RecyclerHolders.replaceData$default(adapter2, ActionCallback4.format(new CommentInfo[] { commentInfo }), false, 0, 2, null);
+                    if (adapter2 != null) RecyclerHolders.replaceData$default(adapter2, CollectionsKt.mutableListOf(new CommentInfo[] { commentInfo }), false, 0, 2, null);
                     CommentListActivity.getBinding(CommentListActivity.this).recyclerView.scrollToPosition(0);
                 }
                 Object tag = CommentListActivity.getBinding(CommentListActivity.this).countText.getTag();
@@ -133,7 +133,7 @@ public final class CommentListActivity extends BaseViewModelActivity<CommentList
                     bool = Boolean.TRUE;
                 }
 
-                if (!MessageFormatter.areEqual(bool, Boolean.TRUE)) {
+                if (!Intrinsics.areEqual(bool, Boolean.TRUE)) {
                     CommentListActivity.getBinding(CommentListActivity.this).countText.setText(CommentListActivity.this.getString(R.string.ax, Integer.valueOf(1)));
                     CommentListActivity.getBinding(CommentListActivity.this).countText.setTag(Integer.valueOf(1));
                 }
@@ -145,11 +145,11 @@ public final class CommentListActivity extends BaseViewModelActivity<CommentList
             @Override
             public void onChanged(Boolean given0) {
                 if (DebugConfig.isEnabled()) {
-                    String t0 = StringDecoder.decode(new byte[]{}, new byte[]{});
-                    String t1 = StringDecoder.decode(new byte[]{}, new byte[]{});
-                    Log.i(t0, MessageFormatter.format(t1, given0));
+                    String t0 = ByteTextHelper.decode(new byte[]{}, new byte[]{});
+                    String t1 = ByteTextHelper.decode(new byte[]{}, new byte[]{});
+                    Log.i(t0, Intrinsics.stringPlus(t1, given0));
                 }
-                if (MessageFormatter.areEqual(given0, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(given0, Boolean.TRUE)) {
                     CommentListActivity.getBinding(CommentListActivity.this).refreshLayout.resetNoMoreData();
                     CommentListActivity.refreshState(CommentListActivity.this);
                 }
@@ -187,10 +187,10 @@ public final class CommentListActivity extends BaseViewModelActivity<CommentList
             if (data == null) {
                 serializable = null;
             } else {
-                serializable = data.getSerializableExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                serializable = data.getSerializableExtra(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
             }
             if (serializable == null) {
-                throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                throw new NullPointerException(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
             }
             CommentInfo4Detail commentInfo4Detail = (CommentInfo4Detail) serializable;
             int id = commentInfo4Detail.getCommentId();
@@ -202,7 +202,7 @@ public final class CommentListActivity extends BaseViewModelActivity<CommentList
                 list = adapter.getData();
             }
             if (list == null) {
-                throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                throw new NullPointerException(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
             }
             Iterator<Object> iterator = list.iterator();
             int index = 0;
@@ -261,8 +261,8 @@ public final class CommentListActivity extends BaseViewModelActivity<CommentList
     public final void startDetail(CommentInfo given0) {
         CommentInfo4Detail it = given0.generateCommentInfo4Detail();
         Intent t2 = new Intent(this, CommentDetailActivity.class);
-        t2.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), it);
-        t2.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), bookId);
+        t2.putExtra(ByteTextHelper.decode(new byte[]{}, new byte[]{}), it);
+        t2.putExtra(ByteTextHelper.decode(new byte[]{}, new byte[]{}), bookId);
         this.launcher.launch(t2);
     }
 
@@ -271,11 +271,11 @@ public final class CommentListActivity extends BaseViewModelActivity<CommentList
         if (t0 != null) {
             t0.show();
         }
-        final class LoadErrorHandler extends LambdaBase implements Function0 {
+        final class LoadErrorHandler extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 invoke_2();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public final void invoke_2() {
@@ -303,9 +303,9 @@ public final class CommentListActivity extends BaseViewModelActivity<CommentList
     @Override
     public void initContent() {
         AppUtils.setStatusBarLightMode(this, false);
-        String t2 = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String t2 = getIntent().getStringExtra(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
         bookId = t2 == null ? "" : t2;
-        String t4 = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String t4 = getIntent().getStringExtra(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
         title = t4 != null ? t4 : "";
         getBinding().titleText.setText(title);
 
@@ -319,7 +319,7 @@ public final class CommentListActivity extends BaseViewModelActivity<CommentList
         initRecyclerView();
         ReplyDialog.listeners.addListener(replyListener);
         AppContext.INSTANCE.get(AppUtils.getApp()).getLoginState().observe(this, loadStateObserver);
-        EventTracker.track$default(StringDecoder.decode(new byte[]{}, new byte[]{}), null, null, null, null, null, null, 0L, 254, null);
+        EventTracker.track$default(ByteTextHelper.decode(new byte[]{}, new byte[]{}), null, null, null, null, null, null, 0L, 254, null);
     }
 
     public final void initButtons() {
@@ -335,11 +335,11 @@ public final class CommentListActivity extends BaseViewModelActivity<CommentList
                 refreshState(CommentListActivity.this);
             }
         });
-        final class BackClickAction extends LambdaBase implements Function1 {
+        final class BackClickAction extends Lambda implements Function1 {
             @Override
             public Object invoke(Object view) {
                 invoke((View) view);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(View it) {
@@ -351,11 +351,11 @@ public final class CommentListActivity extends BaseViewModelActivity<CommentList
             }
         }
         ViewExt.setOnThrottleClick$default(binding.backView, 0L, new BackClickAction(), 1, null);
-        final class CloseClickAction extends LambdaBase implements Function1 {
+        final class CloseClickAction extends Lambda implements Function1 {
             @Override
             public Object invoke(Object view) {
                 invoke((View) view);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(View it) {
@@ -368,11 +368,11 @@ public final class CommentListActivity extends BaseViewModelActivity<CommentList
         }
         ViewExt.setOnThrottleClick$default(binding.closeView, 0L, new CloseClickAction(), 1, null);
 
-        final class NewTabClickAction extends LambdaBase implements Function1 {
+        final class NewTabClickAction extends Lambda implements Function1 {
             @Override
             public Object invoke(Object view) {
                 invoke((View) view);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(View it) {
@@ -385,7 +385,7 @@ public final class CommentListActivity extends BaseViewModelActivity<CommentList
                 binding.tabNew.setBackground(CommentListActivity.this.getDrawable(R.drawable.b7));
                 binding.tabHot.setBackground(null);
 
-                EventTracker.track$default(StringDecoder.decode(new byte[]{}, new byte[]{}), null, null, null, null, null, null, 0L, 254, null);
+                EventTracker.track$default(ByteTextHelper.decode(new byte[]{}, new byte[]{}), null, null, null, null, null, null, 0L, 254, null);
             }
 
             public NewTabClickAction() {
@@ -393,11 +393,11 @@ public final class CommentListActivity extends BaseViewModelActivity<CommentList
             }
         }
         ViewExt.setOnThrottleClick$default(binding.tabNew, 0L, new NewTabClickAction(), 1, null);
-        final class HotTabClickAction extends LambdaBase implements Function1 {
+        final class HotTabClickAction extends Lambda implements Function1 {
             @Override
             public Object invoke(Object view) {
                 invoke((View) view);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(View it) {
@@ -410,7 +410,7 @@ public final class CommentListActivity extends BaseViewModelActivity<CommentList
                 binding.tabHot.setBackground(CommentListActivity.this.getDrawable(R.drawable.b7));
                 binding.tabNew.setBackground(null);
 
-                EventTracker.track$default(StringDecoder.decode(new byte[]{}, new byte[]{}), null, null, null, null, null, null, 0L, 254, null);
+                EventTracker.track$default(ByteTextHelper.decode(new byte[]{}, new byte[]{}), null, null, null, null, null, null, 0L, 254, null);
             }
 
             public HotTabClickAction() {
@@ -419,15 +419,15 @@ public final class CommentListActivity extends BaseViewModelActivity<CommentList
         }
         ViewExt.setOnThrottleClick$default(binding.tabHot, 0L, new HotTabClickAction(), 1, null);
 
-        final class ReplyClickAction extends LambdaBase implements Function1 {
+        final class ReplyClickAction extends Lambda implements Function1 {
             @Override
             public Object invoke(Object view) {
                 invoke((View) view);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(View it) {
-                EventTracker.track$default(StringDecoder.decode(new byte[]{}, new byte[]{}), null, null, null, null, null, null, 0L, 254, null);
+                EventTracker.track$default(ByteTextHelper.decode(new byte[]{}, new byte[]{}), null, null, null, null, null, null, 0L, 254, null);
                 DialogHelper dialogHelper = DialogHelper.INSTANCE;
                 CommentListActivity activity = CommentListActivity.this;
                 dialogHelper.show(activity, new ReplyDialog.Builder(activity, 1).build());
@@ -489,18 +489,18 @@ public final class CommentListActivity extends BaseViewModelActivity<CommentList
     public final void initRecyclerView() {
         RecyclerView recyclerView = getBinding().recyclerView;
         RecyclerUtils.linear$default(recyclerView, 0, false, false, false, 15, null);
-        final class RecyclerSetup extends LambdaBase implements Function2 {
+        final class RecyclerSetup extends Lambda implements Function2 {
             @Override
             public Object invoke(Object holders, Object view) {
                 invoke((RecyclerHolders) holders, (RecyclerView) view);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(RecyclerHolders holders, RecyclerView view) {
                 if (Modifier.isInterface(CommentInfo.class.getModifiers())) {
-                    holders.getTypeMap().put(KClassHelper.typeOf(CommentInfo.class), new ConstantResultFunction(R.layout.cc));
+                    holders.getTypeMap().put(Reflection.typeOf(CommentInfo.class), new ConstantResultFunction(R.layout.cc));
                 } else {
-                    holders.getTypeMap2().put(KClassHelper.typeOf(CommentInfo.class), new CountFunction(R.layout.cc));
+                    holders.getTypeMap2().put(Reflection.typeOf(CommentInfo.class), new CountFunction(R.layout.cc));
                 }
 
                 holders.setItemBinder(new CommentItemBinder(CommentListActivity.this));
@@ -526,12 +526,12 @@ public final class CommentListActivity extends BaseViewModelActivity<CommentList
 
         public final void start(Context context, String bookId, String title) {
             Intent it = new Intent(context, CommentListActivity.class);
-            it.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), bookId);
-            it.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), title);
+            it.putExtra(ByteTextHelper.decode(new byte[]{}, new byte[]{}), bookId);
+            it.putExtra(ByteTextHelper.decode(new byte[]{}, new byte[]{}), title);
             context.startActivity(it);
         }
 
-        public Launcher(DefaultsMarker marker) {
+        public Launcher(DefaultConstructorMarker marker) {
             this();
         }
     }

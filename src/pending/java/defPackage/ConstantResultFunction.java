@@ -2,17 +2,17 @@ package defPackage;
 
 import app.ui.dialog.ByteTextHelper;
 
-import lang.jvm.functions.Function2;
-import lang.jvm.internal.LambdaBase;
-import lang.jvm.internal.ObjectHelper;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ConstantResultFunction extends LambdaBase implements Function2 {
+public final class ConstantResultFunction extends Lambda implements Function2 {
 
     public final int value;
 
     // Always returns the captured value, whatever the position
     public final Integer apply(Object obj, int i) {
-        ObjectHelper.verify(obj, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(obj, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
         return value;
     }
 

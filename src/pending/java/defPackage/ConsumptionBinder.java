@@ -11,11 +11,11 @@ import app.ui.dialog.ByteTextHelper;
 import app.main.ui.databinding.ItemCoinConsumptionBinding;
 import app.recycler.adapter.RecyclerHolders;
 import app.util.text.format.AppStrings;
-import bridge.Unit;
-import bridge.core.functions.Function1;
-import bridge.core.util.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ConsumptionBinder extends LambdaBase implements Function1 {
+public final class ConsumptionBinder extends Lambda implements Function1 {
    public final CoinConsumptionActivity $activity;
 
    public final void onBind(RecyclerHolders.ViewHolder holder) {

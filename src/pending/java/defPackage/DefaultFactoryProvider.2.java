@@ -3,11 +3,10 @@ package defPackage;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ui.dialog.StringDecoder;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.ui.dialog.ByteTextHelper;
 
 public final class DefaultFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final ComponentActivity activity;
@@ -16,7 +15,7 @@ public final class DefaultFactoryProvider extends Lambda<ViewModelProvider.Facto
     public final ViewModelProvider.Factory invoke() {
         ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
         // null check of the platform value
-        Intrinsics.鵑堾蘈晨侦曭娄甯従鮱燚(factory, StringDecoder.toText(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(factory, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
         return factory;
     }
     public DefaultFactoryProvider(ComponentActivity componentActivity) {

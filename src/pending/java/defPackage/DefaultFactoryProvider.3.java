@@ -3,19 +3,18 @@ package defPackage;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app2.Keys.AppEnv.ByteTextHelper;
+import app.ui.dialog.ByteTextHelper;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import Keys.Core.CoroutineIntrinsics.NovelApi;
-import Keys.Core.Continuation.LambdaBase;
-import Keys.Core.Continuation.ObjectHelper;
-
-public final class DefaultFactoryProvider extends LambdaBase<ViewModelProvider.Factory> implements NovelApi<ViewModelProvider.Factory> {
+public final class DefaultFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final ComponentActivity activity;
 
     @Override
     public final ViewModelProvider.Factory invoke() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
-        ObjectHelper.baseUrl(defaultViewModelProviderFactory, ByteTextHelper.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, ByteTextHelper.decode(new byte[]{}, new byte[]{}));
         return defaultViewModelProviderFactory;
     }
 

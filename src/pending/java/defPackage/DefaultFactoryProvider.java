@@ -3,11 +3,10 @@ package defPackage;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.teltavik.fread.StringDecoder;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.ui.dialog.ByteTextHelper;
 
 public final class DefaultFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
         public final ComponentActivity activity;
@@ -20,7 +19,7 @@ public final class DefaultFactoryProvider extends Lambda<ViewModelProvider.Facto
         @Override
         public final ViewModelProvider.Factory invoke() {
             ViewModelProvider.Factory defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
-            Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, ByteTextHelper.decode(new byte[]{}, new byte[]{}));
             return defaultViewModelProviderFactory;
         }
     }

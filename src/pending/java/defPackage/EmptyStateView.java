@@ -18,9 +18,8 @@ import app2.Keys.AppContainer.BaseViewModel.LogConfig;
 import app2.Keys.AppContainer.BaseViewModel.CacheLoader;
 import app2.Keys.IntentHelpers.MessageFormatter.EmptyStateBinding;
 import app2.Keys.IntentHelpers.Continuation;
-import app2.Keys.IntentHelpers.StringDecoder;
-
-import KeyStrings.runtime.Continuation.DefaultsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import app.ui.dialog.ByteTextHelper;
 
 /**
  * 纯View实现的自定义EmptyStateView
@@ -32,7 +31,7 @@ public final class EmptyStateView extends FrameLayout {
     public boolean autoShow = true; // 是否自动显示加载状态
 
     // 带默认参数掩码的构造器
-    public EmptyStateView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultsMarker marker) {
+    public EmptyStateView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
@@ -61,7 +60,7 @@ public final class EmptyStateView extends FrameLayout {
         if (binding != null) {
             CacheLoader.setDebouncedClickListener(binding.FAILURE_CODE, v -> {
                 if (LogConfig.isEnabled()) {
-                    Log.e(StringDecoder.toText(new byte[]{}, new byte[]{}), StringDecoder.toText(new byte[]{}, new byte[]{}), null);
+                    Log.e(ByteTextHelper.toText(new byte[]{}, new byte[]{}), ByteTextHelper.toText(new byte[]{}, new byte[]{}), null);
                 }
                 if (retryListener != null) {
                     retryListener.onRetry();
@@ -73,7 +72,7 @@ public final class EmptyStateView extends FrameLayout {
 
         // 初始化加载动画
         View loadingIcon = findViewById(R.id.k9);
-        loadingAnimator = ObjectAnimator.ofFloat(loadingIcon, StringDecoder.toText(new byte[]{}, new byte[]{}), 0f, 359f);
+        loadingAnimator = ObjectAnimator.ofFloat(loadingIcon, ByteTextHelper.toText(new byte[]{}, new byte[]{}), 0f, 359f);
         if (loadingAnimator != null)
             loadingAnimator.setRepeatCount(-1);
         if (loadingAnimator != null)
@@ -134,14 +133,14 @@ public final class EmptyStateView extends FrameLayout {
     public final void setRetryListener(OnRetryListener listener) {
         retryListener = listener;
         if (LogConfig.isEnabled()) {
-            Log.e(StringDecoder.toText(new byte[]{}, new byte[]{}), StringDecoder.toText(new byte[]{}, new byte[]{}), null);
+            Log.e(ByteTextHelper.toText(new byte[]{}, new byte[]{}), ByteTextHelper.toText(new byte[]{}, new byte[]{}), null);
         }
         // 只要显式设置监听器，就自动显示默认状态
         setVisibility(View.VISIBLE);
         showDefaultState();
         if (binding != null) {
             if (LogConfig.isEnabled()) {
-                Log.e(StringDecoder.toText(new byte[]{}, new byte[]{}), StringDecoder.toText(new byte[]{}, new byte[]{}), null);
+                Log.e(ByteTextHelper.toText(new byte[]{}, new byte[]{}), ByteTextHelper.toText(new byte[]{}, new byte[]{}), null);
             }
         }
     }

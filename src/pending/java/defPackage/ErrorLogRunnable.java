@@ -3,16 +3,15 @@ package defPackage;
 import android.util.Log;
 
 import app.ui.core.util.DebugConfig;
-import app.ui.dialog.StringDecoder;
-
+import app.ui.dialog.ByteTextHelper;
 public final class ErrorLogRunnable implements Callbacks.Listener {
     public final CommentListActivity 	commentListActivity;
     
     @Override
     public void onEvent() {
         if (DebugConfig.isDebug()) {
-            Log.e(StringDecoder.toText(new byte[]{}, new byte[]{}),
-                StringDecoder.toText(new byte[]{}, new byte[]{}),
+            Log.e(ByteTextHelper.toText(new byte[]{}, new byte[]{}),
+                ByteTextHelper.toText(new byte[]{}, new byte[]{}),
                 null);
         }
         

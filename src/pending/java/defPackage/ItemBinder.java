@@ -5,7 +5,6 @@ import android.app.Activity;
 import com.blankj.utilcode.util.TimeUtils;
 import com.drake.brv.BindingAdapter;
 import app.bridge.core.util.ViewUtils;
-import com.teltavik.fread.StringDecoder;
 import com.teltavik.fread.databinding.CoinRecordItemBinding;
 import com.teltavik.reader.read.model.CoinBean;
 
@@ -14,6 +13,7 @@ import java.util.Date;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import app.ui.dialog.ByteTextHelper;
 
 public final class ItemBinder extends Lambda implements Function1 {
         public final CoinRecordActivity activity;
@@ -46,13 +46,13 @@ public final class ItemBinder extends Lambda implements Function1 {
                 }
                 bind.priceText.setText(ViewUtils.getFormattedString(com.teltavik.fread.R.string.l3) + item.getPrice() + ViewUtils.getFormattedString(com.teltavik.fread.R.string.nt));
                 bind.titleText.setText(isPeriod ? item.getGoodsName() : "+" + item.getTimes() + ' ' + ViewUtils.getFormattedString(com.teltavik.fread.R.string.c9));
-                String decode = StringDecoder.decode(new byte[]{}, new byte[]{});
+                String decode = ByteTextHelper.decode(new byte[]{}, new byte[]{});
                 String string = coinRecordActivity.getString(com.teltavik.fread.R.string.no);
-                String decode2 = StringDecoder.decode(new byte[]{}, new byte[]{});
+                String decode2 = ByteTextHelper.decode(new byte[]{}, new byte[]{});
                 String string2 = coinRecordActivity.getString(com.teltavik.fread.R.string.ii);
-                String decode3 = StringDecoder.decode(new byte[]{}, new byte[]{});
+                String decode3 = ByteTextHelper.decode(new byte[]{}, new byte[]{});
                 String string3 = coinRecordActivity.getString(com.teltavik.fread.R.string.d9);
-                String decode4 = StringDecoder.decode(new byte[]{}, new byte[]{});
+                String decode4 = ByteTextHelper.decode(new byte[]{}, new byte[]{});
                 StringBuilder sb = new StringBuilder();
                 sb.append(decode);
                 sb.append(string);

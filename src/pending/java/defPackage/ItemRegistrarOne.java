@@ -1,9 +1,9 @@
 package defPackage;
 
-import bridge.core.functions.Function2;
-import bridge.core.util.LambdaBase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ItemRegistrarOne extends LambdaBase implements Function2 {
+public final class ItemRegistrarOne extends Lambda implements Function2 {
    public final int $layoutRes;
 
    @Override

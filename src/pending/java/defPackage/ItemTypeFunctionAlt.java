@@ -1,10 +1,9 @@
 package defPackage;
 
-import com.teltavik.fread.StringDecoder;
-
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.ui.dialog.ByteTextHelper;
 
 public final class ItemTypeFunctionAlt extends Lambda implements Function2 {
         public final int layoutId;
@@ -20,7 +19,7 @@ public final class ItemTypeFunctionAlt extends Lambda implements Function2 {
         }
 
         public final Integer invoke(Object model, int position) {
-            Intrinsics.checkNotNullParameter(model, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(model, ByteTextHelper.decode(new byte[]{}, new byte[]{}));
             return this.layoutId;
         }
     }

@@ -6,14 +6,14 @@ import app2.AppContext.adapter.RecyclerHolders;
 import app2.KeyStrings.common.widget.dialog.LoadingDialog;
 import app2.KeyStrings.util.click.AppUtils;
 
-import KeyStrings.runtime.CoroutineIntrinsics.Function2;
-import KeyStrings.runtime.Continuation.LambdaBase;
-import KeyStrings.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Row click handler; super(2) matches the two arguments of Function2.
  */
-public final class LikeClickHandler extends LambdaBase implements Function2 {
+public final class LikeClickHandler extends Lambda implements Function2 {
     public final CommentListActivity activity;
 
     public LikeClickHandler(CommentListActivity activity) {

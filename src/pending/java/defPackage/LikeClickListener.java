@@ -6,11 +6,11 @@ import app.recycler.holder.RecyclerHolders;
 import app.bridge.core.util.AppUtils;
 import app.bridge.ui.widget.dialog.LoadingDialog;
 
-import lang.jvm.functions.Function2;
-import lang.jvm.internal.LambdaBase;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class LikeClickListener extends LambdaBase implements Function2 {
+public final class LikeClickListener extends Lambda implements Function2 {
 
     public final CommentListActivity activity;
 

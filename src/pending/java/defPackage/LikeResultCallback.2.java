@@ -10,15 +10,15 @@ import app2.AppContext.adapter.RecyclerHolders;
 import app2.KeyStrings.common.like.AnnotationDao;
 import app2.KeyStrings.common.widget.dialog.LoadingDialog;
 
-import KeyStrings.runtime.CoroutineIntrinsics.Function1;
-import KeyStrings.runtime.Continuation.LambdaBase;
-import KeyStrings.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Completion handler for a like request; it keeps the holder and comment so the same row can be
  * updated when the result arrives.
  */
-public final class LikeResultCallback extends LambdaBase implements Function1 {
+public final class LikeResultCallback extends Lambda implements Function1 {
     public final CommentListActivity activity;
     public final CommentInfo commentInfo;
     public final RecyclerHolders.ViewHolder viewHolder;

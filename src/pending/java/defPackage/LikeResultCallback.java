@@ -11,11 +11,11 @@ import app.recycler.holder.RecyclerHolders;
 import app.bridge.ui.comment.AnnotationDao;
 import app.bridge.ui.widget.dialog.LoadingDialog;
 
-import lang.jvm.functions.Callback2;
-import lang.jvm.internal.LambdaBase;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class LikeResultCallback extends LambdaBase implements Callback2 {
+public final class LikeResultCallback extends Lambda implements Function1 {
 
     public final RecyclerHolders.ViewHolder holder;
 

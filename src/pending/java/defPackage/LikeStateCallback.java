@@ -11,11 +11,11 @@ import app2.Recycler.Base.RecyclerHolders;
 import app2.Keys.AppEnv.Helpers.AnnotationDao;
 import app2.Keys.AppEnv.Unit.Dialogs.CoroutineIntrinsics;
 
-import Keys.Core.CoroutineIntrinsics.Callback2;
-import Keys.Core.Continuation.LambdaBase;
-import Keys.EmptyResult;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class LikeStateCallback extends LambdaBase implements Callback2 {
+public final class LikeStateCallback extends Lambda implements Function1 {
     public final CommentDetailActivity activity;
     public final RecyclerHolders.ViewHolder holder;
     public final ReplyInfo info;
@@ -23,7 +23,7 @@ public final class LikeStateCallback extends LambdaBase implements Callback2 {
     @Override
     public Object invoke(Object obj) {
         updateLikeState(((Boolean) obj).booleanValue());
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public LikeStateCallback(RecyclerHolders.ViewHolder viewHolder, ReplyInfo replyInfo, CommentDetailActivity commentDetailActivity) {

@@ -6,7 +6,7 @@ import app.account.store.AuthResult
 import app.login.core.LoginListener
 import app2.Keys.AppContainer.BaseViewModel.AppUtils
 import app2.Keys.AppContainer.BaseViewModel.getFormattedString
-import app2.Keys.AppEnv.ByteTextHelper
+import app.ui.dialog.ByteTextHelper
 import app2.Keys.AppEnv.net.request.RequestWaitUtils
 import com.teltavik.fread.R
 import kotlinx.coroutines.Dispatchers

@@ -2,18 +2,18 @@ package defPackage;
 
 import android.view.LayoutInflater;
 
-import app.reader.core.StringDecoder;
 import app.reader.core.databinding.MainBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import app.ui.dialog.ByteTextHelper;
 
 public final class MainActivity$1 extends FunctionReferenceImpl implements Function1<LayoutInflater, MainBinding> {
 
     public static final MainActivity$1 INSTANCE = new MainActivity$1();
 
     public MainActivity$1() {
-        super(1, MainBinding.class, StringDecoder.format(new byte[]{}, new byte[]{}), StringDecoder.format(new byte[]{}, new byte[]{}), 0);
+        super(1, MainBinding.class, ByteTextHelper.format(new byte[]{}, new byte[]{}), ByteTextHelper.format(new byte[]{}, new byte[]{}), 0);
     }
 
     @Override

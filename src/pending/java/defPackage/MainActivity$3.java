@@ -3,11 +3,10 @@ package defPackage;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.reader.core.StringDecoder;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.ui.dialog.ByteTextHelper;
 
 public final class MainActivity$3 extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
 
@@ -21,7 +20,7 @@ public final class MainActivity$3 extends Lambda<ViewModelProvider.Factory> impl
     @Override
     public final ViewModelProvider.Factory invoke() {
         ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
-        Intrinsics.checkNotNullExpressionValue(factory, StringDecoder.format(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(factory, ByteTextHelper.format(new byte[]{}, new byte[]{}));
         return factory;
     }
 }

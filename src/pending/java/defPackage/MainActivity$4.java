@@ -3,11 +3,10 @@ package defPackage;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import app.reader.core.StringDecoder;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.ui.dialog.ByteTextHelper;
 
 public final class MainActivity$4 extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
 
@@ -21,7 +20,7 @@ public final class MainActivity$4 extends Lambda<ViewModelStore> implements Func
     @Override
     public final ViewModelStore invoke() {
         ViewModelStore viewModelStore = this.activity.getViewModelStore();
-        Intrinsics.checkNotNullExpressionValue(viewModelStore, StringDecoder.format(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, ByteTextHelper.format(new byte[]{}, new byte[]{}));
         return viewModelStore;
     }
 }

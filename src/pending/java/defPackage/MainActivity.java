@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelLazy;
 import app.bridge.core.util.AppUtils;
 import app.reader.common.util.CacheLoader;
 import app.reader.common.util.Keys;
-import app.reader.core.StringDecoder;
 import defPackage.BaseViewModelActivity;
 import app.reader.core.databinding.MainBinding;
 import app.key.ConfirmDialog;
@@ -23,6 +22,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import app.ui.dialog.ByteTextHelper;
 
 public final class MainActivity extends BaseViewModelActivity<MainBinding, SyncBridge> {
 
@@ -53,8 +53,8 @@ public final class MainActivity extends BaseViewModelActivity<MainBinding, SyncB
     public final void refreshState() {
         boolean success = AppEnv.INSTANCE.SUCCESS_CODE();
         if (Keys.isDebug()) {
-            Log.e(StringDecoder.format(new byte[]{}, new byte[]{}),
-                    Intrinsics.stringPlus(StringDecoder.format(new byte[]{}, new byte[]{}), Boolean.valueOf(success)), null);
+            Log.e(ByteTextHelper.format(new byte[]{}, new byte[]{}),
+                    Intrinsics.stringPlus(ByteTextHelper.format(new byte[]{}, new byte[]{}), Boolean.valueOf(success)), null);
         }
         if (success) {
             getViewBinding().refreshObservable.setVisibility(View.VISIBLE);

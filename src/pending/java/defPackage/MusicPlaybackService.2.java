@@ -17,14 +17,14 @@ import kotlin.random.Random;
 import kotlin.ranges.RangesKt;
 
 import app.bridge.core.util.LogConfig;
-import app.bridge.player.StringCodec;
 import app.bridge.player.service.ControlActions;
 import app.bridge.player.service.MediaPlayerInterface;
 import app.bridge.player.service.PlaybackTypes;
 import app.bridge.player.service.info.ServiceInfoFormatter;
 import app.bridge.player.service.setup.ServiceSetup;
 
-import u8494u930cu8b64u8e5du5022u9315u7eef.u63a1u7f0fu64d6u817eu883bu8be3u9991u970fu8459u772b_2;
+import kotlin.Lazy;
+import app.ui.dialog.ByteTextHelper;
 
 public final class MusicPlaybackService extends Service implements PlaybackController, ServiceCallback,
         MediaPlayerInterface.Listener,
@@ -32,7 +32,7 @@ public final class MusicPlaybackService extends Service implements PlaybackContr
     public volatile int currentIndex;
     // 音频焦点请求
     public AudioFocusRequest focusRequest;
-    public final u63a1u7f0fu64d6u817eu883bu8be3u9991u970fu8459u772b_2 delegate;
+    public final Lazy delegate;
     public final EventReceiver<MusicInfo> readerViewModel;
     public final HandlerThread workerThread;
     public final ArrayList<MusicInfo> playlist;
@@ -42,7 +42,7 @@ public final class MusicPlaybackService extends Service implements PlaybackContr
     public float getSpeed() {
         MediaPlayerInterface.Player player = mediaPlayer;
         if (player == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(StringCodec.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
             throw null;
         }
         return player.getSpeed();
@@ -52,7 +52,7 @@ public final class MusicPlaybackService extends Service implements PlaybackContr
     public boolean isPlaying() {
         MediaPlayerInterface.Player player = mediaPlayer;
         if (player == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(StringCodec.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
             throw null;
         }
         return player.isPlaying();
@@ -107,8 +107,8 @@ public final class MusicPlaybackService extends Service implements PlaybackContr
     public void onCreate() {
         super.onCreate();
         if (LogConfig.isDebug()) {
-            Log.i(StringCodec.decode(new byte[]{}, new byte[]{}),
-                    Intrinsics.stringPlus(StringCodec.decode(new byte[]{}, new byte[]{}),
+            Log.i(ByteTextHelper.decode(new byte[]{}, new byte[]{}),
+                    Intrinsics.stringPlus(ByteTextHelper.decode(new byte[]{}, new byte[]{}),
                             ServiceInfoFormatter.INSTANCE.format(this)));
         }
         ServiceSetup.INSTANCE.prepare(this);
@@ -120,7 +120,7 @@ public final class MusicPlaybackService extends Service implements PlaybackContr
             AudioFocusRequest.Builder builder = new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN);
             MediaPlayerInterface.Player player = mediaPlayer;
             if (player == null) {
-                Intrinsics.throwUninitializedPropertyAccessException(StringCodec.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
                 throw null;
             }
             request = builder.setAudioAttributes(player.getAudioAttributes())
@@ -131,8 +131,8 @@ public final class MusicPlaybackService extends Service implements PlaybackContr
         // 注册Wifi锁
         if (!getWifiLock().isHeld()) {
             if (LogConfig.isDebug()) {
-                Log.i(StringCodec.decode(new byte[]{}, new byte[]{}),
-                        StringCodec.decode(new byte[]{}, new byte[]{}));
+                Log.i(ByteTextHelper.decode(new byte[]{}, new byte[]{}),
+                        ByteTextHelper.decode(new byte[]{}, new byte[]{}));
             }
             getWifiLock().acquire();
         }
@@ -146,8 +146,8 @@ public final class MusicPlaybackService extends Service implements PlaybackContr
     public void onDestroy() {
         super.onDestroy();
         if (LogConfig.isDebug()) {
-            Log.i(StringCodec.decode(new byte[]{}, new byte[]{}),
-                    StringCodec.decode(new byte[]{}, new byte[]{}));
+            Log.i(ByteTextHelper.decode(new byte[]{}, new byte[]{}),
+                    ByteTextHelper.decode(new byte[]{}, new byte[]{}));
         }
         try {
             // 释放音频焦点
@@ -170,8 +170,8 @@ public final class MusicPlaybackService extends Service implements PlaybackContr
                 // 释放WifiLock
                 if (getWifiLock().isHeld()) {
                     if (LogConfig.isDebug()) {
-                        Log.i(StringCodec.decode(new byte[]{}, new byte[]{}),
-                                StringCodec.decode(new byte[]{}, new byte[]{}));
+                        Log.i(ByteTextHelper.decode(new byte[]{}, new byte[]{}),
+                                ByteTextHelper.decode(new byte[]{}, new byte[]{}));
                     }
                     getWifiLock().release();
                 }
@@ -182,7 +182,7 @@ public final class MusicPlaybackService extends Service implements PlaybackContr
                 stopForeground(true);
                 return;
             }
-            Intrinsics.throwUninitializedPropertyAccessException(StringCodec.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
         } catch (Throwable e) {
             // 销毁过程中的异常被忽略
             return;

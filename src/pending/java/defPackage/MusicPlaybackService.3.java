@@ -14,13 +14,13 @@ import app.ui.dialog.ByteTextHelper;
 import app.bridge.playback.engine.notify.AppEnv;
 import app.player.model.BookInfo;
 import app.bridge.playback.engine.player.PlaybackListener;
-import KeyStrings.ResultHelper;
-import KeyStrings.Unit;
-import KeyStrings.coroutines.Continuation;
-import KeyStrings.coroutines.impl.lambda.StringDecoder;
-import KeyStrings.coroutines.intrinsics.CoroutineMarkers;
-import KeyStrings.internal.CoroutineIntrinsics.Function2;
-import KeyStrings.internal.checks.Preconditions;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MusicPlaybackService extends Service implements MusicPlayer, PlaybackHost,
         PlaybackListener, QueueController, PlayerSettings, PlayerStateCallback {
@@ -36,23 +36,23 @@ public final class MusicPlaybackService extends Service implements MusicPlayer, 
         }
         BookInfo player = mediaPlayer;
         if (player == null) {
-            Preconditions.throwUninitialized(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
             throw null;
         }
         boolean result = player.pause();
         notifyCallbacks(callback -> callback.onPause());
         // Suspend lambda launched once playback has been paused.
-        final class PauseUpdateTask extends StringDecoder
+        final class PauseUpdateTask extends SuspendLambda
                 implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
             public int label;
 
             @Override
             public final Object invokeSuspend(Object o) {
-                CoroutineMarkers.suspended();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (label != 0) {
                     throw new IllegalStateException(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
                 }
-                ResultHelper.throwOnFailure(o);
+                ResultKt.throwOnFailure(o);
                 AppEnv.INSTANCE.update(MusicPlaybackService.this);
                 return Unit.INSTANCE;
             }
@@ -83,7 +83,7 @@ public final class MusicPlaybackService extends Service implements MusicPlayer, 
             Result.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            Result.constructor_impl(ResultHelper.createFailure(th));
+            Result.constructor_impl(ResultKt.createFailure(th));
         }
         return result;
     }
@@ -92,7 +92,7 @@ public final class MusicPlaybackService extends Service implements MusicPlayer, 
     public boolean seekTo(int index) {
         BookInfo player = mediaPlayer;
         if (player == null) {
-            Preconditions.throwUninitialized(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
             throw null;
         }
         boolean result = player.seekTo(index);
@@ -111,7 +111,7 @@ public final class MusicPlaybackService extends Service implements MusicPlayer, 
         boolean isPlaying = isPlaying();
         BookInfo player = mediaPlayer;
         if (player == null) {
-            Preconditions.throwUninitialized(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
             throw null;
         }
         boolean result = player.setSpeed(speed);

@@ -11,7 +11,6 @@ import kotlin.Result;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.core.player.StringDecoder;
 import app.core.player.events.ServiceRegistry;
 import app.core.player.service.common.PlayerStateBuilder;
 import app.core.player.service.engine.EngineListener;
@@ -20,19 +19,20 @@ import app.core.player.service.session.SessionNotifier;
 import app.bridge.core.util.AppUtils;
 import app.bridge.core.util.LogConfig;
 
-import runtime.Holder;
-import runtime.NoResult;
-import runtime.ResultSupport;
-import runtime.coroutines.Completion;
-import runtime.coroutines.impl.base.SuspendBlock;
-import runtime.coroutines.intrinsic.Suspension;
-import runtime.lang.functions.BiCallback;
-import runtime.lang.functions.Callback;
-import runtime.lang.support.LambdaBase;
-import runtime.lang.support.RuntimeHelper;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import app.ui.dialog.ByteTextHelper;
 
 public final class MusicPlaybackService extends Service implements AppEnv, PlaybackHost, EngineListener, StateSource, CallbackHost, PlaybackControl {
-    public final Holder holder;
+    public final Lazy holder;
     public final PlaybackReceiver<MusicInfo> playlist2;
     public String title;
     public float playbackSpeed;
@@ -43,36 +43,36 @@ public final class MusicPlaybackService extends Service implements AppEnv, Playb
     @Override
     public boolean start() {
         // Registers the service once playback has started.
-        final class PlaybackCoroutine extends SuspendBlock implements BiCallback<CoroutineScope, Completion<? super NoResult>, Object> {
+        final class PlaybackCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
             public int label;
 
-            public PlaybackCoroutine(Completion<? super PlaybackCoroutine> completion) {
-                super(2, (Completion) completion);
+            public PlaybackCoroutine(Continuation<? super PlaybackCoroutine> completion) {
+                super(2, (Continuation) completion);
             }
 
             @Override
-            public final Completion<NoResult> create(Object obj, Completion<?> completion) {
-                return (Completion<NoResult>) (Completion) new PlaybackCoroutine((Completion) completion);
+            public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+                return (Continuation<Unit>) (Continuation) new PlaybackCoroutine((Continuation) completion);
             }
 
             @Override
-            public final Object invoke(CoroutineScope coroutineScope, Completion<? super NoResult> continuation) {
-                return ((PlaybackCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(NoResult.INSTANCE);
+            public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+                return ((PlaybackCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
             public final Object invokeSuspend(Object obj) {
-                Suspension.suspendedMarker();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (this.label != 0) {
-                    throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    throw new IllegalStateException(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
                 }
-                ResultSupport.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ServiceRegistry.helper.addListener(MusicPlaybackService.this);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         // Marks the playback state as started.
-        final class PlayingStateUpdate extends LambdaBase implements Callback {
+        final class PlayingStateUpdate extends Lambda implements Function1 {
             public PlayingStateUpdate() {
                 super(1);
             }
@@ -80,7 +80,7 @@ public final class MusicPlaybackService extends Service implements AppEnv, Playb
             @Override
             public Object invoke(Object obj) {
                 update((PlayerStateBuilder) obj);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public final void update(PlayerStateBuilder state) {
@@ -97,7 +97,7 @@ public final class MusicPlaybackService extends Service implements AppEnv, Playb
             audioRequest = getAudioManager().requestAudioFocus(this.focusChangeListener, 3, 1);
         }
         if (LogConfig.isDebugEnabled()) {
-            Log.i(StringDecoder.decode(new byte[]{}, new byte[]{}), RuntimeHelper.format(StringDecoder.decode(new byte[]{}, new byte[]{}), Integer.valueOf(audioRequest)));
+            Log.i(ByteTextHelper.decode(new byte[]{}, new byte[]{}), Intrinsics.stringPlus(ByteTextHelper.decode(new byte[]{}, new byte[]{}), Integer.valueOf(audioRequest)));
         }
         if (audioRequest == 1) {
             playbackStarted = this.mediaPlayer.start();
@@ -109,20 +109,20 @@ public final class MusicPlaybackService extends Service implements AppEnv, Playb
                 Result.Companion companion = Result.Companion;
                 if (!getWifiLock().isHeld()) {
                     if (LogConfig.isDebugEnabled()) {
-                        Log.i(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Log.i(ByteTextHelper.decode(new byte[]{}, new byte[]{}), ByteTextHelper.decode(new byte[]{}, new byte[]{}));
                     }
                     getWifiLock().acquire();
                 }
-                NoResult unit = NoResult.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 Result.constructor_impl(unit);
             } catch (Throwable th) {
                 Result.Companion companion2 = Result.Companion;
-                Result.constructor_impl(ResultSupport.createFailure(th));
+                Result.constructor_impl(ResultKt.createFailure(th));
             }
             this.mediaPlayer.setSpeed(this.playbackSpeed);
             this.mediaPlayer.setLooping(this.playMode == PlayMode.LOOP_ONE);
             if (LogConfig.isDebugEnabled()) {
-                Log.i(StringDecoder.decode(new byte[]{}, new byte[]{}), RuntimeHelper.format(StringDecoder.decode(new byte[]{}, new byte[]{}), Float.valueOf(this.mediaPlayer.getSpeed())));
+                Log.i(ByteTextHelper.decode(new byte[]{}, new byte[]{}), Intrinsics.stringPlus(ByteTextHelper.decode(new byte[]{}, new byte[]{}), Float.valueOf(this.mediaPlayer.getSpeed())));
             }
             if (this.progressCallbacks.getRegisteredCallbackCount() > 0) {
                 SessionNotifier.instance.publish(getCallbacks());

@@ -27,7 +27,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.core.common.util.CoroutineLauncher;
 import app.core.common.util.DebugConfig;
-import app.core.player.StringCodec;
 import app.core.player.service.access.AccessGuard;
 import app.core.player.service.binder.PlaybackHost;
 import app.core.player.service.binder.PlayerController;
@@ -37,6 +36,7 @@ import app.core.player.service.listener.ProgressListener;
 import app.core.player.service.state.PlayMode;
 import app.core.player.service.state.PlaybackStateHolder;
 import app.core.player.timer.sleep.SleepTimerManager;
+import app.ui.dialog.ByteTextHelper;
 
 public final class MusicPlaybackService extends Service implements AppEnv, StringDecoder, PlayerController, PlaybackControl, AnnotationDao, PlaybackNotifier {
     public volatile int currentIndex;
@@ -88,7 +88,7 @@ public final class MusicPlaybackService extends Service implements AppEnv, Strin
     public boolean isReady() {
         PlaybackHost host = playbackHost;
         if (host == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(StringCodec.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
             throw null;
         }
         return host.isReady();
@@ -138,9 +138,9 @@ public final class MusicPlaybackService extends Service implements AppEnv, Strin
             }
             notifyListeners(new ProgressCallback());
             if (DebugConfig.isDebug()) {
-                Log.i(StringCodec.decode(new byte[]{}, new byte[]{}),
-                        StringCodec.decode(new byte[]{}, new byte[]{}) + currentIndex
-                        + StringCodec.decode(new byte[]{}, new byte[]{}) + isInitialized());
+                Log.i(ByteTextHelper.decode(new byte[]{}, new byte[]{}),
+                        ByteTextHelper.decode(new byte[]{}, new byte[]{}) + currentIndex
+                        + ByteTextHelper.decode(new byte[]{}, new byte[]{}) + isInitialized());
             }
             Long value = (Long) SleepTimerManager.Companion.getInstance()
                     .getTimerValue().getValue();
@@ -162,7 +162,7 @@ public final class MusicPlaybackService extends Service implements AppEnv, Strin
                     public final Object invokeSuspend(Object o) {
                         IntrinsicsKt.getCOROUTINE_SUSPENDED();
                         if (label != 0) {
-                            throw new IllegalStateException(StringCodec.decode(new byte[]{}, new byte[]{}));
+                            throw new IllegalStateException(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
                         }
                         ResultKt.throwOnFailure(o);
                         AccessGuard.INSTANCE.onAccessDenied(MusicPlaybackService.this);
@@ -199,8 +199,8 @@ public final class MusicPlaybackService extends Service implements AppEnv, Strin
             result = Result.constructor_impl(ResultKt.createFailure(e));
         }
         if (Result.exceptionOrNull_impl(result) != null && DebugConfig.isDebug()) {
-            Log.i(StringCodec.decode(new byte[]{}, new byte[]{}),
-                    StringCodec.decode(new byte[]{}, new byte[]{}));
+            Log.i(ByteTextHelper.decode(new byte[]{}, new byte[]{}),
+                    ByteTextHelper.decode(new byte[]{}, new byte[]{}));
         }
     }
 

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
 import kotlin.ranges.RangesKt;
 
-import musiclib.player.service.StringDecoder;
+import app.ui.dialog.ByteTextHelper;
 import musiclib.player.service.core.callback.PlayerCallback;
 import musiclib.player.service.core.callback.PlayerListener;
 import musiclib.player.service.core.engine.AudioEngine;
@@ -99,7 +99,7 @@ public final class MusicPlaybackService extends Service implements PlaybackContr
             return true;
         }
         // The player is initialized lazily; using it before that is an error.
-        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[0], new byte[0]));
+        Intrinsics.throwUninitializedPropertyAccessException(ByteTextHelper.decode(new byte[0], new byte[0]));
         throw null;
     }
 
@@ -145,7 +145,7 @@ public final class MusicPlaybackService extends Service implements PlaybackContr
                 this.playMode = mode;
                 return true;
             }
-            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[0], new byte[0]));
+            Intrinsics.throwUninitializedPropertyAccessException(ByteTextHelper.decode(new byte[0], new byte[0]));
             throw null;
         }
         return false;

@@ -33,14 +33,14 @@ import reader.core.base.player.notify.PlaybackNotifier;
 import reader.core.common.util.CoroutineLauncher;
 import reader.core.common.util.DebugFlags;
 
-import u8494u930cu8b64u8e5du5022u9315u7eef.u63a1u7f0fu64d6u817eu883bu8be3u9991u970fu8459u772b_2;
+import kotlin.Lazy;
 
 public final class MusicPlaybackService extends Service implements PlaybackController, PlaybackStateSource,
         AudioPlayerManager.Listener, PlaybackProgress, VoicePreference, ChapterPlayer {
     public volatile int currentIndex;
     public int currentIndex2;
     public boolean focusHeld;
-    public final u63a1u7f0fu64d6u817eu883bu8be3u9991u970fu8459u772b_2 lazyValue;
+    public final Lazy lazyValue;
     public final ObservableValue<MusicInfo> musicObservable;
     public final ArrayList<MusicInfo> playlist;
     public String title;

@@ -11,7 +11,7 @@ import com.teltavik.reader.player.bean.MusicInfo;
 
 import java.util.ArrayList;
 
-import app.player.core.StringDecoder;
+import app.ui.dialog.ByteTextHelper;
 import app.player.core.service.callback.IPlaybackListener;
 import app.player.core.service.callback.IProgressCallback;
 import app.player.core.service.callback.IStateCallback;
@@ -82,13 +82,13 @@ public final class MusicPlaybackService extends Service implements PlaybackContr
                 Context context = MusicPlaybackService.this.getApplicationContext();
                 byte[] bytes = new byte[0];
                 byte[] bytes222 = new byte[0];
-                Object systemService = context.getSystemService(StringDecoder.decode(bytes, bytes222));
+                Object systemService = context.getSystemService(ByteTextHelper.decode(bytes, bytes222));
                 if (systemService == null) {
                     byte[] bytes2 = new byte[0];
                     byte[] bytes22 = new byte[0];
-                    throw new NullPointerException(StringDecoder.decode(bytes2, bytes22));
+                    throw new NullPointerException(ByteTextHelper.decode(bytes2, bytes22));
                 }
-                return ((WifiManager) systemService).createWifiLock(WifiManager.WIFI_MODE_FULL, StringDecoder.decode(new byte[0], new byte[0]));
+                return ((WifiManager) systemService).createWifiLock(WifiManager.WIFI_MODE_FULL, ByteTextHelper.decode(new byte[0], new byte[0]));
             }
         }
         this.wifiLockLazy = LazyKt.lazy(new WifiLockProvider());
@@ -96,7 +96,7 @@ public final class MusicPlaybackService extends Service implements PlaybackContr
         this.playerProvider = new PlayerProvider<>(this);
         byte[] bytes = new byte[0];
         byte[] bytes22 = new byte[0];
-        this.workerThread = new HandlerThread(StringDecoder.decode(bytes, bytes22));
+        this.workerThread = new HandlerThread(ByteTextHelper.decode(bytes, bytes22));
         class HandlerProvider extends Lambda<PlayerHandler> implements Function0<PlayerHandler> {
             HandlerProvider() {
                 super(0);
@@ -118,11 +118,11 @@ public final class MusicPlaybackService extends Service implements PlaybackContr
 
             @Override
             public AudioManager invoke() {
-                Object systemService = MusicPlaybackService.this.getSystemService(StringDecoder.decode(new byte[0], new byte[0]));
+                Object systemService = MusicPlaybackService.this.getSystemService(ByteTextHelper.decode(new byte[0], new byte[0]));
                 if (systemService == null) {
                     byte[] bytes = new byte[0];
                     byte[] bytes22 = new byte[0];
-                    throw new NullPointerException(StringDecoder.decode(bytes, bytes22));
+                    throw new NullPointerException(ByteTextHelper.decode(bytes, bytes22));
                 }
                 return (AudioManager) systemService;
             }

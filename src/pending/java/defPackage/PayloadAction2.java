@@ -1,12 +1,11 @@
 package defPackage;
 
-import app2.Keys.AppEnv.ByteTextHelper;
+import app.ui.dialog.ByteTextHelper;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import Keys.Core.CoroutineIntrinsics.PairCallback;
-import Keys.Core.Continuation.LambdaBase;
-import Keys.Core.Continuation.ObjectHelper;
-
-public final class PayloadAction2 extends LambdaBase implements PairCallback {
+public final class PayloadAction2 extends Lambda implements Function2 {
     public final int value;
 
     @Override
@@ -20,7 +19,7 @@ public final class PayloadAction2 extends LambdaBase implements PairCallback {
     }
 
     public final Integer applyPayload(Object obj, int i) {
-        ObjectHelper.checkNotNullParameter(obj, ByteTextHelper.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(obj, ByteTextHelper.decode(new byte[]{}, new byte[]{}));
         return Integer.valueOf(this.value);
     }
 }

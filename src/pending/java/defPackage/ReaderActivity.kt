@@ -16,7 +16,6 @@ import app.bridge.core.util.AppUtils
 import app.bridge.core.util.LogConfig
 import app.core.common.util.ReaderPrefs
 import app.bridge.core.util.ViewUtils
-import app.core.reader.StringDecoder
 import defPackage.BaseViewModelActivity
 import app.core.reader.book.PageHost
 import app.core.reader.book.ReadBookManager
@@ -51,6 +50,7 @@ import com.teltavik.reader.read.util.ReadTimeStatistics
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.ui.dialog.ByteTextHelper
 
 class ReaderActivity : BaseViewModelActivity<ActivityReadBinding, ReadViewModel>(ActivityReadBinding::inflate),
     ReadMenuView.Callback, ReadSettingView.Callback, DirectoryView.Callback,
@@ -65,11 +65,11 @@ class ReaderActivity : BaseViewModelActivity<ActivityReadBinding, ReadViewModel>
     private var timerStarted = false
 
     private val bookId: String by lazy {
-        intent.getStringExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf())) ?: ""
+        intent.getStringExtra(ByteTextHelper.decode(byteArrayOf(), byteArrayOf())) ?: ""
     }
 
     private val launchFlag: Boolean by lazy {
-        intent.getBooleanExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)
+        intent.getBooleanExtra(ByteTextHelper.decode(byteArrayOf(), byteArrayOf()), false)
     }
 
     private val menuController: ReadMenuController by lazy {
@@ -85,8 +85,8 @@ class ReaderActivity : BaseViewModelActivity<ActivityReadBinding, ReadViewModel>
             }
             if (LogConfig.isEnabled()) {
                 Log.i(
-                    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                    StringDecoder.decode(byteArrayOf(), byteArrayOf()) + result
+                    ByteTextHelper.decode(byteArrayOf(), byteArrayOf()),
+                    ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + result
                 )
             }
             if (result.isSuccess && isBookLoaded()
@@ -94,14 +94,14 @@ class ReaderActivity : BaseViewModelActivity<ActivityReadBinding, ReadViewModel>
                 && ReadStatus.unlockType != 0
             ) {
                 runCatching {
-                    if (TextUtils.equals(result.type, StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
+                    if (TextUtils.equals(result.type, ByteTextHelper.decode(byteArrayOf(), byteArrayOf()))) {
                         val position = result.goods?.extra?.position
-                        if (position != StringDecoder.decode(byteArrayOf(), byteArrayOf())) {
+                        if (position != ByteTextHelper.decode(byteArrayOf(), byteArrayOf())) {
                             if (ReadStatus.unlockType == 1) {
                                 if (LogConfig.isEnabled()) {
                                     Log.i(
-                                        StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                                        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                                        ByteTextHelper.decode(byteArrayOf(), byteArrayOf()),
+                                        ByteTextHelper.decode(byteArrayOf(), byteArrayOf())
                                     )
                                 }
                                 binding.pageView.curPage.refresh()
@@ -111,14 +111,14 @@ class ReaderActivity : BaseViewModelActivity<ActivityReadBinding, ReadViewModel>
                                 onChapterUnlocked()
                             }
                         }
-                    } else if (TextUtils.equals(result.type, StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
+                    } else if (TextUtils.equals(result.type, ByteTextHelper.decode(byteArrayOf(), byteArrayOf()))) {
                         lifecycleScope.launch {
                             onChapterUnlocked()
                         }
                     } else if (LogConfig.isEnabled()) {
                         Log.i(
-                            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                            ByteTextHelper.decode(byteArrayOf(), byteArrayOf()),
+                            ByteTextHelper.decode(byteArrayOf(), byteArrayOf())
                         )
                     }
                 }
@@ -166,9 +166,9 @@ class ReaderActivity : BaseViewModelActivity<ActivityReadBinding, ReadViewModel>
                 }
                 if (LogConfig.isEnabled()) {
                     Log.i(
-                        StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                        StringDecoder.decode(byteArrayOf(), byteArrayOf()) + readingIndex
-                                + StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                        ByteTextHelper.decode(byteArrayOf(), byteArrayOf()),
+                        ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + readingIndex
+                                + ByteTextHelper.decode(byteArrayOf(), byteArrayOf())
                     )
                 }
                 binding.dirList.adapter = adapter
@@ -196,9 +196,9 @@ class ReaderActivity : BaseViewModelActivity<ActivityReadBinding, ReadViewModel>
                     onChapterUnlocked()
                     if (LogConfig.isEnabled()) {
                         Log.i(
-                            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + pair.first
-                                    + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + pair.second
+                            ByteTextHelper.decode(byteArrayOf(), byteArrayOf()),
+                            ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + pair.first
+                                    + ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + pair.second
                         )
                     }
                 }
@@ -241,7 +241,7 @@ class ReaderActivity : BaseViewModelActivity<ActivityReadBinding, ReadViewModel>
                         super.onBackPressed()
                     }),
                     supportFragmentManager,
-                    StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                    ByteTextHelper.decode(byteArrayOf(), byteArrayOf())
                 )
             } else {
                 super.onBackPressed()
@@ -262,7 +262,7 @@ class ReaderActivity : BaseViewModelActivity<ActivityReadBinding, ReadViewModel>
         ReadSessionTracker.setFinished(true)
         ReadSessionTracker.pause()
         ReadSessionTracker.flush()
-        ReadSessionTracker.end(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        ReadSessionTracker.end(ByteTextHelper.decode(byteArrayOf(), byteArrayOf()))
         ReadStatus.unlockType = 0
         ReadBookManager.setChapterCallback(null)
         ReadBookManager.setPageCallback(null)
@@ -293,29 +293,29 @@ class ReaderActivity : BaseViewModelActivity<ActivityReadBinding, ReadViewModel>
         val shown = isPromptShownToday()
         if (LogConfig.isEnabled()) {
             Log.e(
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + shown, null
+                ByteTextHelper.decode(byteArrayOf(), byteArrayOf()),
+                ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + shown, null
             )
         }
         if (!shown) {
             if (LogConfig.isEnabled()) {
                 Log.e(
-                    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                    StringDecoder.decode(byteArrayOf(), byteArrayOf()), null
+                    ByteTextHelper.decode(byteArrayOf(), byteArrayOf()),
+                    ByteTextHelper.decode(byteArrayOf(), byteArrayOf()), null
                 )
             }
             val expired = isPromptExpired()
             if (LogConfig.isEnabled()) {
                 Log.e(
-                    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                    StringDecoder.decode(byteArrayOf(), byteArrayOf()) + expired, null
+                    ByteTextHelper.decode(byteArrayOf(), byteArrayOf()),
+                    ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + expired, null
                 )
             }
             viewModel.showDailyPrompt(expired) {
                 if (LogConfig.isEnabled()) {
                     Log.e(
-                        StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                        StringDecoder.decode(byteArrayOf(), byteArrayOf()), null
+                        ByteTextHelper.decode(byteArrayOf(), byteArrayOf()),
+                        ByteTextHelper.decode(byteArrayOf(), byteArrayOf()), null
                     )
                 }
                 savePromptTime()
@@ -333,8 +333,8 @@ class ReaderActivity : BaseViewModelActivity<ActivityReadBinding, ReadViewModel>
         }
         if (LogConfig.isEnabled()) {
             Log.i(
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                ByteTextHelper.decode(byteArrayOf(), byteArrayOf()),
+                ByteTextHelper.decode(byteArrayOf(), byteArrayOf())
             )
         }
         if (timerStarted) {
@@ -435,8 +435,8 @@ class ReaderActivity : BaseViewModelActivity<ActivityReadBinding, ReadViewModel>
         }
         if (LogConfig.isEnabled()) {
             Log.i(
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                ByteTextHelper.decode(byteArrayOf(), byteArrayOf()),
+                ByteTextHelper.decode(byteArrayOf(), byteArrayOf())
             )
         }
         if (!timerStarted) {
@@ -513,20 +513,20 @@ class ReaderActivity : BaseViewModelActivity<ActivityReadBinding, ReadViewModel>
         loadBook()
         PayManager.register(payListener)
         StatReporter.report(
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            ByteTextHelper.decode(byteArrayOf(), byteArrayOf()),
             bookId = bookId,
             source = EntranceTracker.entrance() ?: ""
         )
-        PayManager.prepare(this, StringDecoder.decode(byteArrayOf(), byteArrayOf()) + bookId)
+        PayManager.prepare(this, ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + bookId)
     }
 
     // Start of the current day in milliseconds.
     private fun todayStartMillis(): Long {
-        return TimeUtils.parseMillis(todayDate() + StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        return TimeUtils.parseMillis(todayDate() + ByteTextHelper.decode(byteArrayOf(), byteArrayOf()))
     }
 
     fun todayDate(): String {
-        return TimeUtils.format(Date(System.currentTimeMillis()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        return TimeUtils.format(Date(System.currentTimeMillis()), ByteTextHelper.decode(byteArrayOf(), byteArrayOf()))
     }
 
     // Checks the reading task every minute until it is done for today.
@@ -535,15 +535,15 @@ class ReaderActivity : BaseViewModelActivity<ActivityReadBinding, ReadViewModel>
         val doneToday = TimeUtils.isToday(doneTime)
         if (LogConfig.isEnabled()) {
             Log.e(
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + doneTime, null
+                ByteTextHelper.decode(byteArrayOf(), byteArrayOf()),
+                ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + doneTime, null
             )
         }
         if (doneToday) {
             if (LogConfig.isEnabled()) {
                 Log.e(
-                    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                    StringDecoder.decode(byteArrayOf(), byteArrayOf()), null
+                    ByteTextHelper.decode(byteArrayOf(), byteArrayOf()),
+                    ByteTextHelper.decode(byteArrayOf(), byteArrayOf()), null
                 )
             }
             return
@@ -561,8 +561,8 @@ class ReaderActivity : BaseViewModelActivity<ActivityReadBinding, ReadViewModel>
         viewModel.queryReadTask { data ->
             if (LogConfig.isEnabled()) {
                 Log.e(
-                    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                    StringDecoder.decode(byteArrayOf(), byteArrayOf()) + data, null
+                    ByteTextHelper.decode(byteArrayOf(), byteArrayOf()),
+                    ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + data, null
                 )
             }
             var completed = false
@@ -570,15 +570,15 @@ class ReaderActivity : BaseViewModelActivity<ActivityReadBinding, ReadViewModel>
                 data.promotion?.let { promotion ->
                     if (LogConfig.isEnabled()) {
                         Log.e(
-                            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                            StringDecoder.decode(byteArrayOf(), byteArrayOf()), null
+                            ByteTextHelper.decode(byteArrayOf(), byteArrayOf()),
+                            ByteTextHelper.decode(byteArrayOf(), byteArrayOf()), null
                         )
                     }
                     val state = promotion.completed
                     if (LogConfig.isEnabled()) {
                         Log.e(
-                            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + state, null
+                            ByteTextHelper.decode(byteArrayOf(), byteArrayOf()),
+                            ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + state, null
                         )
                     }
                     if (state == 1) {
@@ -589,8 +589,8 @@ class ReaderActivity : BaseViewModelActivity<ActivityReadBinding, ReadViewModel>
             if (completed) {
                 if (LogConfig.isEnabled()) {
                     Log.e(
-                        StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                        StringDecoder.decode(byteArrayOf(), byteArrayOf()), null
+                        ByteTextHelper.decode(byteArrayOf(), byteArrayOf()),
+                        ByteTextHelper.decode(byteArrayOf(), byteArrayOf()), null
                     )
                 }
                 lifecycleScope.launch(Dispatchers.Main) {
@@ -625,8 +625,8 @@ class ReaderActivity : BaseViewModelActivity<ActivityReadBinding, ReadViewModel>
         fun start(activity: Activity?, bookId: String?, launchFlag: Boolean = false) {
             if (activity != null) {
                 val intent = Intent(activity, ReaderActivity::class.java)
-                intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), bookId)
-                intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), launchFlag)
+                intent.putExtra(ByteTextHelper.decode(byteArrayOf(), byteArrayOf()), bookId)
+                intent.putExtra(ByteTextHelper.decode(byteArrayOf(), byteArrayOf()), launchFlag)
                 activity.startActivity(intent)
             }
         }

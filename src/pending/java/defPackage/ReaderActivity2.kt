@@ -22,7 +22,6 @@ import app.core.common.util.statusBarHeight
 import app.core.common.util.stringRes
 import app.core.common.util.throttleClick
 import app.core.common.util.visible
-import app.core.feature.StringCipher
 import app.core.feature.base.BaseBindingActivity
 import app.core.feature.databinding.ActivityListenBinding
 import app.core.feature.databinding.LayoutUnlockBinding
@@ -40,6 +39,7 @@ import app.core.feature.viewmodel.ListenViewModel
 import com.teltavik.fread.R
 import com.teltavik.reader.read.model.ReadInitModel
 import kotlinx.coroutines.launch
+import app.ui.dialog.ByteTextHelper
 
 class ReaderActivity2 : BaseBindingActivity<ActivityListenBinding, ListenViewModel>(ActivityListenBinding::inflate),
     PlayerManager.Listener {
@@ -159,8 +159,8 @@ class ReaderActivity2 : BaseBindingActivity<ActivityListenBinding, ListenViewMod
                     if (info != null) {
                         if (isDebugMode()) {
                             Log.i(
-                                StringCipher.decrypt(byteArrayOf(), byteArrayOf()),
-                                StringCipher.decrypt(byteArrayOf(), byteArrayOf())
+                                ByteTextHelper.decrypt(byteArrayOf(), byteArrayOf()),
+                                ByteTextHelper.decrypt(byteArrayOf(), byteArrayOf())
                             )
                         }
                         UnlockHelper.unlockChapter(
@@ -185,14 +185,14 @@ class ReaderActivity2 : BaseBindingActivity<ActivityListenBinding, ListenViewMod
 
     fun voiceName(): String {
         val voice = SpUtils.getString(
-            StringCipher.decrypt(byteArrayOf(), byteArrayOf()),
-            StringCipher.decrypt(byteArrayOf(), byteArrayOf())
+            ByteTextHelper.decrypt(byteArrayOf(), byteArrayOf()),
+            ByteTextHelper.decrypt(byteArrayOf(), byteArrayOf())
         )
         return when (voice) {
-            StringCipher.decrypt(byteArrayOf(), byteArrayOf()) -> getString(R.string.mi)
-            StringCipher.decrypt(byteArrayOf(), byteArrayOf()) -> getString(R.string.mg)
-            StringCipher.decrypt(byteArrayOf(), byteArrayOf()) -> getString(R.string.mj)
-            StringCipher.decrypt(byteArrayOf(), byteArrayOf()) -> getString(R.string.mh)
+            ByteTextHelper.decrypt(byteArrayOf(), byteArrayOf()) -> getString(R.string.mi)
+            ByteTextHelper.decrypt(byteArrayOf(), byteArrayOf()) -> getString(R.string.mg)
+            ByteTextHelper.decrypt(byteArrayOf(), byteArrayOf()) -> getString(R.string.mj)
+            ByteTextHelper.decrypt(byteArrayOf(), byteArrayOf()) -> getString(R.string.mh)
             else -> getString(R.string.mg)
         }
     }
@@ -231,8 +231,8 @@ class ReaderActivity2 : BaseBindingActivity<ActivityListenBinding, ListenViewMod
         }
         if (isDebugMode()) {
             Log.i(
-                StringCipher.decrypt(byteArrayOf(), byteArrayOf()),
-                StringCipher.decrypt(byteArrayOf(), byteArrayOf())
+                ByteTextHelper.decrypt(byteArrayOf(), byteArrayOf()),
+                ByteTextHelper.decrypt(byteArrayOf(), byteArrayOf())
             )
         }
         if (unlockLayoutBinding == null) {
@@ -371,13 +371,13 @@ class ReaderActivity2 : BaseBindingActivity<ActivityListenBinding, ListenViewMod
         val text: String
         if (minutes >= 60L) {
             text = String.format(
-                StringCipher.decrypt(byteArrayOf(), byteArrayOf()),
+                ByteTextHelper.decrypt(byteArrayOf(), byteArrayOf()),
                 minutes / 60,
                 minutes % 60,
                 seconds
             )
         } else {
-            text = String.format(StringCipher.decrypt(byteArrayOf(), byteArrayOf()), minutes, seconds)
+            text = String.format(ByteTextHelper.decrypt(byteArrayOf(), byteArrayOf()), minutes, seconds)
         }
         return text
     }
@@ -410,19 +410,19 @@ class ReaderActivity2 : BaseBindingActivity<ActivityListenBinding, ListenViewMod
 
     companion object {
         init {
-            StringCipher.decrypt(byteArrayOf(), byteArrayOf())
+            ByteTextHelper.decrypt(byteArrayOf(), byteArrayOf())
         }
 
         @JvmField
-        val EXTRA_BOOK_ID: String = StringCipher.decrypt(byteArrayOf(), byteArrayOf())
+        val EXTRA_BOOK_ID: String = ByteTextHelper.decrypt(byteArrayOf(), byteArrayOf())
 
         @JvmField
-        val EXTRA_CHAPTER_INDEX: String = StringCipher.decrypt(byteArrayOf(), byteArrayOf())
+        val EXTRA_CHAPTER_INDEX: String = ByteTextHelper.decrypt(byteArrayOf(), byteArrayOf())
 
         fun start(context: Context, bookId: String, chapterIndex: Int = 0) {
             val intent = Intent(context, ReaderActivity2::class.java)
-            intent.putExtra(StringCipher.decrypt(byteArrayOf(), byteArrayOf()), bookId)
-            intent.putExtra(StringCipher.decrypt(byteArrayOf(), byteArrayOf()), chapterIndex)
+            intent.putExtra(ByteTextHelper.decrypt(byteArrayOf(), byteArrayOf()), bookId)
+            intent.putExtra(ByteTextHelper.decrypt(byteArrayOf(), byteArrayOf()), chapterIndex)
             context.startActivity(intent)
         }
     }

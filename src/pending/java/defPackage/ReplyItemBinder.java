@@ -7,23 +7,23 @@ import Imaging.Loader.Base.AppEnv;
 import app2.Keys.AppContainer.BaseViewModel.DateFormatter;
 import app2.Keys.AppContainer.BaseViewModel.ViewUtilsKt2;
 
-import app2.Keys.AppEnv.ByteTextHelper;
+import app.ui.dialog.ByteTextHelper;
 import app2.Keys.AppEnv.MessageFormatter.InstallerInfo;
 import app2.Recycler.Base.RecyclerHolders;
 import app2.Keys.AppEnv.Helpers.AnnotationDao;
 
-import Keys.Core.CoroutineIntrinsics.Callback2;
-import Keys.Core.Continuation.LambdaBase;
-import Keys.Core.Continuation.ObjectHelper;
-import Keys.EmptyResult;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
-public final class ReplyItemBinder extends LambdaBase implements Callback2 {
+public final class ReplyItemBinder extends Lambda implements Function1 {
     public final CommentDetailActivity activity;
 
     @Override
     public Object invoke(Object obj) {
         bindReply((RecyclerHolders.ViewHolder) obj);
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public ReplyItemBinder(CommentDetailActivity commentDetailActivity) {
@@ -47,7 +47,7 @@ public final class ReplyItemBinder extends LambdaBase implements Callback2 {
                 CharSequence toContent = replyInfo.getToContent();
                 if (toContent != null && toContent.length() != 0) {
                     ViewUtilsKt2.show(bind.contentLayout);
-                    bind.scrollView.setText(ObjectHelper.wordCountText(ByteTextHelper.decode(new byte[]{}, new byte[]{}), this.activity.getString(R.string.cj, replyInfo.getToUserInfo().getSupaNo())));
+                    bind.scrollView.setText(Intrinsics.stringPlus(ByteTextHelper.decode(new byte[]{}, new byte[]{}), this.activity.getString(R.string.cj, replyInfo.getToUserInfo().getSupaNo())));
                     bind.loadingAnimation.setText(replyInfo.getToContent());
                 } else {
                     ViewUtilsKt2.hide(bind.contentLayout);

@@ -2,11 +2,11 @@ package defPackage;
 
 import app.ui.dialog.ByteTextHelper;
 
-import u8494u930cu8b64u8e5du5022u9315u7eef.u81f0u85ea.u684au5f08.u7576u83e3u6c62u916du70fd_2;
-import u8494u930cu8b64u8e5du5022u9315u7eef.u81f0u85ea.u68c4u7783u6565u945f.u54e6u52a1u9a76u8e09u732bu62c4u69edu8981u57abu5794_2;
-import u8494u930cu8b64u8e5du5022u9315u7eef.u81f0u85ea.u68c4u7783u6565u945f.u58e2u7e18u5734u8008u956du8218u9e62u6030_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ReplyLayoutCallbackInterface extends u58e2u7e18u5734u8008u956du8218u9e62u6030_2 implements u7576u83e3u6c62u916du70fd_2 {
+public final class ReplyLayoutCallbackInterface extends Lambda implements Function2 {
     public final int $layoutId;
 
     public ReplyLayoutCallbackInterface(int $layoutId) {
@@ -20,7 +20,7 @@ public final class ReplyLayoutCallbackInterface extends u58e2u7e18u5734u8008u956
     }
 
     public final Integer invoke(Object $this$onInterface, int it) {
-        u54e6u52a1u9a76u8e09u732bu62c4u69edu8981u57abu5794_2.絝雺叄唤諩遃梻藍姶懆($this$onInterface, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter($this$onInterface, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
         return this.$layoutId;
     }
 }

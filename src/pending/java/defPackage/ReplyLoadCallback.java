@@ -10,12 +10,12 @@ import app.bridge.core.util.u63a1u7f0fu64d6u817eu883bu8be3u9991u970fu8459u772b_2
 import app.bridge.core.util.u96a5u6700u82beu80c0_2;
 import u7841u4fc0u5c79u8b3bu9e7au6aa6u5396u5483.u8494u930cu8b64u8e5du5022u9315u7eef.u9d51u583eu8608u6668u4fa6u66edu5a04u752fu5f93u9bb1u71da.u9513u8852u7a08u6e38u9333.u680eu54e6u8e52u7a1bu56dbu572du6ddfu7fd8u92dau7fa8u6e64.u684au5f08;
 
-import u8494u930cu8b64u8e5du5022u9315u7eef.u7e75u8effu97c7u6064u7b76u891eu5e2au8796.u7645u8c48u900du734du728du7720u6a10u56fbu508a_2;
-import u8494u930cu8b64u8e5du5022u9315u7eef.u81f0u85ea.u68c4u7783u6565u945f.u58e2u7e18u5734u8008u956du8218u9e62u6030_2;
-import u8494u930cu8b64u8e5du5022u9315u7eef.u81f0u85ea.u684au5f08.u54e6u52a1u9a76u8e09u732bu62c4u69edu8981u57abu5794_2;
-import u8494u930cu8b64u8e5du5022u9315u7eef.u9513u8852u7a08u6e38u9333_2;
+import kotlin.ranges.RangesKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class ReplyLoadCallback extends u58e2u7e18u5734u8008u956du8218u9e62u6030_2 implements u54e6u52a1u9a76u8e09u732bu62c4u69edu8981u57abu5794_2 {
+public final class ReplyLoadCallback extends Lambda implements Function1 {
     public final ReplyListActivity activity;
     public final u77abu7751_2.u5bfbu94ca holder;
     public ReplyLoadCallback(ReplyListActivity activity, u77abu7751_2.u5bfbu94ca viewHolder) {
@@ -27,7 +27,7 @@ public final class ReplyLoadCallback extends u58e2u7e18u5734u8008u956du8218u9e62
     @Override
     public Object invoke(Object viewHolder) {
         onResult((Boolean) viewHolder);
-        return u9513u8852u7a08u6e38u9333_2.寻铊;
+        return Unit.INSTANCE;
     }
 
     public final void onResult(boolean success) {
@@ -74,7 +74,7 @@ public final class ReplyLoadCallback extends u58e2u7e18u5734u8008u956du8218u9e62
                         Object contentsChanged = ReplyListActivity.getBinding(this.activity).handleDelayedMessage.getTag();
                         if (contentsChanged != null) {
                             ReplyListActivity host = this.activity;
-                            int changedPayload = u7645u8c48u900du734du728du7720u6a10u56fbu508a_2.鵑堾蘈晨侦曭娄甯従鮱燚(0, Integer.parseInt(contentsChanged.toString()) - 1);
+                            int changedPayload = RangesKt.coerceAtLeast(0, Integer.parseInt(contentsChanged.toString()) - 1);
                             ReplyListActivity.getBinding(host).handleDelayedMessage.setText(host.getString(com.teltavik.fread.R.string.lj, Integer.valueOf(changedPayload)));
                             ReplyListActivity.getBinding(host).handleDelayedMessage.setTag(Integer.valueOf(changedPayload));
                         }

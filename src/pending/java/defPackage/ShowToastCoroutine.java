@@ -8,12 +8,12 @@ import app.bridge.core.util.AppUtils;
 import app.bridge.core.util.ViewUtilsKt;
 import app.ui.dialog.ByteTextHelper;
 
-import lang.ResultKt;
-import lang.jvm.functions.Function2;
-import lang.coroutines.Continuation;
-import lang.coroutines.intrinsics.CoroutineIntrinsics;
-import lang.coroutines.jvm.internal.SuspendLambda;
-import lang.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 public final class ShowToastCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
@@ -23,7 +23,7 @@ public final class ShowToastCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineIntrinsics.cachedData();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (label != 0) {
             throw new IllegalStateException(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
         }

@@ -6,11 +6,11 @@ import app.ui.binding.ChapterListBinding;
 import app.ui.dialog.dao.AnnotationDao;
 import app.ui.dialog.coroutine.loading.CoroutineIntrinsics;
 
-import u8494u930cu8b64u8e5du5022u9315u7eef.u81f0u85ea.u684au5f08.u54e6u52a1u9a76u8e09u732bu62c4u69edu8981u57abu5794_2;
-import u8494u930cu8b64u8e5du5022u9315u7eef.u81f0u85ea.u68c4u7783u6565u945f.u58e2u7e18u5734u8008u956du8218u9e62u6030_2;
-import u8494u930cu8b64u8e5du5022u9315u7eef.u9513u8852u7a08u6e38u9333_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class SubmitCallback extends u58e2u7e18u5734u8008u956du8218u9e62u6030_2 implements u54e6u52a1u9a76u8e09u732bu62c4u69edu8981u57abu5794_2 {
+public final class SubmitCallback extends Lambda implements Function1 {
     public final CommentDetailActivity activity;
     public final ChapterListBinding binding;
 
@@ -19,7 +19,7 @@ public final class SubmitCallback extends u58e2u7e18u5734u8008u956du8218u9e62u60
         // The result must be a Boolean; null or any other type throws here before anything is
         // saved or dismissed.
         handleResult(((Boolean) result).booleanValue());
-        return u9513u8852u7a08u6e38u9333_2.寻铊;
+        return Unit.INSTANCE;
     }
 
     // 为 true 时保存评论并通知页面，之后总是关闭加载框

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import app2.Keys.IntentHelpers.Continuation;
 
-import KeyStrings.runtime.Continuation.ObjectHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressLint("AppCompatCustomView")
 public final class SuperscriptTextView extends TextView {
@@ -71,7 +71,7 @@ public final class SuperscriptTextView extends TextView {
             }
 
             if (!isEmpty) {
-                SpannableString spannableString1 = new SpannableString(ObjectHelper.joinText(this.primaryText, this.secondaryText));
+                SpannableString spannableString1 = new SpannableString(Intrinsics.stringPlus(this.primaryText, this.secondaryText));
 
                 spannableString1.setSpan(new RelativeSizeSpan(0.7F), this.primaryText.length(), spannableString1.length(), 0);
                 spannableString1.setSpan(new SuperscriptSpan(), this.primaryText.length(), spannableString1.length(), 0);

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import KeyStrings.runtime.Continuation.DefaultsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class UnderlineTextView extends AppCompatTextView {
 
@@ -24,7 +24,7 @@ public final class UnderlineTextView extends AppCompatTextView {
         this.invalidate();
     }
 
-    public UnderlineTextView(Context context, AttributeSet attrs, int defStyle, int mask, DefaultsMarker marker) {
+    public UnderlineTextView(Context context, AttributeSet attrs, int defStyle, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyle);
     }
 

@@ -2,11 +2,11 @@ package defPackage;
 
 import android.view.LayoutInflater;
 
-import app.ui.dialog.StringDecoder;
 import app.ui.dialog.binding.CommentListBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import app.ui.dialog.ByteTextHelper;
 
 public final class ViewBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, CommentListBinding> {
     public static final ViewBindingInflater INSTANCE = new ViewBindingInflater();
@@ -16,8 +16,8 @@ public final class ViewBindingInflater extends FunctionReferenceImpl implements 
         return CommentListBinding.inflate(layoutInflater);
     }
     public ViewBindingInflater() {
-        super(1, CommentListBinding.class, StringDecoder.toText(new byte[]{}, new byte[]{}),
-            StringDecoder.toText(new byte[]{}, new byte[]{}),
+        super(1, CommentListBinding.class, ByteTextHelper.toText(new byte[]{}, new byte[]{}),
+            ByteTextHelper.toText(new byte[]{}, new byte[]{}),
             0);
     }
 }

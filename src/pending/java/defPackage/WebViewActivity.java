@@ -35,22 +35,22 @@ import common.core.base.text.TitleTextView;
 import common.core.base.web.client.BaseWebViewClient;
 import common.kit.base.base.Continuation;
 import common.kit.base.base.ViewClickListener;
-import common.lang.privacy.StringCipher;
 import app.device.info2.DeviceStore;
 import app.ui.privacy.BaseBindingActivity;
 import framework.base.base.base.binding.DisplayUtils;
-import lang.Tuples;
-import lang.jvm.kit.LoginCallback;
-import lang.jvm.kit.MessageFormatter;
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import app.ui.dialog.ByteTextHelper;
 
 public final class WebViewActivity extends BaseBindingActivity<AppEnv> {
-    public static final String extraUrl = StringCipher.decode(new byte[]{}, new byte[]{});
-    public static final Companion companion = new Companion((LoginCallback)null);
+    public static final String extraUrl = ByteTextHelper.decode(new byte[]{}, new byte[]{});
+    public static final Companion companion = new Companion((DefaultConstructorMarker)null);
 
     @Override
     public void onBackPressed() {
         WebView webView = ((AppEnv)this.getBinding()).FAILURE_CODE;
-        MessageFormatter.checkNotNullExpressionValue(webView, StringCipher.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(webView, ByteTextHelper.decode(new byte[]{}, new byte[]{}));
         if (webView.canGoBack()) {
             webView.goBack();
         } else {
@@ -63,7 +63,7 @@ public final class WebViewActivity extends BaseBindingActivity<AppEnv> {
     public void onDestroy() {
         QMUIWebView QMUIWebView = ((AppEnv)this.getBinding()).FAILURE_CODE;
         ViewParent parent = QMUIWebView.getParent();
-        MessageFormatter.checkNotNullExpressionValue(parent, StringCipher.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(parent, ByteTextHelper.decode(new byte[]{}, new byte[]{}));
         ((ViewGroup)parent).removeView(QMUIWebView);
         QMUIWebView.stopLoading();
         QMUIWebView.getSettings().setJavaScriptEnabled(false);
@@ -77,7 +77,7 @@ public final class WebViewActivity extends BaseBindingActivity<AppEnv> {
     @Override
     @SuppressLint({"SetJavaScriptEnabled", "ObsoleteSdkInt"})
     public void onCreate(final AppEnv binding, Bundle savedInstanceState) {
-        MessageFormatter.checkNotNullParameter(binding, StringCipher.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(binding, ByteTextHelper.decode(new byte[]{}, new byte[]{}));
         AppContext.register(this);
         AppContext.configure(this);
         QMUITopBar topBar = binding.SUCCESS_CODE;
@@ -95,7 +95,7 @@ public final class WebViewActivity extends BaseBindingActivity<AppEnv> {
         });
         final QMUIWebView QMUIWebView = binding.FAILURE_CODE;
         final WebSettings QMUIWebViewSettings = QMUIWebView.getSettings();
-        MessageFormatter.checkNotNullExpressionValue(QMUIWebViewSettings, StringCipher.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(QMUIWebViewSettings, ByteTextHelper.decode(new byte[]{}, new byte[]{}));
         QMUIWebViewSettings.setJavaScriptEnabled(true);
         QMUIWebViewSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);
         QMUIWebViewSettings.setGeolocationEnabled(false);
@@ -143,22 +143,22 @@ public final class WebViewActivity extends BaseBindingActivity<AppEnv> {
         QMUIWebView.setWebChromeClient(new WebChromeClient() {
             @Override
             public boolean onCreateWindow(WebView view, boolean isDialog, boolean isUserGesture, Message resultMsg) {
-                MessageFormatter.checkNotNullParameter(view, StringCipher.decode(new byte[]{}, new byte[]{}));
-                MessageFormatter.checkNotNullParameter(resultMsg, StringCipher.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter(view, ByteTextHelper.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter(resultMsg, ByteTextHelper.decode(new byte[]{}, new byte[]{}));
                 WebView newWebView = new WebView(view.getContext());
                 // Pages opened in a new window are loaded into the main web view instead.
                 newWebView.setWebViewClient(new WebViewClient() {
                     @Override
                     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                        MessageFormatter.checkNotNullParameter(view, StringCipher.decode(new byte[]{}, new byte[]{}));
-                        MessageFormatter.checkNotNullParameter(request, StringCipher.decode(new byte[]{}, new byte[]{}));
+                        Intrinsics.checkNotNullParameter(view, ByteTextHelper.decode(new byte[]{}, new byte[]{}));
+                        Intrinsics.checkNotNullParameter(request, ByteTextHelper.decode(new byte[]{}, new byte[]{}));
                         QMUIWebView.loadUrl(request.getUrl().toString());
                         return true;
                     }
                 });
                 WebView.WebViewTransport webViewTransport = (WebView.WebViewTransport) resultMsg.obj;
                 if (webViewTransport == null) {
-                    throw new NullPointerException(StringCipher.decode(new byte[]{}, new byte[]{}));
+                    throw new NullPointerException(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
                 } else {
                     webViewTransport.setWebView(newWebView);
                     resultMsg.sendToTarget();
@@ -175,15 +175,15 @@ public final class WebViewActivity extends BaseBindingActivity<AppEnv> {
     }
 
     private static final void hideLoading(AppEnv binding) {
-        MessageFormatter.checkNotNullParameter(binding, StringCipher.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(binding, ByteTextHelper.decode(new byte[]{}, new byte[]{}));
         binding.loadingView.hide();
     }
 
     @Override
     public AppEnv inflateBinding(LayoutInflater inflater) {
-        MessageFormatter.checkNotNullParameter(inflater, StringCipher.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(inflater, ByteTextHelper.decode(new byte[]{}, new byte[]{}));
         AppEnv binding = AppEnv.inflate(inflater);
-        MessageFormatter.checkNotNullExpressionValue(binding, StringCipher.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(binding, ByteTextHelper.decode(new byte[]{}, new byte[]{}));
         return binding;
     }
 
@@ -191,13 +191,13 @@ public final class WebViewActivity extends BaseBindingActivity<AppEnv> {
         public Companion() {
         }
 
-        public Companion(LoginCallback marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         public final void launchInternal(Context context, String url, boolean forceWebView) {
-            MessageFormatter.checkNotNullParameter(context, StringCipher.decode(new byte[]{}, new byte[]{}));
-            MessageFormatter.checkNotNullParameter(url, StringCipher.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(context, ByteTextHelper.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(url, ByteTextHelper.decode(new byte[]{}, new byte[]{}));
             // The in-app web view is used when forced or when the device check does not pass; otherwise the URL goes to an external handler.
             if (forceWebView || !DeviceStore.isSuspiciousDevice()) {
                 Intent intent = new Intent(context, WebViewActivity.class);
@@ -205,20 +205,20 @@ public final class WebViewActivity extends BaseBindingActivity<AppEnv> {
                     intent.addFlags(268435456);
                 }
 
-                intent.putExtras(BundleKt.bundleOf(Tuples.to(StringCipher.decode(new byte[]{}, new byte[]{}), url)));
+                intent.putExtras(BundleKt.bundleOf(TuplesKt.to(ByteTextHelper.decode(new byte[]{}, new byte[]{}), url)));
                 context.startActivity(intent);
             } else {
-                Intent intent = new Intent(StringCipher.decode(new byte[]{}, new byte[]{}));
+                Intent intent = new Intent(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
                 Uri uri = Uri.parse(url);
-                MessageFormatter.checkExpressionValueIsNotNull(uri, StringCipher.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkExpressionValueIsNotNull(uri, ByteTextHelper.decode(new byte[]{}, new byte[]{}));
                 intent.setData(uri);
                 context.startActivity(intent);
             }
         }
 
         public final void launch(Context context, String url) {
-            MessageFormatter.checkNotNullParameter(context, StringCipher.decode(new byte[]{}, new byte[]{}));
-            MessageFormatter.checkNotNullParameter(url, StringCipher.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(context, ByteTextHelper.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(url, ByteTextHelper.decode(new byte[]{}, new byte[]{}));
             launchInternal(context, url, false);
         }
 

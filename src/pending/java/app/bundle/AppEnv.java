@@ -12,7 +12,7 @@ import app.cache.session.ListenerFactory;
 import app.device.info.ContextProvider;
 import app.device.info2.RolloutGate;
 
-import KeyStrings.Continuation.checks.ObjectHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.dialog.ByteTextHelper;
 
@@ -30,7 +30,7 @@ public final class AppEnv {
   }
 
   public final void sendAuth(int status, AuthResult authResult) {
-    ObjectHelper.track(authResult, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+    Intrinsics.checkNotNullParameter(authResult, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
     Bundle bundle = new Bundle();
     bundle.putString(ByteTextHelper.toText(new byte[]{}, new byte[]{}), ByteTextHelper.toText(new byte[]{}, new byte[]{}));
     String description = AppEnv.INSTANCE.describe(status);
@@ -49,15 +49,15 @@ public final class AppEnv {
   }
 
   public final void dispatch(Bundle bundle) {
-    ObjectHelper.track(bundle, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+    Intrinsics.checkNotNullParameter(bundle, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
     String key = ByteTextHelper.toText(new byte[]{}, new byte[]{});
     String defaultValue = ByteTextHelper.toText(new byte[]{}, new byte[]{});
     String revision = ContextProvider.lookup(key, defaultValue);
-    ObjectHelper.mark(revision, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+    Intrinsics.checkNotNullExpressionValue(revision, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
     // Falls back to 1 when the configured value is not numeric
     int revInt = 1;
     if (isNumeric(revision)) {
-      ObjectHelper.mark(revision, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullExpressionValue(revision, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
       revInt = Integer.parseInt(revision);
     }
 
@@ -71,7 +71,7 @@ public final class AppEnv {
   }
 
   public final void report(int status, int code, String message) {
-    ObjectHelper.track(message, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+    Intrinsics.checkNotNullParameter(message, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
     Bundle bundle = new Bundle();
     bundle.putString(ByteTextHelper.toText(new byte[]{}, new byte[]{}), ByteTextHelper.toText(new byte[]{}, new byte[]{}));
     String description = AppEnv.INSTANCE.describe(status);

@@ -4,8 +4,7 @@ import android.os.Build;
 
 import java.util.Locale;
 
-import app2.Keys.IntentHelpers.ByteTextHelper;
-
+import app.ui.dialog.ByteTextHelper;
 /**
  * 字符、字符串工具类<br>
  */

@@ -22,6 +22,7 @@ import app.network.RequestListener;
 import app.network.RequestRecord;
 import host.runtime.HostService;
 import host.runtime.TaskExecutors;
+import app.ui.dialog.ByteTextHelper;
 
 public class AnnotationDao {
 
@@ -44,7 +45,7 @@ public class AnnotationDao {
                 try {
                     Class.forName(mainClass.getName()).newInstance();
                 } catch (Exception ex) {
-                    throw new RuntimeException(app2.Keys.IntentHelpers.ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+                    throw new RuntimeException(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
                 }
             }
             initialized = true;
@@ -81,17 +82,17 @@ public class AnnotationDao {
             public void onEvent(RequestRecord dependency) {
                 String sessionId = String.valueOf(dependency.sessionId);
                 HttpUrl url = dependency.url;
-                String remoteAddr = url == null ? app2.Keys.IntentHelpers.ByteTextHelper.toText(new byte[]{}, new byte[]{}) : url.toString();
+                String remoteAddr = url == null ? ByteTextHelper.toText(new byte[]{}, new byte[]{}) : url.toString();
                 HttpUrl fallbackUrl = dependency.fallbackUrl;
-                String uri = fallbackUrl == null ? app2.Keys.IntentHelpers.ByteTextHelper.toText(new byte[]{}, new byte[]{}) : fallbackUrl.toString();
+                String uri = fallbackUrl == null ? ByteTextHelper.toText(new byte[]{}, new byte[]{}) : fallbackUrl.toString();
                 String urlParam = "";
-                if (remoteAddr.contains(app2.Keys.IntentHelpers.ByteTextHelper.toText(new byte[]{}, new byte[]{}))) {
+                if (remoteAddr.contains(ByteTextHelper.toText(new byte[]{}, new byte[]{}))) {
                     remoteAddr = remoteAddr.substring(0, remoteAddr.indexOf(63));
                 }
-                if (uri.contains(app2.Keys.IntentHelpers.ByteTextHelper.toText(new byte[]{}, new byte[]{}))) {
+                if (uri.contains(ByteTextHelper.toText(new byte[]{}, new byte[]{}))) {
                     String path = uri.substring(0, uri.indexOf(63));
                     urlParam = uri.length() - path.length() > 1 ? uri.substring(uri.indexOf(63) + 1, uri.length())
-                            : app2.Keys.IntentHelpers.ByteTextHelper.toText(new byte[]{}, new byte[]{});
+                            : ByteTextHelper.toText(new byte[]{}, new byte[]{});
                     uri = path;
                 }
                 boolean secure = dependency.secure;
@@ -105,7 +106,7 @@ public class AnnotationDao {
                     protocol = app2.Keys.IntentHelpers.ByteTextHelper.toText(bytes, new byte[]{});
                 }
                 IOException error = dependency.error;
-                String errorReason = error == null ? app2.Keys.IntentHelpers.ByteTextHelper.toText(new byte[]{}, new byte[]{}) : error.getMessage();
+                String errorReason = error == null ? ByteTextHelper.toText(new byte[]{}, new byte[]{}) : error.getMessage();
                 int eventCount = dependency.entries.size();
                 long totalTime = dependency.totalTime;
                 byte netType = -100;
@@ -146,7 +147,7 @@ public class AnnotationDao {
         try {
             HostService.lastStopTime().resetSession(mainClass.getName());
             Bundle bundle = new Bundle();
-            bundle.putInt(app2.Keys.IntentHelpers.ByteTextHelper.toText(new byte[]{}, new byte[]{}), 4);
+            bundle.putInt(ByteTextHelper.toText(new byte[]{}, new byte[]{}), 4);
             HostService.lastStopTime().shouldTrack(bundle);
         } catch (Exception ex) {
             success = false;

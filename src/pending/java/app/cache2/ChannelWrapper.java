@@ -8,6 +8,7 @@ import java.util.List;
 import app.cache.session.AppInfo;
 import app.common.core.ContextHolder;
 import app.common.core.util.PackageUtils;
+import app.ui.dialog.ByteTextHelper;
 
 /**
  * Wraps an {@link AppInfo} implementation loaded by class name and caches its app name and version code.
@@ -57,7 +58,7 @@ public class ChannelWrapper implements AppInfo {
             cachedId = delegate.getAppName();
         }
         if (TextUtils.isEmpty(cachedId)) {
-            Log.e(app2.Keys.IntentHelpers.ByteTextHelper.toText(new byte[]{}, new byte[]{}), app2.Keys.IntentHelpers.ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+            Log.e(ByteTextHelper.toText(new byte[]{}, new byte[]{}), ByteTextHelper.toText(new byte[]{}, new byte[]{}));
         }
         return cachedId;
     }

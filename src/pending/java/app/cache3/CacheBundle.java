@@ -32,11 +32,11 @@ import java.util.zip.ZipInputStream;
 import java.util.zip.ZipOutputStream;
 
 import app.util.FileUtils;
-import codec.text.decode.Ut;
 import core.io.common.util.IoUtils;
 import core.report.api.CrashContext;
 import core.report.api.logcat.LogCatProcessor;
 import core.report.api.logcat.LogcatReaderLoader;
+import app.ui.dialog.ByteTextHelper;
 
 /**
  * 数据缓存
@@ -85,7 +85,7 @@ public class CacheBundle implements Parcelable, CrashContext {
             sto = new ObjectOutputStream(new FileOutputStream(f));
             sto.writeObject(this);
         } catch (IOException e) {
-            Log.e(Ut.toText(new byte[]{}, new byte[]{}), Ut.toText(new byte[]{}, new byte[]{}), e);
+            Log.e(ByteTextHelper.toText(new byte[]{}, new byte[]{}), ByteTextHelper.toText(new byte[]{}, new byte[]{}), e);
         } finally {
             IoUtils.closeOutputQuietly(sto);
         }
@@ -183,7 +183,7 @@ public class CacheBundle implements Parcelable, CrashContext {
         }
 
         if (found != null) {
-            return Pair.create(Ut.toText(new byte[]{}, new byte[]{}) + bu, found);
+            return Pair.create(ByteTextHelper.toText(new byte[]{}, new byte[]{}) + bu, found);
         }
         // 找不到了
         if (j != null && content2 != null) {
@@ -233,15 +233,15 @@ public class CacheBundle implements Parcelable, CrashContext {
             SharedPreferences sharedPreferences = context.getSharedPreferences(prefsName(bundleName), Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPreferences.edit();
 
-            int version = sharedPreferences.getInt(Ut.toText(new byte[]{}, new byte[]{}), -1);
+            int version = sharedPreferences.getInt(ByteTextHelper.toText(new byte[]{}, new byte[]{}), -1);
             int newVersion = FileUtils.getAppVersion(context);
             if (version != newVersion) {
-                editor.clear().putInt(Ut.toText(new byte[]{}, new byte[]{}), newVersion);
+                editor.clear().putInt(ByteTextHelper.toText(new byte[]{}, new byte[]{}), newVersion);
             }
 
-            int configVersion = sharedPreferences.getInt(Ut.toText(new byte[]{}, new byte[]{}), 1);
+            int configVersion = sharedPreferences.getInt(ByteTextHelper.toText(new byte[]{}, new byte[]{}), 1);
             if (configVersion != 1) {
-                editor.clear().putInt(Ut.toText(new byte[]{}, new byte[]{}), 1);
+                editor.clear().putInt(ByteTextHelper.toText(new byte[]{}, new byte[]{}), 1);
             }
 
             if (key != null) {
@@ -331,13 +331,13 @@ public class CacheBundle implements Parcelable, CrashContext {
         }
 
         public static String formatFrame(StackTraceElement e) {
-            return e.getClassName() + Ut.toText(new byte[]{}, new byte[]{}) + e.getMethodName()
-                    + (e.isNativeMethod() ? Ut.toText(new byte[]{}, new byte[]{}) : (e.getFileName() != null ?
-                    Ut.toText(new byte[]{}, new byte[]{}) + e.getFileName() + Ut.toText(new byte[]{}, new byte[]{}) : Ut.toText(new byte[]{}, new byte[]{})));
+            return e.getClassName() + ByteTextHelper.toText(new byte[]{}, new byte[]{}) + e.getMethodName()
+                    + (e.isNativeMethod() ? ByteTextHelper.toText(new byte[]{}, new byte[]{}) : (e.getFileName() != null ?
+                    ByteTextHelper.toText(new byte[]{}, new byte[]{}) + e.getFileName() + ByteTextHelper.toText(new byte[]{}, new byte[]{}) : ByteTextHelper.toText(new byte[]{}, new byte[]{})));
         }
 
         public static String prefsName(@NonNull String bundleName) {
-            return Ut.toText(new byte[]{}, new byte[]{}) + bundleName;
+            return ByteTextHelper.toText(new byte[]{}, new byte[]{}) + bundleName;
         }
 
         public static long parseTimestamp(String remove) {
@@ -347,7 +347,7 @@ public class CacheBundle implements Parcelable, CrashContext {
             }
             try {
                 int p = remove.lastIndexOf('_');
-                if (remove.endsWith(Ut.toText(new byte[]{}, new byte[]{}))) {
+                if (remove.endsWith(ByteTextHelper.toText(new byte[]{}, new byte[]{}))) {
                     remove = remove.substring(p + 1, remove.length() - 4);
                 } else {
                     remove = remove.substring(p + 1);
@@ -388,7 +388,7 @@ public class CacheBundle implements Parcelable, CrashContext {
 
             // 临时放个限制
             if (bytes10.length > 3000 * 1024) {
-                bytes10 = Ut.toText(new byte[]{}, new byte[]{}).getBytes(Charset.forName(Ut.toText(new byte[]{}, new byte[]{})));
+                bytes10 = ByteTextHelper.toText(new byte[]{}, new byte[]{}).getBytes(Charset.forName(ByteTextHelper.toText(new byte[]{}, new byte[]{})));
             }
 
             entries.put(bytesKey, bytes10);
@@ -396,7 +396,7 @@ public class CacheBundle implements Parcelable, CrashContext {
 
         @Override
         public void putString(String stringKey, String string) {
-            putBytes(stringKey, string.getBytes(Charset.forName(Ut.toText(new byte[]{}, new byte[]{}))));
+            putBytes(stringKey, string.getBytes(Charset.forName(ByteTextHelper.toText(new byte[]{}, new byte[]{}))));
         }
 
         @Override
@@ -416,49 +416,49 @@ public class CacheBundle implements Parcelable, CrashContext {
             }
 
             // 1. 替换key中的格式特殊字符（逗号、等号）
-            if (metaKey.contains(Ut.toText(new byte[]{}, new byte[]{}))) {
+            if (metaKey.contains(ByteTextHelper.toText(new byte[]{}, new byte[]{}))) {
                 metaKey = metaKey.replace(',', ';');
             }
-            if (metaKey.contains(Ut.toText(new byte[]{}, new byte[]{}))) {
+            if (metaKey.contains(ByteTextHelper.toText(new byte[]{}, new byte[]{}))) {
                 metaKey = metaKey.replace('=', '-');
             }
 
             // 2. 替换value中的逗号
-            if (metaValue != null && metaValue.contains(Ut.toText(new byte[]{}, new byte[]{}))) {
+            if (metaValue != null && metaValue.contains(ByteTextHelper.toText(new byte[]{}, new byte[]{}))) {
                 metaValue = metaValue.replace(',', ';');
             }
             // 3. 除两个特定key外，截断过长的value
-            if (!Ut.toText(new byte[]{}, new byte[]{}).equals(metaKey)
-                    && !Ut.toText(new byte[]{}, new byte[]{}).equals(metaKey) && metaValue != null && metaValue.length() > 500) {
+            if (!ByteTextHelper.toText(new byte[]{}, new byte[]{}).equals(metaKey)
+                    && !ByteTextHelper.toText(new byte[]{}, new byte[]{}).equals(metaKey) && metaValue != null && metaValue.length() > 500) {
                 metaValue = metaValue.substring(0, 500);
             }
 
-            metaValue = metaValue == null ? Ut.toText(new byte[]{}, new byte[]{}) : metaValue;
+            metaValue = metaValue == null ? ByteTextHelper.toText(new byte[]{}, new byte[]{}) : metaValue;
             metadata.put(metaKey, metaValue);
         }
 
         @VisibleForTesting(otherwise = VisibleForTesting.PACKAGE_PRIVATE)
         public byte[] toBytes() {
-            StringBuilder sb = new StringBuilder(Ut.toText(new byte[]{}, new byte[]{}));
-            String v = metadata.get(Ut.toText(new byte[]{}, new byte[]{}));
+            StringBuilder sb = new StringBuilder(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+            String v = metadata.get(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
             if (v != null) {
-                sb.append(Ut.toText(new byte[]{}, new byte[]{})).append(v).append(Ut.toText(new byte[]{}, new byte[]{}));
+                sb.append(ByteTextHelper.toText(new byte[]{}, new byte[]{})).append(v).append(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
             }
 
-            v = metadata.get(Ut.toText(new byte[]{}, new byte[]{}));
+            v = metadata.get(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
             if (v != null) {
-                sb.append(Ut.toText(new byte[]{}, new byte[]{})).append(v).append(Ut.toText(new byte[]{}, new byte[]{}));
+                sb.append(ByteTextHelper.toText(new byte[]{}, new byte[]{})).append(v).append(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
             }
 
-            v = metadata.get(Ut.toText(new byte[]{}, new byte[]{}));
+            v = metadata.get(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
             if (v != null) {
-                sb.append(Ut.toText(new byte[]{}, new byte[]{})).append(v).append(Ut.toText(new byte[]{}, new byte[]{}));
+                sb.append(ByteTextHelper.toText(new byte[]{}, new byte[]{})).append(v).append(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
             }
 
             for (String k : metadata.keySet()) {
                 v = metadata.get(k);
-                if (k.equals(Ut.toText(new byte[]{}, new byte[]{})) || k.equals(Ut.toText(new byte[]{}, new byte[]{})) || k.equals(Ut.toText(new byte[]{}, new byte[]{}))
-                        || k.equals(Ut.toText(new byte[]{}, new byte[]{}))
+                if (k.equals(ByteTextHelper.toText(new byte[]{}, new byte[]{})) || k.equals(ByteTextHelper.toText(new byte[]{}, new byte[]{})) || k.equals(ByteTextHelper.toText(new byte[]{}, new byte[]{}))
+                        || k.equals(ByteTextHelper.toText(new byte[]{}, new byte[]{}))
                 ) {
                     continue;
                 } else {
@@ -468,17 +468,17 @@ public class CacheBundle implements Parcelable, CrashContext {
                         sb.deleteCharAt(sb.length() - 1);
                     }
                     if (v == null || v.length() < 15) {
-                        sb.append(Ut.toText(new byte[]{}, new byte[]{}));
+                        sb.append(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
                     } else {
-                        sb.append(Ut.toText(new byte[]{}, new byte[]{}));
+                        sb.append(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
                     }
                 }
 
             }
 
-            v = metadata.get(Ut.toText(new byte[]{}, new byte[]{}));
+            v = metadata.get(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
             if (v != null) {
-                sb.append(Ut.toText(new byte[]{}, new byte[]{})).append(v).append("\n");
+                sb.append(ByteTextHelper.toText(new byte[]{}, new byte[]{})).append(v).append("\n");
             }
 
             do {
@@ -492,7 +492,7 @@ public class CacheBundle implements Parcelable, CrashContext {
             } while (true);
 
             sb.append('}');
-            return sb.toString().getBytes(Charset.forName(Ut.toText(new byte[]{}, new byte[]{})));
+            return sb.toString().getBytes(Charset.forName(ByteTextHelper.toText(new byte[]{}, new byte[]{})));
         }
 
         public final Map<String, byte[]> getEntries() {
@@ -503,8 +503,8 @@ public class CacheBundle implements Parcelable, CrashContext {
             synchronized (this) {
                 Map<String, byte[]> newEntries = new HashMap<>(entries);
                 byte[] meta = toBytes();
-                newEntries.put(Ut.toText(new byte[]{}, new byte[]{}), meta);
-                putBytes(Ut.toText(new byte[]{}, new byte[]{}), meta);
+                newEntries.put(ByteTextHelper.toText(new byte[]{}, new byte[]{}), meta);
+                putBytes(ByteTextHelper.toText(new byte[]{}, new byte[]{}), meta);
                 return newEntries;
             }
         }
@@ -537,18 +537,18 @@ public class CacheBundle implements Parcelable, CrashContext {
         if (string == null) {
             return null;
         }
-        return Ut.toText(new byte[]{}, new byte[]{}) + string;
+        return ByteTextHelper.toText(new byte[]{}, new byte[]{}) + string;
     }
 
     public BytePair buildZip(Context context, boolean writeRoot) throws IOException {
         ByteArrayOutputStream bo = new ByteArrayOutputStream();
         ZipOutputStream oos = new ZipOutputStream(bo);
 
-        ZipEntry ve = new ZipEntry(Ut.toText(new byte[]{}, new byte[]{}));
+        ZipEntry ve = new ZipEntry(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
         String keyId = CacheUtils.stackKey(cause);
         if (keyId != null) {
-            ve.setComment(Ut.toText(new byte[]{}, new byte[]{}) + keyId);
-            contentKeys.put(Ut.toText(new byte[]{}, new byte[]{}), keyId);
+            ve.setComment(ByteTextHelper.toText(new byte[]{}, new byte[]{}) + keyId);
+            contentKeys.put(ByteTextHelper.toText(new byte[]{}, new byte[]{}), keyId);
         }
 
         oos.putNextEntry(ve);
@@ -582,14 +582,14 @@ public class CacheBundle implements Parcelable, CrashContext {
             }
         }
 
-        String fileHeader = memoryStore.getMeta(Ut.toText(new byte[]{}, new byte[]{}));
+        String fileHeader = memoryStore.getMeta(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
         if (fileHeader != null) {
-            memoryStore.putMeta(Ut.toText(new byte[]{}, new byte[]{}), containLogCat ? Ut.toText(new byte[]{}, new byte[]{}) : Ut.toText(new byte[]{}, new byte[]{}));
-            memoryStore.putMeta(Ut.toText(new byte[]{}, new byte[]{}), containANR ? Ut.toText(new byte[]{}, new byte[]{}) : Ut.toText(new byte[]{}, new byte[]{}));
-            if (fileHeader.contains(Ut.toText(new byte[]{}, new byte[]{}))) {
-                memoryStore.putMeta(Ut.toText(new byte[]{}, new byte[]{}), Ut.toText(new byte[]{}, new byte[]{}));
+            memoryStore.putMeta(ByteTextHelper.toText(new byte[]{}, new byte[]{}), containLogCat ? ByteTextHelper.toText(new byte[]{}, new byte[]{}) : ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+            memoryStore.putMeta(ByteTextHelper.toText(new byte[]{}, new byte[]{}), containANR ? ByteTextHelper.toText(new byte[]{}, new byte[]{}) : ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+            if (fileHeader.contains(ByteTextHelper.toText(new byte[]{}, new byte[]{}))) {
+                memoryStore.putMeta(ByteTextHelper.toText(new byte[]{}, new byte[]{}), ByteTextHelper.toText(new byte[]{}, new byte[]{}));
             } else {
-                memoryStore.putMeta(Ut.toText(new byte[]{}, new byte[]{}), Ut.toText(new byte[]{}, new byte[]{}));
+                memoryStore.putMeta(ByteTextHelper.toText(new byte[]{}, new byte[]{}), ByteTextHelper.toText(new byte[]{}, new byte[]{}));
             }
 
         }
@@ -614,8 +614,8 @@ public class CacheBundle implements Parcelable, CrashContext {
         }
         memoryStore.snapshot();
 
-        byte[] meta = extraEntries.get(Ut.toText(new byte[]{}, new byte[]{}));
-        ZipEntry fe = new ZipEntry(withPrefix(Ut.toText(new byte[]{}, new byte[]{})));
+        byte[] meta = extraEntries.get(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+        ZipEntry fe = new ZipEntry(withPrefix(ByteTextHelper.toText(new byte[]{}, new byte[]{})));
         oos.putNextEntry(fe);
         oos.write(meta);
         oos.closeEntry();
@@ -632,17 +632,17 @@ public class CacheBundle implements Parcelable, CrashContext {
         try {
             ZipEntry ve = null;
             String base = context.getFilesDir().getCanonicalPath();
-            final String base1 = contentKeys.get(Ut.toText(new byte[]{}, new byte[]{}));
+            final String base1 = contentKeys.get(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
             while ((ve = zos.getNextEntry()) != null) {
                 if (!new File(base, ve.getName()).getCanonicalPath().startsWith(base)) {
-                    throw new SecurityException(Ut.toText(new byte[]{}, new byte[]{}) + ve.getName());
+                    throw new SecurityException(ByteTextHelper.toText(new byte[]{}, new byte[]{}) + ve.getName());
                 }
                 String fileName = getFileName(ve.getName());
                 final String k1 =  contentKeys.get(fileName);
                 for (String k : providers.keySet()) {
                     if (fileName.startsWith(k)) {
                         StringKeys u = providers.get(k);
-                        Log.v(Ut.toText(new byte[]{}, new byte[]{}), Ut.toText(new byte[]{}, new byte[]{}) + u + Ut.toText(new byte[]{}, new byte[]{}) + fileName);
+                        Log.v(ByteTextHelper.toText(new byte[]{}, new byte[]{}), ByteTextHelper.toText(new byte[]{}, new byte[]{}) + u + ByteTextHelper.toText(new byte[]{}, new byte[]{}) + fileName);
                         CacheUtils.writeEntry(context, k, base1, k1, u, keyId);
                     }
                 }

@@ -5,12 +5,11 @@ import android.content.Context;
 import crashkit.crash.handler.CrashSupport;
 import app.crash.report.CrashInfo;
 import app.util.FileUtils;
-import stringguard.runtime.codec.StringCipher;
-
 import java.io.File;
 import java.io.PrintWriter;
 import java.util.Iterator;
 import java.util.List;
+import app.ui.dialog.ByteTextHelper;
 
 public class CacheBundleIterator implements Iterator {
     private final List files;
@@ -42,7 +41,7 @@ public class CacheBundleIterator implements Iterator {
             @Override
             public String fileBaseName() {
                 String crashFileName = CacheBundleIterator.this.currentFile.getName();
-                int zi = crashFileName.lastIndexOf(StringCipher.decode(new byte[]{-11}, new byte[]{-37, 98}));
+                int zi = crashFileName.lastIndexOf(ByteTextHelper.decode(new byte[]{-11}, new byte[]{-37, 98}));
                 String crashName = zi > 0 ?
                         crashFileName.substring(0, zi) : crashFileName;
                 return crashName;
@@ -92,7 +91,7 @@ public class CacheBundleIterator implements Iterator {
             @Override
             public void printStackTrace(PrintWriter s) {
                 s.write(crashText);
-                s.write(StringCipher.decode(new byte[]{}, new byte[]{}));
+                s.write(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
             }
         };
 

@@ -6,8 +6,6 @@ import androidx.annotation.NonNull;
 
 import app.crash.report.CrashInfo;
 import app.util.FileUtils;
-import stringguard.runtime.codec.StringCipher;
-
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -16,6 +14,7 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import app.ui.dialog.ByteTextHelper;
 
 public class CacheCleaner {
     public static long maxAgeMillis = TimeUnit.DAYS.toMillis(5L);
@@ -35,7 +34,7 @@ public class CacheCleaner {
             try {
                 int i = name.lastIndexOf('_');
                 String s;
-                if (name.endsWith(StringCipher.decode(new byte[]{}, new byte[]{}))) {
+                if (name.endsWith(ByteTextHelper.decode(new byte[]{}, new byte[]{}))) {
                     s = name.substring(i + 1, name.length() - 4);
                 } else {
                     s = name.substring(i + 1);
@@ -55,7 +54,7 @@ public class CacheCleaner {
         File[] array = CacheFiles.getFilesDirectory(context).listFiles();
         if (array != null) {
             for (File file : array) {
-                if (!file.isFile() || !file.getName().endsWith(StringCipher.decode(new byte[]{}, new byte[]{}))) {
+                if (!file.isFile() || !file.getName().endsWith(ByteTextHelper.decode(new byte[]{}, new byte[]{}))) {
                     files.add(file);
                 }
             }
@@ -141,7 +140,7 @@ public class CacheCleaner {
             File[] array = dir.listFiles();
             if (array != null) {
                 for (File file : array) {
-                    if (file.isFile() && file.getName().endsWith(StringCipher.decode(new byte[]{}, new byte[]{}))) {
+                    if (file.isFile() && file.getName().endsWith(ByteTextHelper.decode(new byte[]{}, new byte[]{}))) {
                         files.add(file);
                     }
                 }
@@ -183,7 +182,7 @@ public class CacheCleaner {
         File[] array = CacheFiles.getFilesDirectory(context).listFiles();
         if (array != null) {
             for (File file : array) {
-                if (file.isFile() && file.getName().endsWith(StringCipher.decode(new byte[]{}, new byte[]{}))) {
+                if (file.isFile() && file.getName().endsWith(ByteTextHelper.decode(new byte[]{}, new byte[]{}))) {
                     files.add(file);
                 }
             }

@@ -5,7 +5,7 @@ import android.app.Application;
 import app.lifecycle.modules.AttributionInfo;
 import app.lifecycle.modules.AppEnv;
 
-import app2.Keys.IntentHelpers.ByteTextHelper;
+import app.ui.dialog.ByteTextHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import services.core.runtime.registry.ServiceRegistry;

@@ -17,6 +17,7 @@ import androidx.annotation.Nullable;
 
 import app.dialog.HeadsUpDialog;
 import app2.Keys;
+import app.ui.dialog.ByteTextHelper;
 
 public class HeadsUpController {
     public Context context;
@@ -52,7 +53,7 @@ public class HeadsUpController {
         this.context = context;
         this.notification = n;
         this.contentViews = contentViews;
-        notificationManager = (NotificationManager) context.getSystemService(Keys.IntentHelpers.ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+        notificationManager = (NotificationManager) context.getSystemService(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
     }
 
     public final void showDialog() {
@@ -101,13 +102,13 @@ public class HeadsUpController {
 
         public NotificationBuilder(Context context, @Nullable String channelId) {
             this.context = context.getApplicationContext();
-            notificationManager = (NotificationManager) this.context.getSystemService(Keys.IntentHelpers.ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+            notificationManager = (NotificationManager) this.context.getSystemService(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
             if (Build.VERSION.SDK_INT >= 26 && notificationManager != null) {
                 if (TextUtils.isEmpty(channelId)) {
-                    if(notificationManager.getNotificationChannel(Keys.IntentHelpers.ByteTextHelper.toText(new byte[]{},new byte[]{}))==null){
-                        createChannel(Keys.IntentHelpers.ByteTextHelper.toText(new byte[]{},new byte[]{}), Keys.IntentHelpers.ByteTextHelper.toText(new byte[]{},new byte[]{}), NotificationManager.IMPORTANCE_HIGH);
+                    if(notificationManager.getNotificationChannel(ByteTextHelper.toText(new byte[]{},new byte[]{}))==null){
+                        createChannel(ByteTextHelper.toText(new byte[]{},new byte[]{}), ByteTextHelper.toText(new byte[]{},new byte[]{}), NotificationManager.IMPORTANCE_HIGH);
                     }
-                    builder = new Notification.Builder(this.context, Keys.IntentHelpers.ByteTextHelper.toText(new byte[]{},new byte[]{}));
+                    builder = new Notification.Builder(this.context, ByteTextHelper.toText(new byte[]{},new byte[]{}));
                 } else {
                     if(notificationManager.getNotificationChannel(channelId)==null){
                         createChannel(channelId, channelId, NotificationManager.IMPORTANCE_HIGH);

@@ -5,8 +5,8 @@ import android.app.Application;
 import app.GalraLix.init.Launcher;
 import app.GalraLix.init.Receiver;
 import app.cache.work.DefaultConfig;
-import app2.Keys.IntentHelpers.ByteTextHelper;
-import KeyStrings.runtime.Continuation.ObjectHelper;
+import app.ui.dialog.ByteTextHelper;
+import kotlin.jvm.internal.Intrinsics;
 import sdk.core.init.lifecycle.AppEnv;
 import sdk.core.init.base.startup.BaseInitializer;
 import sdk.core.init.ServiceRegistry.ResourceProvider;
@@ -23,7 +23,7 @@ public final class AppInitializer extends BaseInitializer {
 
     @Override
     public void attach(Application init) {
-        ObjectHelper.initialize(init,
+        Intrinsics.checkNotNullParameter(init,
                 ByteTextHelper.toText(new byte[]{},
                         new byte[]{}));
 
@@ -36,7 +36,7 @@ public final class AppInitializer extends BaseInitializer {
                         .getProcessName(init);
                 String prefixSuffix = ByteTextHelper.toText(new byte[]{},
                         new byte[]{});
-                return ObjectHelper.join(prefixSuffix, processName);
+                return Intrinsics.stringPlus(prefixSuffix, processName);
             }
 
             @Override
@@ -49,7 +49,7 @@ public final class AppInitializer extends BaseInitializer {
                 }
                 String description = ByteTextHelper.toText(new byte[]{},
                         new byte[]{});
-                ObjectHelper.record(key, description);
+                Intrinsics.checkNotNullExpressionValue(key, description);
                 return key;
             }
 
@@ -63,7 +63,7 @@ public final class AppInitializer extends BaseInitializer {
                 }
                 String description = ByteTextHelper.toText(new byte[]{},
                         new byte[]{});
-                ObjectHelper.record(secret, description);
+                Intrinsics.checkNotNullExpressionValue(secret, description);
                 return secret;
             }
 
@@ -73,13 +73,13 @@ public final class AppInitializer extends BaseInitializer {
                         .getProcessName(init);
                 String prefixSuffix = ByteTextHelper.toText(new byte[]{},
                         new byte[]{});
-                return ObjectHelper.join(prefixSuffix, processName);
+                return Intrinsics.stringPlus(prefixSuffix, processName);
             }
         });
     }
 
     public final void refreshObservable(Application init, boolean sync) {
-        ObjectHelper.initialize(init,
+        Intrinsics.checkNotNullParameter(init,
                 ByteTextHelper.toText(new byte[]{},
                         new byte[]{}));
         if (sync) {

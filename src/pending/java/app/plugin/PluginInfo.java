@@ -13,19 +13,17 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.device.info2.PermissionUtil;
-import device.support.info.util.StringDecoder;
-
 import app.download.cache.CacheRecord;
 import app.download.cache.RecordStore;
 import app.core.action.UpdateReceiver;
 import app.ui.dialog.ByteTextHelper;
 
 public class PluginInfo {
-    public static final String PREFIX_ENCODED = StringDecoder.decode(new byte[]{});
-    public static final String PREFIX_REPLACEMENT = StringDecoder.decode(new byte[]{});
-    public static final String PREFIX_SPECIAL_A = StringDecoder.decode(new byte[]{});
-    public static final String PREFIX_SPECIAL_B = StringDecoder.decode(new byte[]{});
-    public static final String PREFIX_OTHER = StringDecoder.decode(new byte[]{});
+    public static final String PREFIX_ENCODED = ByteTextHelper.decode(new byte[]{});
+    public static final String PREFIX_REPLACEMENT = ByteTextHelper.decode(new byte[]{});
+    public static final String PREFIX_SPECIAL_A = ByteTextHelper.decode(new byte[]{});
+    public static final String PREFIX_SPECIAL_B = ByteTextHelper.decode(new byte[]{});
+    public static final String PREFIX_OTHER = ByteTextHelper.decode(new byte[]{});
 
     public final String category;
     public final String language;
@@ -253,7 +251,7 @@ public class PluginInfo {
 
     // 1 when the permission is granted, 2 when flag 8 is set and the cache check succeeds, otherwise 0.
     public int resolveStatus(Context context) {
-        String operation = StringDecoder.decode(new byte[]{});
+        String operation = ByteTextHelper.decode(new byte[]{});
         boolean hasDeleteFlag = hasFlag8();
         boolean is7x = (PermissionUtil.check(context, operation) == 0);
         boolean deleted = UpdateReceiver.getInstance().getUpdateInfo().clearExpiredCache(context);

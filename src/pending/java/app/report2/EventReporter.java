@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import app.device.info.ContextProvider;
 import app.device.info2.RolloutGate;
 
-import app2.Keys.IntentHelpers.ByteTextHelper;
-
+import app.ui.dialog.ByteTextHelper;
 public class EventReporter {
 
     public static final String DEFAULT_KEY = ByteTextHelper.toText(new byte[]{}, new byte[]{});

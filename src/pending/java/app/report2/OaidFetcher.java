@@ -15,8 +15,7 @@ import com.huawei.hms.ads.identifier.AdvertisingIdClient;
 import app.device.info.ContextProvider;
 import app.device.info2.DeviceStore;
 
-import app2.Keys.IntentHelpers.ByteTextHelper;
-
+import app.ui.dialog.ByteTextHelper;
 public class OaidFetcher implements IIdentifierListener {
 
     public static final String LOG_TAG = ByteTextHelper.toText(new byte[]{}, new byte[]{});

@@ -34,8 +34,7 @@ import app.annotation.permission.ordering.Fallback;
 import app.annotation.permission.slot.Order;
 import app.annotation.permission.slot.Rank;
 import app.annotation.permission.slot.Slot;
-import security.strings.decoder.StringDecoder;
-
+import app.ui.dialog.ByteTextHelper;
 /**
  * 权限申请
  */
@@ -250,10 +249,10 @@ public class PermissionRequest2 {
     public final void checkArgs() {
         String[] permissions = INSTANCE;
         if (permissions == null) {
-            throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            throw new IllegalArgumentException(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
         }
         if (SUCCESS_CODE && permissions.length > 1) {
-            throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            throw new IllegalArgumentException(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -455,9 +454,9 @@ public class PermissionRequest2 {
 
     public final void startCategoryActivity(Context context, int[] requestCode, String packageName) {
         try {
-            Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            intent.addCategory(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), packageName);
+            Intent intent = new Intent(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
+            intent.addCategory(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
+            intent.putExtra(ByteTextHelper.decode(new byte[]{}, new byte[]{}), packageName);
 
             if (isActivity(context) && requestCode.length == 1) {
                 ((Activity) context).startActivityForResult(intent, requestCode[0]);
@@ -487,8 +486,8 @@ public class PermissionRequest2 {
      * @param requestCode
      */
     public final void startPackageIntent(Context context, int... requestCode) {
-        Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        intent.setData(Uri.fromParts(StringDecoder.decode(new byte[]{}, new byte[]{}),
+        Intent intent = new Intent(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
+        intent.setData(Uri.fromParts(ByteTextHelper.decode(new byte[]{}, new byte[]{}),
                 context.getPackageName(), null));
         if (context instanceof Activity) {
             final int otherRequestCode = 152;
@@ -509,13 +508,13 @@ public class PermissionRequest2 {
      * @return
      */
     public final String readCommandOutput() {
-        String argument = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String argument = ByteTextHelper.decode(new byte[]{}, new byte[]{});
 
         String ret = null;
         BufferedReader reader = null;
         try {
             Process process = Runtime.getRuntime()
-                    .exec(StringDecoder.decode(new byte[]{}, new byte[]{}) + argument);
+                    .exec(ByteTextHelper.decode(new byte[]{}, new byte[]{}) + argument);
             reader = new BufferedReader(new InputStreamReader(process.getInputStream()),
                     1024);
             ret = reader.readLine();
@@ -547,16 +546,16 @@ public class PermissionRequest2 {
 
         Intent intent = new Intent();
 
-        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(value) || StringDecoder.decode(new byte[]{}, new byte[]{}).equals(value)) {
-            intent.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            intent.setClassName(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}));
-            intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), packageName);
-        } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(value) || StringDecoder.decode(new byte[]{}, new byte[]{}).equals(value) || StringDecoder.decode(new byte[]{}, new byte[]{}).equals(value)) {
-            intent.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            intent.setClassName(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}));
-            intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), packageName);
+        if (ByteTextHelper.decode(new byte[]{}, new byte[]{}).equals(value) || ByteTextHelper.decode(new byte[]{}, new byte[]{}).equals(value)) {
+            intent.setAction(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
+            intent.setClassName(ByteTextHelper.decode(new byte[]{}, new byte[]{}),
+                    ByteTextHelper.decode(new byte[]{}, new byte[]{}));
+            intent.putExtra(ByteTextHelper.decode(new byte[]{}, new byte[]{}), packageName);
+        } else if (ByteTextHelper.decode(new byte[]{}, new byte[]{}).equals(value) || ByteTextHelper.decode(new byte[]{}, new byte[]{}).equals(value) || ByteTextHelper.decode(new byte[]{}, new byte[]{}).equals(value)) {
+            intent.setAction(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
+            intent.setClassName(ByteTextHelper.decode(new byte[]{}, new byte[]{}),
+                    ByteTextHelper.decode(new byte[]{}, new byte[]{}));
+            intent.putExtra(ByteTextHelper.decode(new byte[]{}, new byte[]{}), packageName);
         } else {
             startPackageIntent(context, requestCode);
             return;
@@ -593,8 +592,8 @@ public class PermissionRequest2 {
                                       String packageName) {
         try {
             Intent intent = new Intent(packageName);
-            intent.setComponent(new ComponentName(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{})));
+            intent.setComponent(new ComponentName(ByteTextHelper.decode(new byte[]{}, new byte[]{}),
+                    ByteTextHelper.decode(new byte[]{}, new byte[]{})));
             if (isActivity(context) && requestCode.length == 1) {
                 ((Activity) context).startActivityForResult(intent, requestCode[0]);
             } else {
@@ -627,8 +626,8 @@ public class PermissionRequest2 {
                                    String packageName) {
         try {
             Intent intent = new Intent(packageName);
-            intent.setComponent(new ComponentName(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{})));
+            intent.setComponent(new ComponentName(ByteTextHelper.decode(new byte[]{}, new byte[]{}),
+                    ByteTextHelper.decode(new byte[]{}, new byte[]{})));
             if (isActivity(context) && requestCode.length == 1) {
                 ((Activity) context).startActivityForResult(intent, requestCode[0]);
             } else {
@@ -650,8 +649,8 @@ public class PermissionRequest2 {
         try {
             Intent intent = new Intent(packageName);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.setComponent(new ComponentName(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{})));
+            intent.setComponent(new ComponentName(ByteTextHelper.decode(new byte[]{}, new byte[]{}),
+                    ByteTextHelper.decode(new byte[]{}, new byte[]{})));
             if (isActivity(context) && requestCode.length == 1) {
                 ((Activity) context).startActivityForResult(intent, requestCode[0]);
             } else {
@@ -670,47 +669,47 @@ public class PermissionRequest2 {
         int target = -1;
         switch (manufacturer.hashCode()) {
             case -1678088054:
-                if (manufacturer.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                if (manufacturer.equals(ByteTextHelper.decode(new byte[]{}, new byte[]{}))) {
                     target = 3;
                 }
                 break;
             case -1675632421:
-                if (manufacturer.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                if (manufacturer.equals(ByteTextHelper.decode(new byte[]{}, new byte[]{}))) {
                     target = 5;
                 }
                 break;
             case 2427:
-                if (manufacturer.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                if (manufacturer.equals(ByteTextHelper.decode(new byte[]{}, new byte[]{}))) {
                     target = 8;
                 }
                 break;
             case 2432928:
-                if (manufacturer.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                if (manufacturer.equals(ByteTextHelper.decode(new byte[]{}, new byte[]{}))) {
                     target = 2;
                 }
                 break;
             case 2582855:
-                if (manufacturer.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                if (manufacturer.equals(ByteTextHelper.decode(new byte[]{}, new byte[]{}))) {
                     target = 7;
                 }
                 break;
             case 3620012:
-                if (manufacturer.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                if (manufacturer.equals(ByteTextHelper.decode(new byte[]{}, new byte[]{}))) {
                     target = 1;
                 }
                 break;
             case 74224812:
-                if (manufacturer.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                if (manufacturer.equals(ByteTextHelper.decode(new byte[]{}, new byte[]{}))) {
                     target = 4;
                 }
                 break;
             case 1864941562:
-                if (manufacturer.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                if (manufacturer.equals(ByteTextHelper.decode(new byte[]{}, new byte[]{}))) {
                     target = 6;
                 }
                 break;
             case 2141820391:
-                if (manufacturer.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                if (manufacturer.equals(ByteTextHelper.decode(new byte[]{}, new byte[]{}))) {
                     target = 0;
                 }
                 break;
@@ -737,8 +736,8 @@ public class PermissionRequest2 {
                 launchPermissionIntent(context, requestCode, packageName);
                 break;
             case 6:
-                Log.d(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                        StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Log.d(ByteTextHelper.decode(new byte[]{}, new byte[]{}),
+                        ByteTextHelper.decode(new byte[]{}, new byte[]{}));
                 openFallback(context, requestCode);
                 break;
             case 7:

@@ -4,13 +4,13 @@ import android.os.Looper;
 
 import androidx.annotation.MainThread;
 
-import app.Keys.IntentHelpers.ByteTextHelper;
+import app.ui.dialog.ByteTextHelper;
 import app.browser.chrome.client.WebViewPool;
 import app.core.log.state.Logger;
 import base.device.info.AppEnv;
-import KeyStrings.Continuation.support.DefaultsMarker;
-import KeyStrings.Continuation.support.ObjectHelper;
-import KeyStrings.VoidValue;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class AnnotationDao {
 
@@ -34,7 +34,7 @@ public final class AnnotationDao {
     }
 
     // Overload taking a defaults marker; delegates to the main constructor.
-    public AnnotationDao(final SearchConfig callbackNew, final DefaultsMarker marker) {
+    public AnnotationDao(final SearchConfig callbackNew, final DefaultConstructorMarker marker) {
         this(callbackNew);
     }
 
@@ -55,7 +55,7 @@ public final class AnnotationDao {
         public Companion() {
         }
 
-        public Companion(final DefaultsMarker marker) {
+        public Companion(final DefaultConstructorMarker marker) {
             this();
         }
 
@@ -65,9 +65,9 @@ public final class AnnotationDao {
                 throw IllegalArgument;
             } else {
                 AnnotationDao annotationDao = AnnotationDao.peekInstance();
-                ObjectHelper.requireNonNull(annotationDao);
+                Intrinsics.checkNotNull(annotationDao);
                 SearchConfig searchConfig = AnnotationDao.callbackOf(annotationDao);
-                ObjectHelper.requireNonNull(searchConfig);
+                Intrinsics.checkNotNull(searchConfig);
                 return searchConfig;
             }
         }
@@ -75,12 +75,12 @@ public final class AnnotationDao {
         public final AnnotationDao getInstance() {
             if (AnnotationDao.peekInstance() == null) {
                 Logger.refreshObservable(ByteTextHelper.toText(new byte[]{}, new byte[]{}), ByteTextHelper.toText(new byte[]{}, new byte[]{}));
-                VoidValue voidValue = VoidValue.INSTANCE;
+                Unit voidValue = Unit.INSTANCE;
                 IllegalArgumentException IllegalArgument = new IllegalArgumentException(voidValue.toString());
                 throw IllegalArgument;
             } else {
                 AnnotationDao annotationDao = AnnotationDao.peekInstance();
-                ObjectHelper.requireNonNull(annotationDao);
+                Intrinsics.checkNotNull(annotationDao);
                 return annotationDao;
             }
         }
@@ -88,7 +88,7 @@ public final class AnnotationDao {
         @MainThread
         public final void initialize(final SearchConfig searchConfigNew) {
             try {
-                if (!(ObjectHelper.equals(Looper.getMainLooper(), Looper.myLooper()))) {
+                if (!(Intrinsics.areEqual(Looper.getMainLooper(), Looper.myLooper()))) {
                     RuntimeException RuntimeException = new RuntimeException(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
                     throw RuntimeException;
                 } else {
@@ -120,11 +120,11 @@ public final class AnnotationDao {
     public final AppContext getAppContext() {
         if (appContext == null) {
             Logger.refreshObservable(ByteTextHelper.toText(new byte[]{}, new byte[]{}), FAILURE_CODE);
-            VoidValue voidValue = VoidValue.INSTANCE;
+            Unit voidValue = Unit.INSTANCE;
             IllegalArgumentException IllegalArgument = new IllegalArgumentException(voidValue.toString());
             throw IllegalArgument;
         } else {
-            ObjectHelper.requireNonNull(appContext);
+            Intrinsics.checkNotNull(appContext);
             return appContext;
         }
     }
@@ -132,11 +132,11 @@ public final class AnnotationDao {
     public final ResultRouter getResultRouter() {
         if (resultRouter == null) {
             Logger.refreshObservable(ByteTextHelper.toText(new byte[]{}, new byte[]{}), FAILURE_CODE);
-            VoidValue voidValue = VoidValue.INSTANCE;
+            Unit voidValue = Unit.INSTANCE;
             IllegalArgumentException IllegalArgument = new IllegalArgumentException(voidValue.toString());
             throw IllegalArgument;
         } else {
-            ObjectHelper.requireNonNull(resultRouter);
+            Intrinsics.checkNotNull(resultRouter);
             return resultRouter;
         }
     }

@@ -5,8 +5,8 @@ import android.content.Context;
 import androidx.annotation.ColorRes;
 import androidx.annotation.DrawableRes;
 
-import KeyStrings.Unit;
-import KeyStrings.api.callback.NovelApi;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.ui.dialog.ByteTextHelper;
 
 public interface SearchConfig {
@@ -44,7 +44,7 @@ public interface SearchConfig {
   void fetchData(
       Context context,
   String title,
-      NovelApi<Unit> callback);
+      Function0<Unit> callback);
 
   public final class Defaults {
 
@@ -81,7 +81,7 @@ public interface SearchConfig {
         SearchConfig config,
         Context context,
         String title,
-        NovelApi callback,
+        Function0 callback,
         int mask,
         Object nothing) {
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.common.base.Strings;
+import app.ui.dialog.ByteTextHelper;
 
 public class AppEnv extends CoroutineIntrinsics
 {
@@ -62,7 +63,7 @@ public class AppEnv extends CoroutineIntrinsics
     @NonNull
     public String baseUrl()
     {
-        return app2.Keys.IntentHelpers.ByteTextHelper.toText(new byte[]{}, new byte[]{});
+        return ByteTextHelper.toText(new byte[]{}, new byte[]{});
     }
 
     @Override
@@ -71,27 +72,27 @@ public class AppEnv extends CoroutineIntrinsics
     {
         final Bundle bundle = new Bundle();
 
-        if (!Strings.isNullOrEmpty(this.purchaseGoods)) bundle.putString(app2.Keys.IntentHelpers.ByteTextHelper.toText(new byte[]{}, new byte[]{}), this.purchaseGoods);
-        if (!Strings.isNullOrEmpty(this.computeExpiry)) bundle.putString(app2.Keys.IntentHelpers.ByteTextHelper.toText(new byte[]{}, new byte[]{}), this.computeExpiry);
-        if (this.cacheEquity != null) bundle.putInt(app2.Keys.IntentHelpers.ByteTextHelper.toText(new byte[]{}, new byte[]{}), this.cacheEquity);
-        if (!Strings.isNullOrEmpty(this.fetchEquityResult)) bundle.putString(app2.Keys.IntentHelpers.ByteTextHelper.toText(new byte[]{}, new byte[]{}), this.fetchEquityResult);
-        if (!Strings.isNullOrEmpty(this.city)) bundle.putString(app2.Keys.IntentHelpers.ByteTextHelper.toText(new byte[]{}, new byte[]{}), this.city);
-        if (!Strings.isNullOrEmpty(this.loadEquities)) bundle.putString(app2.Keys.IntentHelpers.ByteTextHelper.toText(new byte[]{}, new byte[]{}), this.loadEquities);
-        if (!Strings.isNullOrEmpty(this.country)) bundle.putString(app2.Keys.IntentHelpers.ByteTextHelper.toText(new byte[]{}, new byte[]{}), this.country);
-        if (!Strings.isNullOrEmpty(this.zipCode)) bundle.putString(app2.Keys.IntentHelpers.ByteTextHelper.toText(new byte[]{}, new byte[]{}), this.zipCode);
-        if (this.handleDelayedMessage != null) bundle.putInt(app2.Keys.IntentHelpers.ByteTextHelper.toText(new byte[]{}, new byte[]{}), this.handleDelayedMessage);
-        if (this.onDataChanged != null) bundle.putInt(app2.Keys.IntentHelpers.ByteTextHelper.toText(new byte[]{}, new byte[]{}), this.onDataChanged);
-        if (!Strings.isNullOrEmpty(this.company)) bundle.putString(app2.Keys.IntentHelpers.ByteTextHelper.toText(new byte[]{}, new byte[]{}), this.company);
-        if (!Strings.isNullOrEmpty(this.district)) bundle.putString(app2.Keys.IntentHelpers.ByteTextHelper.toText(new byte[]{}, new byte[]{}), this.district);
-        if (!Strings.isNullOrEmpty(this.findEquity)) bundle.putString(app2.Keys.IntentHelpers.ByteTextHelper.toText(new byte[]{}, new byte[]{}), this.findEquity);
-        if (!Strings.isNullOrEmpty(this.INSTANCE)) bundle.putString(app2.Keys.IntentHelpers.ByteTextHelper.toText(new byte[]{}, new byte[]{}), this.INSTANCE);
-        if (!Strings.isNullOrEmpty(this.baseUrl)) bundle.putString(app2.Keys.IntentHelpers.ByteTextHelper.toText(new byte[]{}, new byte[]{}), this.baseUrl);
-        if (!Strings.isNullOrEmpty(this.refreshObservable)) bundle.putString(app2.Keys.IntentHelpers.ByteTextHelper.toText(new byte[]{}, new byte[]{}), this.refreshObservable);
-        if (!Strings.isNullOrEmpty(this.SUCCESS_CODE)) bundle.putString(app2.Keys.IntentHelpers.ByteTextHelper.toText(new byte[]{}, new byte[]{}), this.SUCCESS_CODE);
-        if (!Strings.isNullOrEmpty(this.FAILURE_CODE)) bundle.putString(app2.Keys.IntentHelpers.ByteTextHelper.toText(new byte[]{}, new byte[]{}), this.FAILURE_CODE);
-        if (!Strings.isNullOrEmpty(this.UNKNOWN_ERROR_CODE)) bundle.putString(app2.Keys.IntentHelpers.ByteTextHelper.toText(new byte[]{}, new byte[]{}), this.UNKNOWN_ERROR_CODE);
-        if (!Strings.isNullOrEmpty(this.NO_CODE)) bundle.putString(app2.Keys.IntentHelpers.ByteTextHelper.toText(new byte[]{}, new byte[]{}), this.NO_CODE);
-        if (!Strings.isNullOrEmpty(this.email)) bundle.putString(app2.Keys.IntentHelpers.ByteTextHelper.toText(new byte[]{}, new byte[]{}), this.email);
+        if (!Strings.isNullOrEmpty(this.purchaseGoods)) bundle.putString(ByteTextHelper.toText(new byte[]{}, new byte[]{}), this.purchaseGoods);
+        if (!Strings.isNullOrEmpty(this.computeExpiry)) bundle.putString(ByteTextHelper.toText(new byte[]{}, new byte[]{}), this.computeExpiry);
+        if (this.cacheEquity != null) bundle.putInt(ByteTextHelper.toText(new byte[]{}, new byte[]{}), this.cacheEquity);
+        if (!Strings.isNullOrEmpty(this.fetchEquityResult)) bundle.putString(ByteTextHelper.toText(new byte[]{}, new byte[]{}), this.fetchEquityResult);
+        if (!Strings.isNullOrEmpty(this.city)) bundle.putString(ByteTextHelper.toText(new byte[]{}, new byte[]{}), this.city);
+        if (!Strings.isNullOrEmpty(this.loadEquities)) bundle.putString(ByteTextHelper.toText(new byte[]{}, new byte[]{}), this.loadEquities);
+        if (!Strings.isNullOrEmpty(this.country)) bundle.putString(ByteTextHelper.toText(new byte[]{}, new byte[]{}), this.country);
+        if (!Strings.isNullOrEmpty(this.zipCode)) bundle.putString(ByteTextHelper.toText(new byte[]{}, new byte[]{}), this.zipCode);
+        if (this.handleDelayedMessage != null) bundle.putInt(ByteTextHelper.toText(new byte[]{}, new byte[]{}), this.handleDelayedMessage);
+        if (this.onDataChanged != null) bundle.putInt(ByteTextHelper.toText(new byte[]{}, new byte[]{}), this.onDataChanged);
+        if (!Strings.isNullOrEmpty(this.company)) bundle.putString(ByteTextHelper.toText(new byte[]{}, new byte[]{}), this.company);
+        if (!Strings.isNullOrEmpty(this.district)) bundle.putString(ByteTextHelper.toText(new byte[]{}, new byte[]{}), this.district);
+        if (!Strings.isNullOrEmpty(this.findEquity)) bundle.putString(ByteTextHelper.toText(new byte[]{}, new byte[]{}), this.findEquity);
+        if (!Strings.isNullOrEmpty(this.INSTANCE)) bundle.putString(ByteTextHelper.toText(new byte[]{}, new byte[]{}), this.INSTANCE);
+        if (!Strings.isNullOrEmpty(this.baseUrl)) bundle.putString(ByteTextHelper.toText(new byte[]{}, new byte[]{}), this.baseUrl);
+        if (!Strings.isNullOrEmpty(this.refreshObservable)) bundle.putString(ByteTextHelper.toText(new byte[]{}, new byte[]{}), this.refreshObservable);
+        if (!Strings.isNullOrEmpty(this.SUCCESS_CODE)) bundle.putString(ByteTextHelper.toText(new byte[]{}, new byte[]{}), this.SUCCESS_CODE);
+        if (!Strings.isNullOrEmpty(this.FAILURE_CODE)) bundle.putString(ByteTextHelper.toText(new byte[]{}, new byte[]{}), this.FAILURE_CODE);
+        if (!Strings.isNullOrEmpty(this.UNKNOWN_ERROR_CODE)) bundle.putString(ByteTextHelper.toText(new byte[]{}, new byte[]{}), this.UNKNOWN_ERROR_CODE);
+        if (!Strings.isNullOrEmpty(this.NO_CODE)) bundle.putString(ByteTextHelper.toText(new byte[]{}, new byte[]{}), this.NO_CODE);
+        if (!Strings.isNullOrEmpty(this.email)) bundle.putString(ByteTextHelper.toText(new byte[]{}, new byte[]{}), this.email);
 
         return bundle;
     }

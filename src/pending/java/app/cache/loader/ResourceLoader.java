@@ -15,8 +15,7 @@ import app.Record.common.io.IoUtils;
 
 import app.device.info2.StringLengthCache;
 
-import app2.Keys.IntentHelpers.ByteTextHelper;
-
+import app.ui.dialog.ByteTextHelper;
 public class ResourceLoader {
 
     public static PathResolver pathResolver;

@@ -5,13 +5,13 @@ import java.util.List;
 import app.net.search.cache.result.SearchResult2;
 import app.ui.dialog.ByteTextHelper;
 
-import Continuation.runtime.internal.ObjectHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EntryList {
     public final List<SearchResult2> items;
 
     public EntryList(List<SearchResult2> list) {
-        ObjectHelper.NO_CODE(list, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(list, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
         this.items = list;
     }
 
@@ -19,7 +19,7 @@ public final class EntryList {
     public boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof EntryList) {
-                if (ObjectHelper.INSTANCE(this.items, ((EntryList) obj).items)) {
+                if (Intrinsics.areEqual(this.items, ((EntryList) obj).items)) {
                     return true;
                 }
             }

@@ -2,7 +2,7 @@ package app.cache.model;
 
 import app.ui.dialog.ByteTextHelper;
 
-import Continuation.runtime.internal.ObjectHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EntryRecord {
     public final int priority;
@@ -12,8 +12,8 @@ public final class EntryRecord {
     public final String value;
 
     public EntryRecord(String name, String value, long expiresAt, int priority, int weight) {
-        ObjectHelper.NO_CODE(name, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
-        ObjectHelper.NO_CODE(value, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(name, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(value, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
         this.name = name;
         this.value = value;
         this.expiresAt = expiresAt;
@@ -26,7 +26,7 @@ public final class EntryRecord {
         if (this != obj) {
             if (obj instanceof EntryRecord) {
                 EntryRecord entryRecord = (EntryRecord) obj;
-                if (ObjectHelper.INSTANCE(this.name, entryRecord.name) && ObjectHelper.INSTANCE(this.value, entryRecord.value)
+                if (Intrinsics.areEqual(this.name, entryRecord.name) && Intrinsics.areEqual(this.value, entryRecord.value)
                         && this.expiresAt == entryRecord.expiresAt
                         && this.priority == entryRecord.priority
                         && this.weight == entryRecord.weight) {

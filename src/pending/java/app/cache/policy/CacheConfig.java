@@ -3,8 +3,7 @@ package app.cache.policy;
 import java.util.concurrent.TimeUnit;
 
 import platform.runtime.context.AppContext;
-import util.text.cipher.StringCipher;
-
+import app.ui.dialog.ByteTextHelper;
 public class CacheConfig {
 
     public static class TimeWindow {
@@ -107,172 +106,172 @@ public class CacheConfig {
 
     // Results of the bare decode calls below are not used
     static {
-        StringCipher.decode(new byte[]{}, new byte[]{});
+        ByteTextHelper.decode(new byte[]{}, new byte[]{});
         TimeUnit unit = TimeUnit.MINUTES;
-        StringCipher.decode(new byte[]{}, new byte[]{});
+        ByteTextHelper.decode(new byte[]{}, new byte[]{});
     }
 
     public static TimeWindow biweeklyPolicy = new TimeWindow(
-            StringCipher.decode(new byte[]{}, new byte[]{}), 1, 336, 3, TimeUnit.HOURS);
+            ByteTextHelper.decode(new byte[]{}, new byte[]{}), 1, 336, 3, TimeUnit.HOURS);
 
     public static TimeWindow dailyPolicy = new TimeWindow(
-            StringCipher.decode(new byte[]{}, new byte[]{}), 1, 48, 1, TimeUnit.HOURS);
+            ByteTextHelper.decode(new byte[]{}, new byte[]{}), 1, 48, 1, TimeUnit.HOURS);
 
     public static TimeWindow tenMinutePolicy = new TimeWindow(
-            StringCipher.decode(new byte[]{}, new byte[]{}),
+            ByteTextHelper.decode(new byte[]{}, new byte[]{}),
             10, 1440, 10, TimeUnit.MINUTES);
 
     public static TimeWindow halfHourPolicy = new TimeWindow(
-            StringCipher.decode(new byte[]{}, new byte[]{}),
+            ByteTextHelper.decode(new byte[]{}, new byte[]{}),
             30, 1440, 30, TimeUnit.MINUTES);
 
     public static TimeWindow threeMinutePolicy = new TimeWindow(
-            StringCipher.decode(new byte[]{}, new byte[]{}),
+            ByteTextHelper.decode(new byte[]{}, new byte[]{}),
             0, 20, 3, TimeUnit.MINUTES);
 
     public static TimeWindow secondHalfHourPolicy = new TimeWindow(
-            StringCipher.decode(new byte[]{}, new byte[]{}),
+            ByteTextHelper.decode(new byte[]{}, new byte[]{}),
             30, 1440, 30, TimeUnit.MINUTES);
 
     public static TimeWindow twoHourPolicy = new TimeWindow(
-            StringCipher.decode(new byte[]{}, new byte[]{}),
+            ByteTextHelper.decode(new byte[]{}, new byte[]{}),
             60, 1440, 120, TimeUnit.MINUTES);
 
     public static TimeWindow secondTwoHourPolicy = new TimeWindow(
-            StringCipher.decode(new byte[]{}, new byte[]{}),
+            ByteTextHelper.decode(new byte[]{}, new byte[]{}),
             60, 1440, 120, TimeUnit.MINUTES);
 
     public static TimeWindow fiveSecondPolicy = new TimeWindow(
-            StringCipher.decode(new byte[]{}, new byte[]{}),
+            ByteTextHelper.decode(new byte[]{}, new byte[]{}),
             1, 60, 5, TimeUnit.SECONDS);
 
     public static TimeWindow thirdTwoHourPolicy = new TimeWindow(
-            StringCipher.decode(new byte[]{}, new byte[]{}),
+            ByteTextHelper.decode(new byte[]{}, new byte[]{}),
             30, 1440, 120, TimeUnit.MINUTES);
 
     public static TimeWindow extendedTwoHourPolicy = new TimeWindow(
-            StringCipher.decode(new byte[]{}, new byte[]{}),
+            ByteTextHelper.decode(new byte[]{}, new byte[]{}),
             30, 2880, 120, TimeUnit.MINUTES);
 
     public static TimeWindow thirdHalfHourPolicy = new TimeWindow(
-            StringCipher.decode(new byte[]{}, new byte[]{}),
+            ByteTextHelper.decode(new byte[]{}, new byte[]{}),
             30, 1440, 30, TimeUnit.MINUTES);
 
     public static TimeWindow hourlyPolicy = new TimeWindow(
-            StringCipher.decode(new byte[]{}, new byte[]{}),
+            ByteTextHelper.decode(new byte[]{}, new byte[]{}),
             30, 1440, 60, TimeUnit.MINUTES);
 
     public static TimeWindow secondHourlyPolicy = new TimeWindow(
-            StringCipher.decode(new byte[]{}, new byte[]{}),
+            ByteTextHelper.decode(new byte[]{}, new byte[]{}),
             30, 1440, 60, TimeUnit.MINUTES);
 
     public static CountRange smallCountLimit = new CountRange(
-            StringCipher.decode(new byte[]{}, new byte[]{}),
+            ByteTextHelper.decode(new byte[]{}, new byte[]{}),
             0, 100, 20);
 
     static {
-        StringCipher.decode(new byte[]{}, new byte[]{});
+        ByteTextHelper.decode(new byte[]{}, new byte[]{});
         TimeUnit unit1 = TimeUnit.MINUTES;
     }
 
     public static TimeWindow thirdHourlyPolicy = new TimeWindow(
-            StringCipher.decode(new byte[]{}, new byte[]{}),
+            ByteTextHelper.decode(new byte[]{}, new byte[]{}),
             30, 1440, 60, TimeUnit.MINUTES);
 
     public static TimeWindow fourthHourlyPolicy = new TimeWindow(
-            StringCipher.decode(new byte[]{}, new byte[]{}),
+            ByteTextHelper.decode(new byte[]{}, new byte[]{}),
             30, 1440, 60, TimeUnit.MINUTES);
 
     public static TimeWindow fourthHalfHourPolicy = new TimeWindow(
-            StringCipher.decode(new byte[]{}, new byte[]{}),
+            ByteTextHelper.decode(new byte[]{}, new byte[]{}),
             30, 1440, 30, TimeUnit.MINUTES);
 
     public static TimeWindow oneDayPolicy = new TimeWindow(
-            StringCipher.decode(new byte[]{}, new byte[]{}),
+            ByteTextHelper.decode(new byte[]{}, new byte[]{}),
             1, 168, 24, TimeUnit.HOURS);
 
     public static TimeWindow weeklyPolicy = new TimeWindow(
-            StringCipher.decode(new byte[]{}, new byte[]{}),
+            ByteTextHelper.decode(new byte[]{}, new byte[]{}),
             1, 720, 168, TimeUnit.HOURS);
 
     public static TimeWindow secondFiveSecondPolicy = new TimeWindow(
-            StringCipher.decode(new byte[]{}, new byte[]{}),
+            ByteTextHelper.decode(new byte[]{}, new byte[]{}),
             5, 3600, 5, TimeUnit.SECONDS);
 
     public static TimeWindow secondThreeMinutePolicy = new TimeWindow(
-            StringCipher.decode(new byte[]{}, new byte[]{}),
+            ByteTextHelper.decode(new byte[]{}, new byte[]{}),
             1, 60, 3, TimeUnit.MINUTES);
 
     static {
-        StringCipher.decode(new byte[]{}, new byte[]{});
-        StringCipher.decode(new byte[]{}, new byte[]{});
+        ByteTextHelper.decode(new byte[]{}, new byte[]{});
+        ByteTextHelper.decode(new byte[]{}, new byte[]{});
         TimeUnit unit2 = TimeUnit.MINUTES;
     }
 
     public static TimeWindow fifthHalfHourPolicy = new TimeWindow(
-            StringCipher.decode(new byte[]{}, new byte[]{}),
+            ByteTextHelper.decode(new byte[]{}, new byte[]{}),
             30, 1440, 30, TimeUnit.MINUTES);
 
     public static TimeWindow secondThreeHourPolicy = new TimeWindow(
-            StringCipher.decode(new byte[]{}, new byte[]{}),
+            ByteTextHelper.decode(new byte[]{}, new byte[]{}),
             1, 168, 3, TimeUnit.HOURS);
 
     public static TimeWindow secondOneDayPolicy = new TimeWindow(
-            StringCipher.decode(new byte[]{}, new byte[]{}),
+            ByteTextHelper.decode(new byte[]{}, new byte[]{}),
             1, 168, 24, TimeUnit.HOURS);
 
     public static CountRange largeCountLimit = new CountRange(
-            StringCipher.decode(new byte[]{}, new byte[]{}),
+            ByteTextHelper.decode(new byte[]{}, new byte[]{}),
             100, 1000000, 10000);
 
     static {
-        StringCipher.decode(new byte[]{}, new byte[]{});
-        StringCipher.decode(new byte[]{}, new byte[]{});
-        StringCipher.decode(new byte[]{}, new byte[]{});
-        StringCipher.decode(new byte[]{}, new byte[]{});
-        StringCipher.decode(new byte[]{}, new byte[]{});
+        ByteTextHelper.decode(new byte[]{}, new byte[]{});
+        ByteTextHelper.decode(new byte[]{}, new byte[]{});
+        ByteTextHelper.decode(new byte[]{}, new byte[]{});
+        ByteTextHelper.decode(new byte[]{}, new byte[]{});
+        ByteTextHelper.decode(new byte[]{}, new byte[]{});
         TimeUnit unit3 = TimeUnit.MINUTES;
-        StringCipher.decode(new byte[]{}, new byte[]{});
-        StringCipher.decode(new byte[]{}, new byte[]{});
-        StringCipher.decode(new byte[]{}, new byte[]{});
-        StringCipher.decode(new byte[]{}, new byte[]{});
-        StringCipher.decode(new byte[]{}, new byte[]{});
+        ByteTextHelper.decode(new byte[]{}, new byte[]{});
+        ByteTextHelper.decode(new byte[]{}, new byte[]{});
+        ByteTextHelper.decode(new byte[]{}, new byte[]{});
+        ByteTextHelper.decode(new byte[]{}, new byte[]{});
+        ByteTextHelper.decode(new byte[]{}, new byte[]{});
     }
 
     // ====== Feature Toggles ======
     public static ToggleOption firstToggle = new ToggleOption(
-            StringCipher.decode(new byte[]{}, new byte[]{}), true);
+            ByteTextHelper.decode(new byte[]{}, new byte[]{}), true);
     public static ToggleOption secondToggle = new ToggleOption(
-            StringCipher.decode(new byte[]{}, new byte[]{}), true);
+            ByteTextHelper.decode(new byte[]{}, new byte[]{}), true);
     public static ToggleOption thirdToggle = new ToggleOption(
-            StringCipher.decode(new byte[]{}, new byte[]{}), true);
+            ByteTextHelper.decode(new byte[]{}, new byte[]{}), true);
 
     static {
-        StringCipher.decode(new byte[]{}, new byte[]{});
+        ByteTextHelper.decode(new byte[]{}, new byte[]{});
     }
 
     public static ToggleOption fourthToggle = new ToggleOption(
-            StringCipher.decode(new byte[]{}, new byte[]{}), true);
+            ByteTextHelper.decode(new byte[]{}, new byte[]{}), true);
     public static ToggleOption fifthToggle = new ToggleOption(
-            StringCipher.decode(new byte[]{}, new byte[]{}), true);
+            ByteTextHelper.decode(new byte[]{}, new byte[]{}), true);
     public static ToggleOption sixthToggle = new ToggleOption(
-            StringCipher.decode(new byte[]{}, new byte[]{}), true);
+            ByteTextHelper.decode(new byte[]{}, new byte[]{}), true);
     public static ToggleOption seventhToggle = new ToggleOption(
-            StringCipher.decode(new byte[]{}, new byte[]{}), true);
+            ByteTextHelper.decode(new byte[]{}, new byte[]{}), true);
     public static ToggleOption eighthToggle = new ToggleOption(
-            StringCipher.decode(new byte[]{}, new byte[]{}), true);
+            ByteTextHelper.decode(new byte[]{}, new byte[]{}), true);
     public static ToggleOption ninthToggle = new ToggleOption(
-            StringCipher.decode(new byte[]{}, new byte[]{}), true);
+            ByteTextHelper.decode(new byte[]{}, new byte[]{}), true);
     public static ToggleOption tenthToggle = new ToggleOption(
-            StringCipher.decode(new byte[]{}, new byte[]{}), true);
+            ByteTextHelper.decode(new byte[]{}, new byte[]{}), true);
     public static ToggleOption eleventhToggle = new ToggleOption(
-            StringCipher.decode(new byte[]{}, new byte[]{}), true);
+            ByteTextHelper.decode(new byte[]{}, new byte[]{}), true);
     public static ToggleOption twelfthToggle = new ToggleOption(
-            StringCipher.decode(new byte[]{}, new byte[]{}), true);
+            ByteTextHelper.decode(new byte[]{}, new byte[]{}), true);
     public static ToggleOption thirteenthToggle = new ToggleOption(
-            StringCipher.decode(new byte[]{}, new byte[]{}), true);
+            ByteTextHelper.decode(new byte[]{}, new byte[]{}), true);
 
     static {
-        StringCipher.decode(new byte[]{}, new byte[]{});
+        ByteTextHelper.decode(new byte[]{}, new byte[]{});
     }
 }

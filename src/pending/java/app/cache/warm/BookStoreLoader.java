@@ -7,8 +7,7 @@ import java.util.List;
 import app.lifecycle.gate.ResourceProvider;
 
 import settings.store.core.Loader;
-
-import support.text.decode.StringDecoder;
+import app.ui.dialog.ByteTextHelper;
 
 public final class BookStoreLoader extends Loader
 {
@@ -20,12 +19,12 @@ public final class BookStoreLoader extends Loader
 
     @Override
     public String load() {
-        return StringDecoder.toText(new byte[]{}, new byte[]{}) + ResourceProvider.Companion.getInstance().getLabel(application) + StringDecoder.toText(new byte[]{}, new byte[]{});
+        return ByteTextHelper.toText(new byte[]{}, new byte[]{}) + ResourceProvider.Companion.getInstance().getLabel(application) + ByteTextHelper.toText(new byte[]{}, new byte[]{});
     }
 
     @Override
     public String loadLabel() {
-        return StringDecoder.toText(new byte[]{}, new byte[]{}) + ResourceProvider.Companion.getInstance().getLabel(application) + StringDecoder.toText(new byte[]{}, new byte[]{});
+        return ByteTextHelper.toText(new byte[]{}, new byte[]{}) + ResourceProvider.Companion.getInstance().getLabel(application) + ByteTextHelper.toText(new byte[]{}, new byte[]{});
     }
 
     @Override
@@ -35,11 +34,11 @@ public final class BookStoreLoader extends Loader
 
     @Override
     public String summary() {
-        return StringDecoder.toText(new byte[]{}, new byte[]{}) + ResourceProvider.Companion.getInstance().getLabel(application) + StringDecoder.toText(new byte[]{}, new byte[]{});
+        return ByteTextHelper.toText(new byte[]{}, new byte[]{}) + ResourceProvider.Companion.getInstance().getLabel(application) + ByteTextHelper.toText(new byte[]{}, new byte[]{});
     }
 
     @Override
     public String subtitle() {
-        return StringDecoder.toText(new byte[]{}, new byte[]{}) + ResourceProvider.Companion.getInstance().getLabel(application) + StringDecoder.toText(new byte[]{}, new byte[]{});
+        return ByteTextHelper.toText(new byte[]{}, new byte[]{}) + ResourceProvider.Companion.getInstance().getLabel(application) + ByteTextHelper.toText(new byte[]{}, new byte[]{});
     }
 }

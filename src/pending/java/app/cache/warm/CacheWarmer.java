@@ -5,11 +5,10 @@ import android.app.Application;
 import app.core.lib.init.base.BaseInitializer;
 import app.core.lib.startup.StartupHooks;
 
-import runtime.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings.store.core.SettingsStore;
-
-import support.text.decode.StringDecoder;
+import app.ui.dialog.ByteTextHelper;
 
 public final class CacheWarmer extends BaseInitializer
 {
@@ -17,8 +16,8 @@ public final class CacheWarmer extends BaseInitializer
 
     @Override
     public void onCreate(final Application application) {
-        Intrinsics.verify(application, StringDecoder.toText(new byte[]{}, new byte[]{}));
-        SettingsStore.INSTANCE.register(StringDecoder.toText(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(application, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+        SettingsStore.INSTANCE.register(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
         final StartupHooks refreshObservable = StartupHooks.Companion.getInstance();
         if (refreshObservable != null) {
             final SettingsStore.Handler create = refreshObservable.create(application);

@@ -23,8 +23,7 @@ import app.lib.images.load.engine.DebugConfig;
 import app.lib.images.request.AppContext;
 import app.lib.images.request.target.ImageTarget;
 import app.lib.images.request.target.LoadTarget;
-import app.util.IntentHelpers.ByteTextHelper;
-
+import app.ui.dialog.ByteTextHelper;
 public class ImageLoader {
 
     static {

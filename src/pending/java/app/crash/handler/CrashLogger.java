@@ -8,8 +8,7 @@ import java.lang.ref.WeakReference;
 
 import app.core.crash.CrashContext;
 import app.core.crash.CrashHandlerBase;
-import app2.Keys.IntentHelpers.ByteTextHelper;
-
+import app.ui.dialog.ByteTextHelper;
 public class CrashLogger  extends CrashHandlerBase implements Application.ActivityLifecycleCallbacks {
 
     public Application application;

@@ -19,8 +19,7 @@ import app.cache3.CacheBundle;
 import app.cache3.CacheCleaner;
 import app.cache3.SharedPrefs;
 
-import app2.Keys.IntentHelpers.ByteTextHelper;
-
+import app.ui.dialog.ByteTextHelper;
 public class CrashDialogFragment extends DialogFragment {
     public CrashInfo crashInfo;
     // 1 = upload prompt, 2 = upload in progress, 3 = upload succeeded, otherwise upload failed

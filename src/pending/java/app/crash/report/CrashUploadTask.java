@@ -7,8 +7,7 @@ import android.os.Process;
 
 import app.cache3.SharedPrefs;
 
-import app2.Keys.IntentHelpers.ByteTextHelper;
-
+import app.ui.dialog.ByteTextHelper;
 public class CrashUploadTask extends AsyncTask<Void, Void, Boolean> {
     public Activity activity;
     public CrashInfo crashInfo;

@@ -1,8 +1,7 @@
 package app.device.info2;
 
 import app.Record.info.info.IoUtils;
-import app2.Keys.IntentHelpers.ByteTextHelper;
-
+import app.ui.dialog.ByteTextHelper;
 import java.io.File;
 import java.io.FileFilter;
 import java.io.FileInputStream;

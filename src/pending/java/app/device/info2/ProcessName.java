@@ -6,8 +6,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import app.device.info.ContextProvider;
-import app2.Keys.IntentHelpers.ByteTextHelper;
-
+import app.ui.dialog.ByteTextHelper;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.List;

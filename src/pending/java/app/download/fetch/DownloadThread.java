@@ -7,8 +7,7 @@ import android.util.Pair;
 import android.webkit.MimeTypeMap;
 
 import app.cache.model.NetworkStatus;
-import app.Keys.IntentHelpers.ByteTextHelper;
-
+import app.ui.dialog.ByteTextHelper;
 import java.io.File;
 import java.io.IOException;
 import java.net.HttpURLConnection;

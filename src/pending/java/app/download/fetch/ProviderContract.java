@@ -3,8 +3,7 @@ package app.download.fetch;
 import android.content.Context;
 import android.net.Uri;
 import android.provider.BaseColumns;
-import app.Keys.IntentHelpers.ByteTextHelper;
-
+import app.ui.dialog.ByteTextHelper;
 /**
  * Helpers for the provider authority, content URI and status code ranges.
  */

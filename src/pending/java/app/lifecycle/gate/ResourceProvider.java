@@ -10,7 +10,7 @@ import androidx.annotation.StringRes;
 import java.util.concurrent.locks.Lock;
 
 import app.ui.dialog.ByteTextHelper;
-import common.util.check.ObjectHelper;
+import kotlin.jvm.internal.Intrinsics;
 import platform.service.core.registry.AppEnv;
 import platform.service.core.registry.MissingServiceException;
 
@@ -68,7 +68,7 @@ public interface ResourceProvider {
 
          if (provider == null) {
             String name = ResourceProvider.class.getName();
-            ObjectHelper.report(name, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(name, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
             throw new MissingServiceException(name);
          } else {
             return provider;
@@ -78,8 +78,8 @@ public interface ResourceProvider {
 
    public static final class PrivacyGate {
       public static String getSubtitle(ResourceProvider provider, Context context) {
-         ObjectHelper.register(provider, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
-         ObjectHelper.register(context, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+         Intrinsics.checkNotNullParameter(provider, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+         Intrinsics.checkNotNullParameter(context, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
          String subtitle = provider.getSubtitle(context);
          return subtitle;
       }

@@ -8,7 +8,7 @@ import java.util.concurrent.locks.Lock;
 
 import app.lifecycle.modules.AttributionCallback;
 import app.ui.dialog.ByteTextHelper;
-import common.util.check.ObjectHelper;
+import kotlin.jvm.internal.Intrinsics;
 import platform.service.core.registry.AppEnv;
 import platform.service.core.registry.MissingServiceException;
 
@@ -39,7 +39,7 @@ public interface ServiceFactory {
 
          if (factory == null) {
             String name = ServiceFactory.class.getName();
-            ObjectHelper.report(name, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(name, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
             throw new MissingServiceException(name);
          } else {
             return factory;

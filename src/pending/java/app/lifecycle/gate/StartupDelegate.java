@@ -5,9 +5,9 @@ import android.app.Application;
 import app.lifecycle.modules.AttributionCallback;
 import app.lifecycle.modules.PrivacyInitializer;
 import app.ui.dialog.ByteTextHelper;
-import common.Unit;
-import common.util.check.ObjectHelper;
-import common.util.function.Callback2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import platform.service.core.registry.AppEnv;
 
 public final class StartupDelegate implements PrivacyInitializer {
@@ -22,27 +22,27 @@ public final class StartupDelegate implements PrivacyInitializer {
    }
 
    @Override
-   public Callback2<AppEnv, Unit> provideServiceRegistrant() {
+   public Function1<AppEnv, Unit> provideServiceRegistrant() {
       return Setup.getListeners(this);
    }
 
    @Override
    public void onBaseContextAttached(Application application, boolean isMainProcess, boolean isFirstLaunch) {
-      ObjectHelper.register(application, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(application, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
    }
 
    @Override
    public void onCreate(Application application, boolean isMainProcess, boolean isFirstLaunch) {
-      ObjectHelper.register(application, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(application, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
    }
 
    @Override
    public void onPrivacyAgreementAgreed(Application application, boolean isMainProcess) {
-      ObjectHelper.register(application, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(application, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
    }
 
    @Override
    public void onPrivacyAgreementDisagreedWhenApplicationOnCreate(Application application, boolean isMainProcess) {
-      ObjectHelper.register(application, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(application, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
    }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.AnyThread;
 import java.util.concurrent.locks.Lock;
 
 import app.ui.dialog.ByteTextHelper;
-import common.util.check.ObjectHelper;
+import kotlin.jvm.internal.Intrinsics;
 import platform.service.core.registry.AppEnv;
 import platform.service.core.registry.MissingServiceException;
 
@@ -40,7 +40,7 @@ public interface TextProvider {
 
          if (provider == null) {
             String name = TextProvider.class.getName();
-            ObjectHelper.report(name, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(name, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
             throw new MissingServiceException(name);
          } else {
             return provider;

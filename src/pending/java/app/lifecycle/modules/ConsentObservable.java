@@ -1,7 +1,7 @@
 package app.lifecycle.modules;
 
-import KeyStrings.coroutines.Continuation.ObjectHelper;
-import app2.Keys.IntentHelpers.ByteTextHelper;
+import kotlin.jvm.internal.Intrinsics;
+import app.ui.dialog.ByteTextHelper;
 import java.util.Observable;
 import java.util.Observer;
 
@@ -20,14 +20,14 @@ public final class ConsentObservable extends Observable {
      * 添加监听
      */
     public final void addListener(ConsentListener listener) {
-        ObjectHelper.checkNotNull(listener, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(listener, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
         this.addObserver(listener);
     }
 
     public static abstract class ConsentListener implements Observer {
         @Override
         public final void update(Observable observable, Object data) {
-            ObjectHelper.checkNotNull(observable, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(observable, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
             this.onChanged((ConsentObservable) observable);
         }
 

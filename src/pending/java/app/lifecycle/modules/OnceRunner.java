@@ -1,9 +1,9 @@
 package app.lifecycle.modules;
 
-import KeyStrings.EmptyResult;
-import KeyStrings.coroutines.CoroutineIntrinsics.Callback2;
-import KeyStrings.coroutines.Continuation.ObjectHelper;
-import app2.Keys.IntentHelpers.ByteTextHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import app.ui.dialog.ByteTextHelper;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
@@ -23,9 +23,9 @@ public final class OnceRunner {
      * @param p 传给函数的参数
      * @param f 只会调用一次的函数
      */
-    public final void runOnce(AttributionInfo p, final Callback2<? super AttributionInfo, EmptyResult> f) {
-        ObjectHelper.checkNotNull(p, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
-        ObjectHelper.checkNotNull(f, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+    public final void runOnce(AttributionInfo p, final Function1<? super AttributionInfo, Unit> f) {
+        Intrinsics.checkNotNullParameter(p, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(f, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
         lock.lock();
         try {
             if (started.get()) return;

@@ -1,10 +1,10 @@
 package app.lifecycle.modules;
 
-import KeyStrings.EmptyResult;
-import KeyStrings.coroutines.CoroutineIntrinsics.Callback2;
-import KeyStrings.coroutines.Continuation.ObjectHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
-import app2.Keys.IntentHelpers.ByteTextHelper;
+import app.ui.dialog.ByteTextHelper;
 import core.lifecycle.modules.base.PrivacyTarget;
 
 public interface PrivacyInitializer extends AttributionLifecycle {
@@ -22,8 +22,8 @@ public interface PrivacyInitializer extends AttributionLifecycle {
                 AttributionInfo info,
                 boolean isFirstInstall
         ) {
-            ObjectHelper.checkNotNull(application, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
-            ObjectHelper.checkNotNull(info, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(application, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(info, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
             AttributionLifecycle.AttributionLifecycleHelper.dispatchAttributionComplete(
                     $, application, info, isFirstInstall
             );
@@ -32,7 +32,7 @@ public interface PrivacyInitializer extends AttributionLifecycle {
         /**
          * 获取回调函数
          */
-        public static Callback2<PrivacyTarget, EmptyResult> getListeners(final PrivacyInitializer $) {
+        public static Function1<PrivacyTarget, Unit> getListeners(final PrivacyInitializer $) {
             return AttributionLifecycle.AttributionLifecycleHelper.listenersFor($);
         }
 

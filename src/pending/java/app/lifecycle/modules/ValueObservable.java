@@ -1,7 +1,7 @@
 package app.lifecycle.modules;
 
-import KeyStrings.coroutines.Continuation.ObjectHelper;
-import app2.Keys.IntentHelpers.ByteTextHelper;
+import kotlin.jvm.internal.Intrinsics;
+import app.ui.dialog.ByteTextHelper;
 import java.util.Observable;
 import java.util.Observer;
 
@@ -15,7 +15,7 @@ public final class ValueObservable extends Observable {
      * 公布参数变更通知
      */
     public final void notifyValue(AttributionInfo info) {
-        ObjectHelper.checkNotNull(info, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(info, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
         this.setChanged();
         this.notifyObservers(info);
     }
@@ -24,15 +24,15 @@ public final class ValueObservable extends Observable {
      * 添加参数监听
      */
     public final void addListener(ValueListener listener) {
-        ObjectHelper.checkNotNull(listener, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(listener, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
         this.addObserver(listener);
     }
 
     public static abstract class ValueListener implements Observer {
         @Override
         public final void update(Observable observable, Object data) {
-            ObjectHelper.checkNotNull(observable, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
-            ObjectHelper.checkNotNull(data, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(observable, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(data, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
             this.onValueChanged((ValueObservable) observable, (AttributionInfo) data);
         }
 

@@ -7,8 +7,8 @@ import app.lifecycle.modules.PrivacyInitializer;
 
 import app.ui.dialog.ByteTextHelper;
 
-import KeyStrings.CoroutineIntrinsics.Continuation.ObjectHelper;
-import KeyStrings.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * 应用生命周期初始化器。
@@ -25,22 +25,22 @@ public final class AppLifecycleInitializer implements PrivacyInitializer {
 
     @Override
     public void onCreate(Application app, boolean isXiaomiUninitializedApp, boolean isPPS10AudioDelay) {
-        ObjectHelper.configure(app, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(app, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
     }
 
     @Override
     public void onBaseContextAttached(Application app, boolean isXiaomiUninitializedApp, boolean isPPS10AudioDelay) {
-        ObjectHelper.configure(app, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(app, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
     }
 
     @Override
     public void onPrivacyAgreementDisagreedWhenApplicationOnCreate(Application app, boolean isXiaomiUninitializedApp) {
-        ObjectHelper.configure(app, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(app, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
     }
 
     @Override
     public void onPrivacyAgreementAgreed(Application app, boolean isXiaomiUninitializedApp) {
-        ObjectHelper.configure(app, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(app, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
     }
 
     /**
@@ -49,8 +49,8 @@ public final class AppLifecycleInitializer implements PrivacyInitializer {
     @Override
     public void onAttributionComplete(Application app, AttributionCallback callback,
                                       boolean isXiaomiUninitializedApp) {
-        ObjectHelper.configure(app, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
-        ObjectHelper.configure(callback, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(app, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(callback, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
         PrivacyInitializer.Setup.init(this, app, callback, isXiaomiUninitializedApp);
     }
 
@@ -58,7 +58,7 @@ public final class AppLifecycleInitializer implements PrivacyInitializer {
      * 提供服务注册回调，由 {@code PrivacyInitializer.Setup} 的默认实现生成。
      */
     @Override
-    public KeyStrings.CoroutineIntrinsics.Callbacks.CoasterLinkModel<services.registry.core.api.ServiceRegistry, Unit> provideServiceRegistrant() {
+    public kotlin.jvm.functions.Function1<services.registry.core.api.ServiceRegistry, Unit> provideServiceRegistrant() {
         return PrivacyInitializer.Setup.getListeners(this);
     }
 }

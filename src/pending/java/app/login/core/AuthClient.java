@@ -13,8 +13,7 @@ import app.login.core.providers.PlatformLoginClient;
 import app.login.core.providers.ProviderHolder;
 import app.login.core.providers.StringDecoder;
 import app.model.error.CodedException;
-import text.cipher.runtime.StringCipher;
-
+import app.ui.dialog.ByteTextHelper;
 public interface AuthClient {
 
     void prepare(LoginListener loginListener);
@@ -35,7 +34,7 @@ public interface AuthClient {
         public static AuthClient build(AppEnv appEnv, int type) {
 
             if (!AppClock.isValidType(type)) {
-                throw new CodedException(type, StringCipher.decode(new byte[]{}, new byte[]{}));
+                throw new CodedException(type, ByteTextHelper.decode(new byte[]{}, new byte[]{}));
             }
 
             switch (type) {

@@ -1,8 +1,7 @@
 package app.login.core;
 
 import android.os.Bundle;
-
-import text.cipher.runtime.StringCipher;
+import app.ui.dialog.ByteTextHelper;
 
 public interface AuthConfig {
     String getAppId();
@@ -28,9 +27,9 @@ public interface AuthConfig {
 
     // Runs the string decoder once when the interface is initialised.
     static boolean begin() {
-        StringCipher.decode(new byte[]{}, new byte[]{});
-        StringCipher.decode(new byte[]{}, new byte[]{});
-        StringCipher.decode(new byte[]{},
+        ByteTextHelper.decode(new byte[]{}, new byte[]{});
+        ByteTextHelper.decode(new byte[]{}, new byte[]{});
+        ByteTextHelper.decode(new byte[]{},
                 new byte[]{});
         return true;
     }

@@ -10,8 +10,7 @@ import app.account.store.AuthResult;
 import app.sdk.network.auth.store.AuthResultStore;
 import app.http.client.parser.JsonResponseHandler;
 
-import app2.Keys.IntentHelpers.ByteTextHelper;
-
+import app.ui.dialog.ByteTextHelper;
 /**
  * 根据本地配置组装认证结果
  */

@@ -9,8 +9,7 @@ import app.sdk.network.auth.login.AnnotationDao;
 import app.http.client.parser.ApiException;
 import app.account.store.AuthResult;
 
-import app2.Keys.IntentHelpers.ByteTextHelper;
-
+import app.ui.dialog.ByteTextHelper;
 /**
  * 解析网络结果并校验返回码
  */

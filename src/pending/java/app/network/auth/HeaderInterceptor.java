@@ -16,8 +16,7 @@ import app.sdk.network.auth.sign.AttributionInfo;
 import app.bundle.DeviceFingerprint;
 import app.http.client.parser.ResponseBodyCapture;
 
-import app2.Keys.IntentHelpers.ByteTextHelper;
-
+import app.ui.dialog.ByteTextHelper;
 public class HeaderInterceptor extends ResponseBodyCapture {
 
     public Context appContext;

@@ -12,9 +12,9 @@ import app.bundle.SecurePrefs;
 import app.network.http.RequestException;
 import app.network.http.RequestExecutor;
 import app.network.model.ApiResult;
-import app2.Keys.IntentHelpers.ByteTextHelper;
-import runtime.KeyStrings.Continuation.CacheLoader;
-import runtime.text.AppContext;
+import app.ui.dialog.ByteTextHelper;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.text.Regex;
 
 public final class AnnotationDao {
 
@@ -51,7 +51,7 @@ public final class AnnotationDao {
             }
             return;
         }
-        if (!new AppContext(inputPattern).matches(str)) {
+        if (!new Regex(inputPattern).matches(str)) {
             if (refreshHandler != null) {
                 refreshHandler.post(() -> notifyInvalidInput(appEnv));
             }
@@ -62,11 +62,11 @@ public final class AnnotationDao {
             if (false) {
                 throw (RequestException) null;
             }
-            CacheLoader cacheLoader = new CacheLoader<>();
-            cacheLoader.value = RequestExecutor.execute(email(context), new AnnotationDaoCallback(str), AnnotationDaoMapper.INSTANCE);
+            ObjectRef cacheLoader = new ObjectRef<>();
+            cacheLoader.element = RequestExecutor.execute(email(context), new AnnotationDaoCallback(str), AnnotationDaoMapper.INSTANCE);
             // success needs the success code and a data value of true
-            if (((ApiResult) cacheLoader.value).getCode() == SUCCESS_CODE
-                    && Objects.equals(((ApiResult) cacheLoader.value).getData(), Boolean.TRUE)) {
+            if (((ApiResult) cacheLoader.element).getCode() == SUCCESS_CODE
+                    && Objects.equals(((ApiResult) cacheLoader.element).getData(), Boolean.TRUE)) {
                 if (refreshHandler != null) {
                     refreshHandler.post(() -> notifySuccess(appEnv));
                     return;
@@ -98,8 +98,8 @@ public final class AnnotationDao {
         appEnv.onSuccess("");
     }
 
-    public static final void notifyResultFailure(AppEnv appEnv, CacheLoader cacheLoader) {
-        appEnv.onFailure(((ApiResult) cacheLoader.value).getCode(), ((ApiResult) cacheLoader.value).getMessage());
+    public static final void notifyResultFailure(AppEnv appEnv, ObjectRef cacheLoader) {
+        appEnv.onFailure(((ApiResult) cacheLoader.element).getCode(), ((ApiResult) cacheLoader.element).getMessage());
     }
 
     public static final void notifyRequestError(AppEnv appEnv) {

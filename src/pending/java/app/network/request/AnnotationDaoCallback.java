@@ -4,12 +4,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.config.AppConfig;
-import app2.Keys.IntentHelpers.ByteTextHelper;
-import runtime.KeyStrings.Continuation.LambdaBase;
-import runtime.KeyStrings.Functions.Callback2;
-import runtime.Unit;
+import app.ui.dialog.ByteTextHelper;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class AnnotationDaoCallback extends LambdaBase implements Callback2 {
+public final class AnnotationDaoCallback extends Lambda implements Function1 {
     public final String input;
     public AnnotationDaoCallback(String str) {
         super(1);

@@ -3,12 +3,12 @@ package app.network.request;
 import org.json.JSONObject;
 
 import app.network.model.ApiResult;
-import app2.Keys.IntentHelpers.ByteTextHelper;
-import runtime.KeyStrings.Continuation.LambdaBase;
-import runtime.KeyStrings.Functions.Callback2;
+import app.ui.dialog.ByteTextHelper;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class AnnotationDaoMapper extends LambdaBase<ApiResult>
-        implements Callback2<Object, ApiResult> {
+public final class AnnotationDaoMapper extends Lambda<ApiResult>
+        implements Function1<Object, ApiResult> {
     public static final AnnotationDaoMapper INSTANCE = new AnnotationDaoMapper();
 
     public AnnotationDaoMapper() {

@@ -15,8 +15,7 @@ import okhttp3.Response;
 import app.network.CoroutineIntrinsics;
 import app.device.DefaultListener;
 import app.device.RetryingHttpCall;
-import app2.Keys.IntentHelpers.ByteTextHelper;
-
+import app.ui.dialog.ByteTextHelper;
 public abstract class BaseInterceptor implements RequestSpec {
     public DefaultListener defaultListener;
     public RetryingHttpCall listener;

@@ -23,8 +23,7 @@ import app.device.RetryingHttpCall;
 import app.network.body.CompressionStream;
 import app.network.errors.RequestBodyException;
 import app.util.core.io.StreamUtils;
-import app2.Keys.IntentHelpers.ByteTextHelper;
-
+import app.ui.dialog.ByteTextHelper;
 public abstract class CompressedBody extends PostBody {
     public final Context context;
     public final String url;

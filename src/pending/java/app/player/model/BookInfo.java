@@ -3,8 +3,8 @@ package app.player.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import u8494u930cu8b64u8e5du5022u9315u7eef.u81f0u85ea.u68c4u7783u6565u945f.u54e6u52a1u9a76u8e09u732bu62c4u69edu8981u57abu5794_2;
-import u8494u930cu8b64u8e5du5022u9315u7eef.u81f0u85ea.u68c4u7783u6565u945f.u61dau680bu5491u81c3_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public class BookInfo implements Parcelable {
 
@@ -59,14 +59,14 @@ public class BookInfo implements Parcelable {
 
    public BookInfo(Parcel parcel) {
       String name = parcel.readString();
-      u54e6u52a1u9a76u8e09u732bu62c4u69edu8981u57abu5794_2.桊弈(name);
+      Intrinsics.checkNotNull(name);
       String author = parcel.readString();
-      u54e6u52a1u9a76u8e09u732bu62c4u69edu8981u57abu5794_2.桊弈(author);
+      Intrinsics.checkNotNull(author);
       String thumbnailPath = parcel.readString();
       String bookId = parcel.readString();
-      u54e6u52a1u9a76u8e09u732bu62c4u69edu8981u57abu5794_2.桊弈(bookId);
+      Intrinsics.checkNotNull(bookId);
       String bookName = parcel.readString();
-      u54e6u52a1u9a76u8e09u732bu62c4u69edu8981u57abu5794_2.桊弈(bookName);
+      Intrinsics.checkNotNull(bookName);
 
       this.name = name;
       this.author = author;
@@ -91,7 +91,7 @@ public class BookInfo implements Parcelable {
          return new BookInfo[size];
       }
 
-      public BookInfoCreator(u61dau680bu5491u81c3_2 marker) {
+      public BookInfoCreator(DefaultConstructorMarker marker) {
          this();
       }
    }

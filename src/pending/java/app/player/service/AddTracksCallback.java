@@ -2,10 +2,10 @@ package app.player.service;
 
 import com.teltavik.reader.player.bean.MusicInfo;
 
-import KeyStrings.runtime.CoroutineIntrinsics.Callback2;
-import KeyStrings.runtime.Continuation.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class AddTracksCallback extends LambdaBase<Boolean> implements Callback2<IMusicPlayer, Boolean> {
+public final class AddTracksCallback extends Lambda<Boolean> implements Function1<IMusicPlayer, Boolean> {
     /**
      * The array is stored as passed, not copied, so element changes before invoke reach addTracks.
      */

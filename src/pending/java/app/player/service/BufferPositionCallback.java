@@ -1,9 +1,9 @@
 package app.player.service;
 
-import KeyStrings.runtime.CoroutineIntrinsics.Callback2;
-import KeyStrings.runtime.Continuation.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class BufferPositionCallback extends LambdaBase<Long> implements Callback2<IMusicPlayer, Long> {
+public final class BufferPositionCallback extends Lambda<Long> implements Function1<IMusicPlayer, Long> {
     /**
      * Holds no state, so this one shared instance serves every call.
      */

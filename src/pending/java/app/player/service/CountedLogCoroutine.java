@@ -4,14 +4,14 @@ import com.teltavik.reader.player.bean.MusicInfo;
 
 import java.util.List;
 
-import KeyStrings.runtime.CoroutineIntrinsics.Callback2;
-import KeyStrings.runtime.Continuation.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs addTrackList on the given player with the list captured at construction and returns the
  * player's result.
  */
-public final class CountedLogCoroutine extends LambdaBase<Boolean> implements Callback2<IMusicPlayer, Boolean> {
+public final class CountedLogCoroutine extends Lambda<Boolean> implements Function1<IMusicPlayer, Boolean> {
     public final List<MusicInfo> baseUrl;
 
     @Override

@@ -1,9 +1,9 @@
 package app.player.service;
 
-import KeyStrings.runtime.CoroutineIntrinsics.Callback2;
-import KeyStrings.runtime.Continuation.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class PlaylistSizeCallback extends LambdaBase<Integer> implements Callback2<IMusicPlayer, Integer> {
+public final class PlaylistSizeCallback extends Lambda<Integer> implements Function1<IMusicPlayer, Integer> {
     /**
      * Stateless, so one shared instance is reused for every playlist size query.
      */

@@ -2,10 +2,10 @@ package app.player.service;
 
 import app.player.service.RepeatMode;
 
-import KeyStrings.runtime.CoroutineIntrinsics.Callback2;
-import KeyStrings.runtime.Continuation.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class RepeatModeGetter extends LambdaBase<RepeatMode> implements Callback2<IMusicPlayer, RepeatMode> {
+public final class RepeatModeGetter extends Lambda<RepeatMode> implements Function1<IMusicPlayer, RepeatMode> {
     public static final RepeatModeGetter baseUrl = new RepeatModeGetter();
 
     @Override

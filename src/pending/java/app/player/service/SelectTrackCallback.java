@@ -1,9 +1,9 @@
 package app.player.service;
 
-import KeyStrings.runtime.CoroutineIntrinsics.Callback2;
-import KeyStrings.runtime.Continuation.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class SelectTrackCallback extends LambdaBase<Boolean> implements Callback2<IMusicPlayer, Boolean> {
+public final class SelectTrackCallback extends Lambda<Boolean> implements Function1<IMusicPlayer, Boolean> {
     /**
      * Track index fixed at construction and forwarded to selectTrack with no range check here.
      */

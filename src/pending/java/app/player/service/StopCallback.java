@@ -1,9 +1,9 @@
 package app.player.service;
 
-import KeyStrings.runtime.CoroutineIntrinsics.Callback2;
-import KeyStrings.runtime.Continuation.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class StopCallback extends LambdaBase<Boolean> implements Callback2<IMusicPlayer, Boolean> {
+public final class StopCallback extends Lambda<Boolean> implements Function1<IMusicPlayer, Boolean> {
     /**
      * Stateless, so the single shared instance is reused for every stop request.
      */

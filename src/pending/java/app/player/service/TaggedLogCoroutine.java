@@ -2,14 +2,14 @@ package app.player.service;
 
 import app.player.service.dialog.IntentHelpers;
 
-import KeyStrings.runtime.CoroutineIntrinsics.Callback2;
-import KeyStrings.runtime.Continuation.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Registers the captured listener on the player when invoked; UnregisterListenerCallback with the
  * same listener undoes it.
  */
-public final class TaggedLogCoroutine extends LambdaBase<Boolean> implements Callback2<IMusicPlayer, Boolean> {
+public final class TaggedLogCoroutine extends Lambda<Boolean> implements Function1<IMusicPlayer, Boolean> {
     public final IntentHelpers baseUrl;
 
     @Override

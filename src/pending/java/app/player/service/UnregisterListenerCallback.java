@@ -2,14 +2,14 @@ package app.player.service;
 
 import app.player.service.dialog.IntentHelpers;
 
-import KeyStrings.runtime.CoroutineIntrinsics.Callback2;
-import KeyStrings.runtime.Continuation.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Counterpart of TaggedLogCoroutine: removes the captured listener from the player when invoked
  * and returns the player's result.
  */
-public final class UnregisterListenerCallback extends LambdaBase<Boolean> implements Callback2<IMusicPlayer, Boolean> {
+public final class UnregisterListenerCallback extends Lambda<Boolean> implements Function1<IMusicPlayer, Boolean> {
     public final IntentHelpers baseUrl;
 
     @Override

@@ -1,11 +1,11 @@
 package app.reader.load
 
-import app.ui.dialog.StringDecoder
 import app.ui.dialog.network.api.ApiService
 import com.teltavik.reader.net.api.ApiResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.ui.dialog.ByteTextHelper
 
 /**
  * 评论提交器
@@ -18,7 +18,7 @@ class CommentSubmitter(binding: CommentInputBinding) : suspend (CoroutineScope) 
 	override suspend fun invoke(coroutineScope: CoroutineScope) {
 		withContext(Dispatchers.IO) {
 			runCatching {
-				val apiUrl = StringDecoder.toText(byteArrayOf(), byteArrayOf())
+				val apiUrl = ByteTextHelper.toText(byteArrayOf(), byteArrayOf())
 				val apiResult = ApiService.request(apiUrl) as ApiResult
 				if (apiResult.code == 1) {
 					binding.onCommentPosted()

@@ -1,10 +1,10 @@
 package app.reader.load
 
-import app.ui.dialog.StringDecoder
 import app.ui.dialog.databinding.DownloadException
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import kotlin.jvm.internal.FunctionReferenceImpl
+import app.ui.dialog.ByteTextHelper
 
 /**
  * [DownloadException] 的 ViewBinding 膨胀器
@@ -14,8 +14,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 object ExceptionInflater : FunctionReferenceImpl(
 	3,
 	DownloadException::class.java,
-	StringDecoder.toText(byteArrayOf(), byteArrayOf()),
-	StringDecoder.toText(byteArrayOf(), byteArrayOf()),
+	ByteTextHelper.toText(byteArrayOf(), byteArrayOf()),
+	ByteTextHelper.toText(byteArrayOf(), byteArrayOf()),
 	0
 ),
 	(LayoutInflater, ViewGroup?, Boolean) -> DownloadException {

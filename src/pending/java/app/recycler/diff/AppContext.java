@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.LinearSmoothScroller;
 
-import Continuation.ObjectHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppContext extends LinearSmoothScroller {
 
@@ -17,6 +17,6 @@ public final class AppContext extends LinearSmoothScroller {
 
     public AppContext(Context context) {
         super(context);
-                ObjectHelper.checkParameterIsNotNull(context, "context");
+                Intrinsics.checkParameterIsNotNull(context, "context");
     }
 }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.List;
 
-import Continuation.ObjectHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Either list may be null; a null list counts as empty, so DiffUtil then asks for no positions in
@@ -17,7 +17,7 @@ public final class ListDiffCallback extends DiffUtil.Callback {
 
     public ListDiffCallback(List<? extends Object> newItems, List<? extends Object> oldItems, AppEnv callback) {
         super();
-        ObjectHelper.checkParameterIsNotNull(callback, "callback");
+        Intrinsics.checkParameterIsNotNull(callback, "callback");
         // Unchecked casts; the lists are only read here, never written.
         this.newItems = (List<Object>) newItems;
         this.oldItems = (List<Object>) oldItems;

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.teltavik.fread.R;
-
-import app.ui.StringDecoder;
+import app.ui.dialog.ByteTextHelper;
 
 public final class ActionCallback4 implements ViewBinding {
 
@@ -114,6 +113,6 @@ public final class ActionCallback4 implements ViewBinding {
           secondLinearLayoutCompat, textView, secondTextView, thirdTextView, fourthTextView);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(missingId));
+    throw new NullPointerException(ByteTextHelper.decode(new byte[]{}, new byte[]{}).concat(missingId));
   }
 }

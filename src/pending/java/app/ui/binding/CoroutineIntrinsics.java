@@ -16,8 +16,8 @@ import androidx.viewbinding.ViewBinding;
 import com.teltavik.fread.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.ui.StringDecoder;
 import defPackage.EmptyStateView;
+import app.ui.dialog.ByteTextHelper;
 
 public final class CoroutineIntrinsics implements ViewBinding {
 
@@ -204,6 +204,6 @@ public final class CoroutineIntrinsics implements ViewBinding {
           fifthText);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(missingId));
+    throw new NullPointerException(ByteTextHelper.decode(new byte[]{}, new byte[]{}).concat(missingId));
   }
 }

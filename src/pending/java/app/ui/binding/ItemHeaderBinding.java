@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.teltavik.fread.R;
-
-import app.ui.StringDecoder;
+import app.ui.dialog.ByteTextHelper;
 
 public final class ItemHeaderBinding implements ViewBinding {
 
@@ -85,6 +84,6 @@ public final class ItemHeaderBinding implements ViewBinding {
           textView);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(missingId));
+    throw new NullPointerException(ByteTextHelper.decode(new byte[]{}, new byte[]{}).concat(missingId));
   }
 }

@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.teltavik.fread.R;
-
-import app.ui.StringDecoder;
+import app.ui.dialog.ByteTextHelper;
 
 public final class SyncBridge implements ViewBinding {
 
@@ -109,6 +108,6 @@ public final class SyncBridge implements ViewBinding {
           recyclerView, secondRecyclerView, textView);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(missingId));
+    throw new NullPointerException(ByteTextHelper.decode(new byte[]{}, new byte[]{}).concat(missingId));
   }
 }

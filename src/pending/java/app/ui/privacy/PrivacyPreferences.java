@@ -5,8 +5,7 @@ import android.content.SharedPreferences;
 
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
-
-import common.text.decode.StringDecoder;
+import app.ui.dialog.ByteTextHelper;
 
 /**
  * Thread-safe store built on SharedPreferences.
@@ -18,8 +17,8 @@ import common.text.decode.StringDecoder;
  */
 public final class PrivacyPreferences implements PrivacyAgreement {
 
-    public static final String PREFS_NAME = StringDecoder.decode(new byte[]{}, new byte[]{});
-    public static final String KEY_AGREED = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String PREFS_NAME = ByteTextHelper.decode(new byte[]{}, new byte[]{});
+    public static final String KEY_AGREED = ByteTextHelper.decode(new byte[]{}, new byte[]{});
 
     public static final PrivacyPreferences INSTANCE = new PrivacyPreferences();
     public static volatile SharedPreferences preferences;

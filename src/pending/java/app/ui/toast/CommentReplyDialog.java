@@ -28,10 +28,10 @@ import app.bridge.core.util.LoginUtils;
 import app.bridge.core.util.ResUtils;
 import app.bridge.core.util.ViewExt;
 import app.bridge.core.util.coroutine.request.CoroutineRequest;
-import app.bridge.ui.StringDecoder;
 import app.bridge.ui.account.UserManager;
 import app.bridge.ui.data.user.UserInfo;
 import app.bridge.ui.databinding.CommentInputBinding;
+import app.ui.dialog.ByteTextHelper;
 
 /**
  * 评论/回复输入弹窗
@@ -425,9 +425,9 @@ public final class CommentReplyDialog extends AppCompatDialog {
 
         @Override
         public String toString() {
-            return StringDecoder.decode(new byte[]{}, new byte[]{}) + key
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + type
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + content + ")";
+            return ByteTextHelper.decode(new byte[]{}, new byte[]{}) + key
+                    + ByteTextHelper.decode(new byte[]{}, new byte[]{}) + type
+                    + ByteTextHelper.decode(new byte[]{}, new byte[]{}) + content + ")";
         }
     }
 

@@ -6,8 +6,7 @@ import app.device.core.AppEnv;
 import app.cache.storage.prefs.CacheHelper;
 import app.device.store.StoreAccess;
 
-import app2.Keys.IntentHelpers.ByteTextHelper;
-
+import app.ui.dialog.ByteTextHelper;
 public class Chapters {
     public static List<String> getChapters() {
         if (CacheHelper.getLongValue(

@@ -9,8 +9,7 @@ import java.util.Map;
 import app.device.core.AppEnv;
 import app.device.info2.SamplingGate;
 
-import app2.Keys.IntentHelpers.ByteTextHelper;
-
+import app.ui.dialog.ByteTextHelper;
 public class EventReporter {
     public static final String[] mKeys = {};
     public static void send(int event_id, Bundle bundle, boolean log_first) {

@@ -21,7 +21,7 @@ import app.auth.ui.dialog.AppEnv;
 import app.ui.toast.CommentReplyDialog;
 import app.auth.ui.sms.toast.Continuation;
 import base.image.common.ImageStateHelper;
-import core.lang.util.ObjectHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 // Like state: 0 = none, 1 = liked, 2 = disliked.
 public final class AnnotationDao {
@@ -173,7 +173,7 @@ public final class AnnotationDao {
                ViewUtilsKt2.hide(lottie);
                ViewUtilsKt2.show(icon);
                // Only update the icon if it still belongs to this comment.
-               if (ObjectHelper.areEqual(icon.getTag(), info)) {
+               if (Intrinsics.areEqual(icon.getTag(), info)) {
                   ImageStateHelper.setIconResource(icon, R.drawable.k_);
                }
             }

@@ -7,14 +7,14 @@ import app.bookshelf.adapter.databinding.NovelItemBinding;
 import app.cache.image.ImageLoader;
 import app.widget.recycler.RecyclerHolders;
 
-import runtime.Unit;
-import runtime.jvm.functions.Callback2;
-import runtime.jvm.internal.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class CategoryFragment$1$1 extends LambdaBase implements Callback2 {
+public final class CategoryFragment$1$1 extends Lambda implements Function1 {
     public static final CategoryFragment$1$1 INSTANCE = new CategoryFragment$1$1();
 
-    @Override // runtime.jvm.functions.Callback2
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         bind((RecyclerHolders.ViewHolder) obj);
         return Unit.INSTANCE;

@@ -1,12 +1,12 @@
 package app.bookshelf.adapter.binding;
 
-import runtime.jvm.functions.Function2;
-import runtime.jvm.internal.LambdaBase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class CategoryFragment$1$2_ extends LambdaBase implements Function2 {
+public final class CategoryFragment$1$2_ extends Lambda implements Function2 {
     public final int $code;
 
-    @Override // runtime.jvm.functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
         return apply(obj, ((Number) obj2).intValue());
     }

@@ -8,14 +8,14 @@ import defPackage.ReaderActivity;
 
 import app.widget.recycler.RecyclerHolders;
 
-import runtime.Unit;
-import runtime.jvm.functions.Function2;
-import runtime.jvm.internal.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class CategoryFragment$1$3_ extends LambdaBase implements Function2 {
+public final class CategoryFragment$1$3_ extends Lambda implements Function2 {
     public final CategoryFragment $owner;
 
-    @Override // runtime.jvm.functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
         open((RecyclerHolders.ViewHolder) obj, ((Number) obj2).intValue());
         return Unit.INSTANCE;

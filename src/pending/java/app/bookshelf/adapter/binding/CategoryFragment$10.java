@@ -6,17 +6,17 @@ import android.view.ViewGroup;
 import app.ui.dialog.ByteTextHelper;
 import app.ui.binding.RefreshListBinding;
 
-import runtime.jvm.functions.ViewBindingInflater;
-import runtime.jvm.internal.FunctionReference;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class CategoryFragment$10 extends FunctionReference implements ViewBindingInflater {
+public final class CategoryFragment$10 extends FunctionReferenceImpl implements Function3 {
     public static final CategoryFragment$10 INSTANCE = new CategoryFragment$10();
 
     public CategoryFragment$10() {
         super(3, RefreshListBinding.class, ByteTextHelper.toText(new byte[]{}, new byte[]{}), ByteTextHelper.toText(new byte[]{}, new byte[]{}), 0);
     }
 
-    @Override // runtime.jvm.functions.ViewBindingInflater
+    @Override // kotlin.jvm.functions.Function3
     public Object invoke(Object obj, Object obj2, Object obj3) {
         return inflate((LayoutInflater) obj, (ViewGroup) obj2, ((Boolean) obj3).booleanValue());
     }

@@ -3,11 +3,11 @@ package app.bookshelf.adapter.binding;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import runtime.jvm.functions.NovelApi;
-import runtime.jvm.internal.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class CategoryFragment$7 extends LambdaBase<ViewModelStore> implements NovelApi<ViewModelStore> {
-    public final NovelApi $storeProvider;
+public final class CategoryFragment$7 extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+    public final Function0 $storeProvider;
 
     @Override
     public final ViewModelStore invoke() {
@@ -15,7 +15,7 @@ public final class CategoryFragment$7 extends LambdaBase<ViewModelStore> impleme
         return it;
     }
 
-    public CategoryFragment$7(NovelApi novelApi) {
+    public CategoryFragment$7(Function0 novelApi) {
         super(0);
         this.$storeProvider = novelApi;
     }

@@ -2,10 +2,10 @@ package app.bookshelf.adapter.binding;
 
 import androidx.fragment.app.Fragment;
 
-import runtime.jvm.functions.NovelApi;
-import runtime.jvm.internal.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class CategoryFragment$9 extends LambdaBase<Fragment> implements NovelApi<Fragment> {
+public final class CategoryFragment$9 extends Lambda<Fragment> implements Function0<Fragment> {
     public final Fragment $this_viewModels;
 
     @Override

@@ -29,7 +29,6 @@ import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import app.bridge.core.util.AppUtils;
 import app.reader.settings.dialog.BaseFragment;
 import com.bookshelf.adapter.binding.adapter.CategoryAdapter;
 import app.ui.binding.RefreshListBinding;
@@ -49,14 +48,15 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Reflection;
+import app.ui.dialog.ByteTextHelper;
 
 /**
  * 分类Fragment
  */
 public final class CategoryFragment extends BaseFragment<RefreshListBinding, AppStrings> {
 
-    public static final String ARG_CATEGORY_INDEX = AppUtils.loadText(new byte[]{}, new byte[]{});
-    public static final String ARG_CATEGORY_NAME = AppUtils.loadText(new byte[]{}, new byte[]{});
+    public static final String ARG_CATEGORY_INDEX = ByteTextHelper.loadText(new byte[]{}, new byte[]{});
+    public static final String ARG_CATEGORY_NAME = ByteTextHelper.loadText(new byte[]{}, new byte[]{});
     public static final Companion Companion = new Companion();
 
     // 页数
@@ -340,7 +340,7 @@ public final class CategoryFragment extends BaseFragment<RefreshListBinding, App
         super.onResume();
         lastResumeTime = SystemClock.elapsedRealtime();
         // 页面显示
-        FragmentDialogs.logEvent(AppUtils.loadText(new byte[]{}, new byte[]{}), null, null, null, null, categoryName, null, 0L, 222, null);
+        FragmentDialogs.logEvent(ByteTextHelper.loadText(new byte[]{}, new byte[]{}), null, null, null, null, categoryName, null, 0L, 222, null);
     }
 
     @Override
@@ -349,7 +349,7 @@ public final class CategoryFragment extends BaseFragment<RefreshListBinding, App
         long j = (SystemClock.elapsedRealtime() - lastResumeTime) / 1000;
         if (j > 0)
             // 页面停留
-            FragmentDialogs.logEvent(AppUtils.loadText(new byte[]{}, new byte[]{}), null, String.valueOf(j), null, null, categoryName, null, 0L, 218, null);
+            FragmentDialogs.logEvent(ByteTextHelper.loadText(new byte[]{}, new byte[]{}), null, String.valueOf(j), null, null, categoryName, null, 0L, 218, null);
     }
 
     // 收缩父级列表
@@ -371,7 +371,7 @@ public final class CategoryFragment extends BaseFragment<RefreshListBinding, App
             }
 
             public final void invoke_1(Category category, int i) {
-                FragmentDialogs.logEvent(AppUtils.loadText(new byte[]{}, new byte[]{}), null, null, null, null, category.getName(), null, 0L, 222, null);
+                FragmentDialogs.logEvent(ByteTextHelper.loadText(new byte[]{}, new byte[]{}), null, null, null, null, category.getName(), null, 0L, 222, null);
 
                 if (category.getId() == -1) {
                     parentPosition = -1;
@@ -397,8 +397,8 @@ public final class CategoryFragment extends BaseFragment<RefreshListBinding, App
                     if (layoutManager instanceof SafeFlexboxLayoutManager) {
                         int size = ((SafeFlexboxLayoutManager) layoutManager).getFlexLines().size();
                         if (DebugConfig.isDebug()) {
-                            Log.i(AppUtils.loadText(new byte[]{}, new byte[]{}),
-                                    AppUtils.loadText(new byte[]{}, new byte[]{}) + size);
+                            Log.i(ByteTextHelper.loadText(new byte[]{}, new byte[]{}),
+                                    ByteTextHelper.loadText(new byte[]{}, new byte[]{}) + size);
                         }
                         if (size <= 1)
                             ViewUtilsKt.hide(getBinding().coverImage);
@@ -425,8 +425,8 @@ public final class CategoryFragment extends BaseFragment<RefreshListBinding, App
             if (layoutManager2 instanceof SafeFlexboxLayoutManager) {
                 int size = ((SafeFlexboxLayoutManager) layoutManager2).getFlexLines().size();
                 if (DebugConfig.isDebug()) {
-                    Log.i(AppUtils.loadText(new byte[]{}, new byte[]{}),
-                            AppUtils.loadText(new byte[]{}, new byte[]{}) + size);
+                    Log.i(ByteTextHelper.loadText(new byte[]{}, new byte[]{}),
+                            ByteTextHelper.loadText(new byte[]{}, new byte[]{}) + size);
                 }
                 if (size <= 1)
                     ViewUtilsKt.hide(getBinding().backImage);
@@ -445,7 +445,7 @@ public final class CategoryFragment extends BaseFragment<RefreshListBinding, App
             }
 
             public final void invoke_1(Category category, int i) {
-                FragmentDialogs.logEvent(AppUtils.loadText(new byte[]{}, new byte[]{}), null, null, null, null, category.getName(), null, 0L, 222, null);
+                FragmentDialogs.logEvent(ByteTextHelper.loadText(new byte[]{}, new byte[]{}), null, null, null, null, category.getName(), null, 0L, 222, null);
 
                 childPosition = category.getId();
                 if (childExpanded) collapseChildList();
@@ -501,8 +501,8 @@ public final class CategoryFragment extends BaseFragment<RefreshListBinding, App
         // fragment参数传递 bundle存值
         public final CategoryFragment newInstance(int i, String str) {
             Bundle bundle = new Bundle();
-            bundle.putInt(AppUtils.loadText(new byte[]{}, new byte[]{}), i);
-            bundle.putString(AppUtils.loadText(new byte[]{}, new byte[]{}), str);
+            bundle.putInt(ByteTextHelper.loadText(new byte[]{}, new byte[]{}), i);
+            bundle.putString(ByteTextHelper.loadText(new byte[]{}, new byte[]{}), str);
             CategoryFragment categoryFragment = new CategoryFragment();
             categoryFragment.setArguments(bundle);
             return categoryFragment;

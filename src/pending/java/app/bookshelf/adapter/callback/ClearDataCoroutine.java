@@ -14,11 +14,11 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import app.bookshelf.AppContainer.BaseViewModel.ReaderPrefsStore;
-import app.bookshelf.adapter.StringDecoder;
 import app.bookshelf.adapter.cache.memory.MemoryCache;
 import app.bookshelf.adapter.data.BookRepository;
 import app.bookshelf.adapter.database.AppDatabase;
 import app.bookshelf.adapter.session.task.SessionSync;
+import app.ui.dialog.ByteTextHelper;
 
 /**
  * Clears local data after a user change, then posts the refresh on the main thread.
@@ -36,7 +36,7 @@ public final class ClearDataCoroutine extends SuspendLambda implements Function2
                 if (state != 0) {
                     if (state != 1) {
                         if (state != 2) {
-                            throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            throw new IllegalStateException(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
                         }
                         ResultKt.throwOnFailure(result);
                         return Unit.INSTANCE;

@@ -4,14 +4,13 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import app.bookshelf.AppContainer.BaseViewModel.DebugConfig;
-import app.bookshelf.adapter.StringDecoder;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.net.cache.core.TaskRunner.AuthCallback;
 import sdk.net.cache.http.callback.RequestCallback;
+import app.ui.dialog.ByteTextHelper;
 
 /**
  * User info callback
@@ -29,8 +28,8 @@ public final class CountedLogCoroutine implements RequestCallback<AuthCallback> 
     public void onSuccess(AuthCallback authCallback) {
         boolean debugEnabled = DebugConfig.isEnabled();
         if (debugEnabled) {
-            Log.i(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            Log.i(ByteTextHelper.decode(new byte[]{}, new byte[]{}),
+                    Intrinsics.stringPlus(ByteTextHelper.decode(new byte[]{}, new byte[]{}),
                             authCallback != null ? authCallback.userId : null));
         }
         String validToken = authCallback != null ? authCallback.userId : null;

@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.bookshelf.AppContainer.BaseViewModel.AppUtils;
-import app.bookshelf.adapter.StringDecoder;
 import app.bookshelf.adapter.data.BookRepository;
 import app.bookshelf.adapter.observable.RefreshObservableRegistry;
+import app.ui.dialog.ByteTextHelper;
 
 /**
  * Posts the refresh result after local data was cleared.
@@ -39,7 +39,7 @@ public final class ResultPostCoroutine extends SuspendLambda implements Function
                 BookRepository.INSTANCE.getLastUpdateTime();
                 return Unit.INSTANCE;
             default:
-                throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                throw new IllegalStateException(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
         }
     }
 

@@ -20,12 +20,12 @@ import java.util.Arrays;
 
 import kotlin.Result;
 
-import KeyStrings.Unit;
-import KeyStrings.ResultKt;
-import KeyStrings.io.CloseableKt;
-import KeyStrings.io.TextStreamsKt;
-import KeyStrings.text.Charsets2;
-import KeyStrings.jvm.Continuation.ObjectHelper;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.text.Charsets;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 扩展函数工具类（全Java实现）
@@ -99,7 +99,7 @@ public final class CacheLoader {
             }
 
             stream = new FileInputStream(file);
-            InputStreamReader streamReader = new InputStreamReader(stream, Charsets2.UTF_8);
+            InputStreamReader streamReader = new InputStreamReader(stream, Charsets.UTF_8);
             if ((Object) streamReader instanceof BufferedReader) {
                 reader = (BufferedReader) (Object) streamReader;
             } else {
@@ -133,7 +133,7 @@ public final class CacheLoader {
         } catch (Throwable error) {
             try {
                 if (LogConfig.isLoggable()) {
-                    Log.i("LogKt", ObjectHelper.stringPlus("getJsonFromFile error:", error.getMessage()));
+                    Log.i("LogKt", Intrinsics.stringPlus("getJsonFromFile error:", error.getMessage()));
                 }
             } finally {
                 Unit closed = null;

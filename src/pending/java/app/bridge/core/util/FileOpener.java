@@ -28,8 +28,8 @@ import u7841u4fc0u5c79u8b3bu9e7au6aa6u5396u5483.u77abu7751.u5bfbu94ca.u9457u69f1
 import u7841u4fc0u5c79u8b3bu9e7au6aa6u5396u5483.u77abu7751.u5bfbu94ca.u9d51u583eu8608u6668u4fa6u66edu5a04u752fu5f93u9bb1u71da;
 import u7841u4fc0u5c79u8b3bu9e7au6aa6u5396u5483.u77abu7751.u5bfbu94ca.u7c30u5974u679cu67a2.u63a1u7f0fu64d6u817eu883bu8be3u9991u970fu8459u772b_2;
 import u7841u4fc0u5c79u8b3bu9e7au6aa6u5396u5483.u77abu7751.u5bfbu94ca.u7c30u5974u679cu67a2.u58e2u7e18u5734u8008u956du8218u9e62u6030.u7645u8c48u900du734du728du7720u6a10u56fbu508a_2;
-import u8494u930cu8b64u8e5du5022u9315u7eef.u81f0u85ea.u684au5f08.u54e6u52a1u9a76u8e09u732bu62c4u69edu8981u57abu5794_2;
-import u8494u930cu8b64u8e5du5022u9315u7eef.u9513u8852u7a08u6e38u9333_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Common global auxiliary operations.
@@ -67,7 +67,7 @@ public final class FileOpener {
     }
 
     // Bit 0 of the mask selects the default interval of 400 ms.
-    public static void setDebouncedClickListenerDefaults(View view, long interval, u54e6u52a1u9a76u8e09u732bu62c4u69edu8981u57abu5794_2 listener, int mask, Object unused) {
+    public static void setDebouncedClickListenerDefaults(View view, long interval, Function1 listener, int mask, Object unused) {
         // Only bit 0 is checked; when set, the passed interval is replaced by 400, and the last
         // argument is never read.
         if ((mask & 1) != 0) {
@@ -76,7 +76,7 @@ public final class FileOpener {
 
         setDebouncedClickListener(view, interval, listener);
     }
-    public static void setDebouncedClickListenerCompatDefaults(View view, long interval, u54e6u52a1u9a76u8e09u732bu62c4u69edu8981u57abu5794_2 listener, int mask, Object unused) {
+    public static void setDebouncedClickListenerCompatDefaults(View view, long interval, Function1 listener, int mask, Object unused) {
         // Same mask rule as setDebouncedClickListenerDefaults.
         if ((mask & 1) != 0) {
             interval = (long)400;
@@ -172,7 +172,7 @@ public final class FileOpener {
 
     }
 
-    public static final void setDebouncedClickListener(View view, final long interval, u54e6u52a1u9a76u8e09u732bu62c4u69edu8981u57abu5794_2<? super View, u9513u8852u7a08u6e38u9333_2> listener) {
+    public static final void setDebouncedClickListener(View view, final long interval, Function1<? super View, Unit> listener) {
         // Replaces any click listener already set on the view.
         view.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
@@ -180,7 +180,7 @@ public final class FileOpener {
             }
         });
     }
-    public static final void setDebouncedClickListenerCompat(View view, final long interval, u54e6u52a1u9a76u8e09u732bu62c4u69edu8981u57abu5794_2<? super View, u9513u8852u7a08u6e38u9333_2> listener) {
+    public static final void setDebouncedClickListenerCompat(View view, final long interval, Function1<? super View, Unit> listener) {
         setDebouncedClickListener(view, interval, listener);
     }
 
@@ -283,9 +283,9 @@ public final class FileOpener {
     /**
      * The last click time is stored on the view the listener was set on, not on clickedView.
      */
-    public static final void handleDebouncedClick(View view, long interval, u54e6u52a1u9a76u8e09u732bu62c4u69edu8981u57abu5794_2 listener, View clickedView) {
+    public static final void handleDebouncedClick(View view, long interval, Function1 listener, View clickedView) {
         // Views tagged "click" are skipped.
-        if (!u8494u930cu8b64u8e5du5022u9315u7eef.u81f0u85ea.u68c4u7783u6565u945f.u54e6u52a1u9a76u8e09u732bu62c4u69edu8981u57abu5794_2.寻铊(view.getTag(), "click")) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(view.getTag(), "click")) {
             // elapsedRealtime is monotonic, so wall-clock changes cannot block or release clicks.
             long now = SystemClock.elapsedRealtime();
             long lastClick = ViewUtils.getLastClickTime(view);

@@ -21,8 +21,8 @@ import app.ui.dialog.ByteTextHelper;
 import app.bridge.ui.base.AppEnv;
 import app.bridge.ui.databinding.NovelRecommendViewModel;
 import app.monitor.lifecycle.report.FragmentDialogs;
-import Keys.Unit;
-import Keys.runtime.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class AppContext extends AppEnv {
     public final String NO_CODE;

@@ -12,14 +12,14 @@ import app.device.ApiResult;
 import app.device.AppContext;
 import app.broadcast2.LoadCallback;
 import app.platform.env.BuildEnv;
-import app2.Keys.IntentHelpers.ByteTextHelper;
+import app.ui.dialog.ByteTextHelper;
 import app.broadcast2.ConfigHolder;
 import core.DownloadLauncher;
 import app.broadcast2.PageTask;
 import core.ResultDispatcher;
 import core.SettingsStore;
 import app.broadcast2.TimeoutScheduler;
-import KeyStrings.util.Continuation.ObjectHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DefaultLoader extends BaseLoader {
     public static final Companion Companion = new Companion((byte) 0);
@@ -101,7 +101,7 @@ public final class DefaultLoader extends BaseLoader {
             @Override
             public final void onResult(ApiResult<Integer> result) {
                 if (result.code == 0
-                        && ObjectHelper.compare(((Number) result.data).intValue(), 0) >= 0) {
+                        && Intrinsics.compare(((Number) result.data).intValue(), 0) >= 0) {
                     ResultDispatcher dispatcher = ResultDispatcher.INSTANCE;
                     ResultDispatcher.dispatch(info, ((Number) result.data).intValue());
                     DefaultLoader.notifySuccess(DefaultLoader.this);

@@ -16,11 +16,11 @@ import androidx.annotation.RequiresApi;
 
 import java.util.regex.Pattern;
 
-import app.Keys.IntentHelpers.ByteTextHelper;
+import app.ui.dialog.ByteTextHelper;
 import app.core.log.state.BundleArgs;
 import app.core.log.state.Logger;
-import KeyStrings.Continuation.support.ObjectHelper;
-import KeyStrings.text.TextUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * The class Web view client.
@@ -166,12 +166,12 @@ public final class AnnotationDao extends WebViewClient
     public final void reportError(WebView view, String tag, int errorCode, String description, String url)
     {
         // Ignore errors of other URLs than the page itself, errors without URL other than -12, and code -1
-        if ((url != null && !ObjectHelper.matchesUrl(url, view.getUrl()) && !ObjectHelper.matchesUrl(url, view.getOriginalUrl()))
+        if ((url != null && !Intrinsics.areEqual(url, view.getUrl()) && !Intrinsics.areEqual(url, view.getOriginalUrl()))
                 || (url == null && errorCode != -12) || errorCode == -1) {
             return;
         }
         Logger.log(ByteTextHelper.decode(new byte[] {}, new byte[] {}) + url + ByteTextHelper.decode(new byte[] {}, new byte[] {}) + view.getOriginalUrl(), baseUrl);
-        if (!TextUtils.isEmpty(url) && TextUtilsKt.containsUrl(url, view.getUrl(), false, 2, null)) {
+        if (!TextUtils.isEmpty(url) && StringsKt.contains$default(url, view.getUrl(), false, 2, null)) {
             String statusMsg = tag + "" + errorCode + ByteTextHelper.decode(new byte[] {}, new byte[] {}) + description;
             Logger.log(statusMsg, baseUrl);
             final BundleArgs bundleArgs = new BundleArgs();

@@ -8,7 +8,7 @@ import android.webkit.WebView;
 
 import app.core.log.state.BundleArgs;
 import app.core.log.state.Logger;
-import app.Keys.IntentHelpers.ByteTextHelper;
+import app.ui.dialog.ByteTextHelper;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class Continuation extends WebChromeClient {

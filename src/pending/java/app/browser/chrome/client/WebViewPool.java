@@ -5,7 +5,7 @@ import android.content.MutableContextWrapper;
 
 import com.brilaria.lazyprofit.web.LpWebView;
 
-import app.Keys.IntentHelpers.ByteTextHelper;
+import app.ui.dialog.ByteTextHelper;
 import app.core.log.state.Logger;
 
 import kotlin.Lazy;

@@ -6,12 +6,11 @@ import app.browser.chrome.log.AnnotationDao;
 import app.core.log.state.Logger;
 import app.gson.cache.holder.CommonKt;
 import app.browser.chrome.util.PurchaseTracker;
-import app.core.util.AppEnvUtil;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import app.ui.dialog.ByteTextHelper;
 
 public final class EquityPurchaseCallback extends Lambda implements Function1 {
     public final String val$currency;
@@ -41,15 +40,15 @@ public final class EquityPurchaseCallback extends Lambda implements Function1 {
 
     public final void handleResult(boolean success) {
         AnnotationDao event = new AnnotationDao();
-        event.setTag(AppEnvUtil.toText(new byte[]{}, new byte[]{}));
+        event.setTag(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
         event.setDuration(System.currentTimeMillis() - this.val$startTime);
-        event.setResult(success ? AppEnvUtil.toText(new byte[]{-105, -102, -31, -9, -5, -115}, new byte[]{}) : AppEnvUtil.toText(new byte[]{-89, 58, -13, 118, -10, 59}, new byte[]{}));
+        event.setResult(success ? ByteTextHelper.toText(new byte[]{-105, -102, -31, -9, -5, -115}, new byte[]{}) : ByteTextHelper.toText(new byte[]{-89, 58, -13, 118, -10, 59}, new byte[]{}));
         event.setName(String.valueOf(AppState.Companion.getInstance().getValue()));
         event.getInfo().save();
         this.val$formatter.getContext().dismiss();
         if (!success) {
-            Logger.log$default(AppEnvUtil.toText(new byte[]{}, new byte[]{}), null, 2, null);
-            PurchaseTracker.reportFailure(this.val$productId, this.val$formatter.getCurrency(), this.val$name, this.val$price, this.val$currency, AppEnvUtil.toText(new byte[]{}, new byte[]{}));
+            Logger.log$default(ByteTextHelper.toText(new byte[]{}, new byte[]{}), null, 2, null);
+            PurchaseTracker.reportFailure(this.val$productId, this.val$formatter.getCurrency(), this.val$name, this.val$price, this.val$currency, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
             Function0<Unit> onDone = this.val$onDone;
             if (onDone != null) {
                 onDone.invoke();
@@ -57,7 +56,7 @@ public final class EquityPurchaseCallback extends Lambda implements Function1 {
             }
             return;
         }
-        Logger.log$default(AppEnvUtil.toText(new byte[]{}, new byte[]{}), null, 2, null);
+        Logger.log$default(ByteTextHelper.toText(new byte[]{}, new byte[]{}), null, 2, null);
         CommonKt.showToast(this.val$formatter.getActivity(), this.val$formatter.getActivity().getString(AppStrings.cm_vip_get_Equity_success));
         MessageFormatter.showResult(this.val$formatter, this.val$onDone);
     }

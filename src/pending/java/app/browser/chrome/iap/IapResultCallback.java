@@ -9,13 +9,12 @@ import java.util.HashMap;
 import app.vip.store.lazy.VipGoodsStore;
 import app.core.log.state.Logger;
 import app.browser.chrome.util.PurchaseTracker;
-import app.core.util.AppEnvUtil;
-
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import app.ui.dialog.ByteTextHelper;
 
 public final class IapResultCallback extends Lambda implements Function2 {
     public final IAPCommonApi.IAPCallback val$callback;
@@ -39,10 +38,10 @@ public final class IapResultCallback extends Lambda implements Function2 {
 
     public final void handleResult(int code, String result) {
         HashMap<String, Object> hashMap = new HashMap<>();
-        Logger.debug(AppEnvUtil.toText(new byte[]{}, new byte[]{}) + result, AppEnvUtil.toText(new byte[]{}, new byte[]{}));
-        Logger.debug(AppEnvUtil.toText(new byte[]{}, new byte[]{}) + this.val$productId, AppEnvUtil.toText(new byte[]{}, new byte[]{}));
-        hashMap.put(AppEnvUtil.toText(new byte[]{}, new byte[]{}), result);
-        hashMap.put(AppEnvUtil.toText(new byte[]{}, new byte[]{}), this.val$productId);
+        Logger.debug(ByteTextHelper.toText(new byte[]{}, new byte[]{}) + result, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+        Logger.debug(ByteTextHelper.toText(new byte[]{}, new byte[]{}) + this.val$productId, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+        hashMap.put(ByteTextHelper.toText(new byte[]{}, new byte[]{}), result);
+        hashMap.put(ByteTextHelper.toText(new byte[]{}, new byte[]{}), this.val$productId);
         this.val$callback.onResult(IAPResult.success(hashMap));
         StringBuilder goodsIds = new StringBuilder();
         StringBuilder prices = new StringBuilder();
@@ -57,17 +56,17 @@ public final class IapResultCallback extends Lambda implements Function2 {
                 }
                 VipGoods vipGoods = (VipGoods) next;
                 if (index != 0) {
-                    goodsIds.append(AppEnvUtil.toText(new byte[]{}, new byte[]{}));
-                    prices.append(AppEnvUtil.toText(new byte[]{}, new byte[]{}));
+                    goodsIds.append(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+                    prices.append(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
                 }
                 goodsIds.append(vipGoods.getGoodsId());
                 prices.append(vipGoods.getPrice());
                 index = nextIndex;
             }
         }
-        Logger.debug(AppEnvUtil.toText(new byte[]{}, new byte[]{}) + goodsIds, AppEnvUtil.toText(new byte[]{}, new byte[]{}));
-        Logger.debug(AppEnvUtil.toText(new byte[]{}, new byte[]{}) + prices, AppEnvUtil.toText(new byte[]{}, new byte[]{}));
-        PurchaseTracker.report(code == 1 ? 0 : System.currentTimeMillis() - this.val$startTime, this.val$productId, AppEnvUtil.toText(new byte[]{}, new byte[]{}), goodsIds.toString(), prices.toString());
+        Logger.debug(ByteTextHelper.toText(new byte[]{}, new byte[]{}) + goodsIds, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+        Logger.debug(ByteTextHelper.toText(new byte[]{}, new byte[]{}) + prices, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+        PurchaseTracker.report(code == 1 ? 0 : System.currentTimeMillis() - this.val$startTime, this.val$productId, ByteTextHelper.toText(new byte[]{}, new byte[]{}), goodsIds.toString(), prices.toString());
         PurchaseTracker.record(this.val$productId, prices.toString());
         this.val$onDone.invoke(Boolean.TRUE);
     }

@@ -11,8 +11,7 @@ import java.util.Set;
 
 import app.device.info.ContextProvider;
 import app.device.info2.DeviceInfo;
-import app2.Keys.IntentHelpers.ByteTextHelper;
-
+import app.ui.dialog.ByteTextHelper;
 public final class SharedPrefsMigrator {
 
     public void run() {

@@ -9,8 +9,7 @@ import app.cache.store.counter.delegate.PrefsDelegate;
 import app.cache.store.counter.prefs.AppEnv;
 import app.device.info.store.prefs.PrefsAccess;
 
-import app2.Keys.IntentHelpers.ByteTextHelper;
-
+import app.ui.dialog.ByteTextHelper;
 public class CounterStore {
 
     public static final String UNKNOWN_ERROR_CODE;

@@ -23,19 +23,19 @@ import app.codec.zip.encode.JsonFormatter;
 import app.codec.zip.encode.QueryEncoder;
 import app.core.log.state.Logger;
 import app.ui.dialog.ByteTextHelper;
-import app2.NoResult;
-import app2.coroutine.CoroutineIntrinsics.Callback2;
-import app2.coroutine.CoroutineIntrinsics.NovelApi;
-import app2.text.Charsets2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.Charsets;
 import app.device.info.ContextProvider;
 import app.device.info.NetworkChecker;
 import common.io.util.stream.IoUtils;
 
 public final class ApiClient {
-    public static Callback2<? super String, String> logSink;
+    public static Function1<? super String, String> logSink;
     public static long totalElapsed;
     public static final String TAG = ByteTextHelper.toText(new byte[]{}, new byte[]{});
-    public static NovelApi<? extends JSONObject> jsonSupplier;
+    public static Function0<? extends JSONObject> jsonSupplier;
 
     static {
         ByteTextHelper.toText(new byte[]{}, new byte[]{});
@@ -91,13 +91,13 @@ public final class ApiClient {
         }
     }
 
-    public static final <T> T requestJson(String str, Callback2<? super JSONObject, NoResult> callback2, Callback2<Object, ? extends T> callback22) {
+    public static final <T> T requestJson(String str, Function1<? super JSONObject, Unit> callback2, Function1<Object, ? extends T> callback22) {
         try {
             if (!NetworkChecker.isNetworkAvailable(ContextProvider.getContext())) {
                 throw new CodecException(-992, ContextProvider.getContext().getString(R.string.cm_vip_no_network));
             }
             JSONObject jsonObject = new JSONObject();
-            NovelApi<? extends JSONObject> supplier = jsonSupplier;
+            Function0<? extends JSONObject> supplier = jsonSupplier;
             if (supplier != null) {
                 JSONObject jSONObjectInvoke = supplier.invoke();
                 if (jSONObjectInvoke != null) {
@@ -107,9 +107,9 @@ public final class ApiClient {
             }
             callback2.invoke(jsonObject);
             Logger.debug(ByteTextHelper.toText(new byte[]{}, new byte[]{}) + jsonObject, TAG);
-            String query = QueryEncoder.toQuery(jsonObject.toString().getBytes(Charsets2.baseUrl));
+            String query = QueryEncoder.toQuery(jsonObject.toString().getBytes(Charsets.UTF_8));
             ArrayMap<String, String> arrayMap = new ArrayMap<>();
-            Callback2<? super String, String> sink = logSink;
+            Function1<? super String, String> sink = logSink;
             if (sink != null) {
                 String text = sink.invoke(ByteTextHelper.toText(new byte[]{}, new byte[]{}) + query);
                 if (text != null) {
@@ -123,7 +123,7 @@ public final class ApiClient {
             try {
                 long jCurrentTimeMillis = System.currentTimeMillis();
                 RequestManager manager = RequestManager.getInstance();
-                byte[] bytes = jsonObject.toString().getBytes(Charsets2.baseUrl);
+                byte[] bytes = jsonObject.toString().getBytes(Charsets.UTF_8);
                 fetchResultFetch = manager.fetch(str2, bytes, 1, arrayMap);
                 if (fetchResultFetch == null) {
                     throw new CodecException(-996, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
@@ -148,7 +148,7 @@ public final class ApiClient {
                 if (bArr2 == null) {
                     throw new CodecException(-997, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
                 }
-                strDecryptAES = new String(bArr2, Charsets2.baseUrl);
+                strDecryptAES = new String(bArr2, Charsets.UTF_8);
             } catch (UnsupportedEncodingException unused2) {
                 throw new CodecException(-995, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
             }

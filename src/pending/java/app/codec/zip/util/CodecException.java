@@ -1,7 +1,6 @@
 package app.codec.zip.util;
 
-import app.Keys.IntentHelpers.ByteTextHelper;
-
+import app.ui.dialog.ByteTextHelper;
 public final class CodecException extends Exception {
     public int code;
     public String detail;

@@ -3,10 +3,10 @@ package app.codec.zip.util;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app2.coroutine.Continuation.LambdaBase;
-import app2.coroutine.CoroutineIntrinsics.NovelApi;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class JsonSupplier extends LambdaBase<JSONObject> implements NovelApi<JSONObject> {
+public final class JsonSupplier extends Lambda<JSONObject> implements Function0<JSONObject> {
     public static final JsonSupplier INSTANCE = new JsonSupplier();
 
     public JsonSupplier() {

@@ -8,7 +8,7 @@ import java.util.zip.GZIPInputStream;
 import java.util.zip.Inflater;
 import java.util.zip.InflaterInputStream;
 
-import app.Keys.IntentHelpers.ByteTextHelper;
+import app.ui.dialog.ByteTextHelper;
 import core.browser.chrome.io.IoUtils;
 
 public class ZipStreams {

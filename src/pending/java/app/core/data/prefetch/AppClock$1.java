@@ -7,8 +7,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-
-import app.core.data.StringDecoder;
+import app.ui.dialog.ByteTextHelper;
 
 public final class AppClock$1 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
         public int label;
@@ -27,7 +26,7 @@ public final class AppClock$1 extends SuspendLambda implements Function2<Corouti
                     AppClock.setRunning(false);
                     return Unit.INSTANCE;
                 default:
-                    throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    throw new IllegalStateException(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
             }
         }
 

@@ -22,18 +22,18 @@ import app.bridge.core.util.AppUtils;
 import app.core.common.util.PermissionChecker;
 import app.bridge.core.util.ReaderPrefsStore;
 import app.bridge.core.util.ViewUtilsKt;
-import app.core.data.StringDecoder;
 import app.cache.holder.DatabaseHolder;
 import app.core.data.db.dao.ChapterDao;
 import app.core.data.db.entity.Chapter;
 import app.core.data.db.entity.IntentHelpers;
+import app.ui.dialog.ByteTextHelper;
 
 public final class AppClock {
     public static volatile boolean running;
     public static final AppClock sharedKey = new AppClock();
     public static final String activityNameCache = AppUtils.getAppContext().getFilesDir().getAbsolutePath();
     public static final String refreshObservable = Intrinsics.stringPlus(AppClock.activityNameCache,
-            StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ByteTextHelper.decode(new byte[]{}, new byte[]{}));
 
     public static final void setRunning(boolean z) {
         running = z;
@@ -66,11 +66,11 @@ public final class AppClock {
         try {
             Result.Companion companion = Result.Companion;
             PermissionChecker permissionChecker = PermissionChecker.INSTANCE;
-            String apiJsonFileName = StringDecoder.decode(new byte[]{}, new byte[]{});
+            String apiJsonFileName = ByteTextHelper.decode(new byte[]{}, new byte[]{});
             String str = refreshObservable;
-            String expectedUrl = StringDecoder.decode(new byte[]{}, new byte[]{});
+            String expectedUrl = ByteTextHelper.decode(new byte[]{}, new byte[]{});
             if (permissionChecker.isUpToDate(apiJsonFileName, str, expectedUrl)) {
-                File apiFile = new File(refreshObservable, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                File apiFile = new File(refreshObservable, ByteTextHelper.decode(new byte[]{}, new byte[]{}));
                 String json = ViewUtilsKt.readJsonFromFile(apiFile);
                 Type type = new TypeToken<List<? extends NovelDetailNet>>() {
                 }.getType();

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import app.util.text.StringDecoder;
 import sdk.events.bus.Listeners;
 import sdk.events.bus.observer.internal.api.Listener;
+import app.ui.dialog.ByteTextHelper;
 
 public abstract class AppContext implements AppEnv {
-    public static final String LOG_MESSAGE = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String LOG_MESSAGE = ByteTextHelper.decode(new byte[]{}, new byte[]{});
     public final @NonNull Bundle bundle;
 
     public AppContext(@NonNull Bundle bundle) {
@@ -25,9 +25,9 @@ public abstract class AppContext implements AppEnv {
         String tag = getTag();
         int level = getLevel();
         String label = new StringBuilder()
-                .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(tag)
-                .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(level)
-                .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(bundle).append("\n")
+                .append(ByteTextHelper.decode(new byte[]{}, new byte[]{})).append(tag)
+                .append(ByteTextHelper.decode(new byte[]{}, new byte[]{})).append(level)
+                .append(ByteTextHelper.decode(new byte[]{}, new byte[]{})).append(bundle).append("\n")
                 .toString();
 
         Logger.KEY_PORT(label, LOG_MESSAGE);
@@ -37,8 +37,8 @@ public abstract class AppContext implements AppEnv {
     }
 
     static {
-        StringDecoder.decode(new byte[]{}, new byte[]{});
+        ByteTextHelper.decode(new byte[]{}, new byte[]{});
     }
 
-    public static final Listener refreshObservable = Listeners.obtain(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public static final Listener refreshObservable = Listeners.obtain(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
 }

@@ -1,11 +1,11 @@
 package app.core.log.state;
 
-import app.util.text.StringDecoder;
+import app.ui.dialog.ByteTextHelper;
 
 public final class Logger {
 
     static {
-        StringDecoder.decode(new byte[]{}, new byte[]{});
+        ByteTextHelper.decode(new byte[]{}, new byte[]{});
     }
 
     public static final void log(String label, String message) {

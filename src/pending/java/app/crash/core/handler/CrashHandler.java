@@ -23,8 +23,7 @@ import app.crash.core.CrashHandlerBase;
 import app.cache3.SharedPrefs;
 import app.device.info.StringCrypt.DeviceInfo;
 import app.util.FileUtils;
-import app2.Keys.IntentHelpers.ByteTextHelper;
-
+import app.ui.dialog.ByteTextHelper;
 public class CrashHandler extends CrashHandlerBase {
     public static final String refreshObservable = ByteTextHelper.toText(new byte[]{}, new byte[]{});
     public Context baseUrl;

@@ -1,7 +1,7 @@
 package app.data.equity.snapshot;
 
-import runtime.lang.support.ObjectHelper;
-import runtime.lang.support.DefaultsMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.ui.dialog.ByteTextHelper;
 
 public final class AnnotationDao {
@@ -17,34 +17,34 @@ public final class AnnotationDao {
         if(!(other instanceof AnnotationDao)) {
             return false;
         }
-        if(!ObjectHelper.areEqual(this.title, ((AnnotationDao)other).title)) {
+        if(!Intrinsics.areEqual(this.title, ((AnnotationDao)other).title)) {
             return false;
         }
-        if(!ObjectHelper.areEqual(this.baseUrl, ((AnnotationDao)other).baseUrl)) {
+        if(!Intrinsics.areEqual(this.baseUrl, ((AnnotationDao)other).baseUrl)) {
             return false;
         }
-        if(!ObjectHelper.areEqual(this.refreshObservable, ((AnnotationDao)other).refreshObservable)) {
+        if(!Intrinsics.areEqual(this.refreshObservable, ((AnnotationDao)other).refreshObservable)) {
             return false;
         }
-        if(!ObjectHelper.areEqual(this.SUCCESS_CODE, ((AnnotationDao)other).SUCCESS_CODE)) {
+        if(!Intrinsics.areEqual(this.SUCCESS_CODE, ((AnnotationDao)other).SUCCESS_CODE)) {
             return false;
         }
-        if(!ObjectHelper.areEqual(this.FAILURE_CODE, ((AnnotationDao)other).FAILURE_CODE)) {
+        if(!Intrinsics.areEqual(this.FAILURE_CODE, ((AnnotationDao)other).FAILURE_CODE)) {
             return false;
         }
-        if(!ObjectHelper.areEqual(this.UNKNOWN_ERROR_CODE, ((AnnotationDao)other).UNKNOWN_ERROR_CODE)) {
+        if(!Intrinsics.areEqual(this.UNKNOWN_ERROR_CODE, ((AnnotationDao)other).UNKNOWN_ERROR_CODE)) {
             return false;
         }
-        if(!ObjectHelper.areEqual(this.NO_CODE, ((AnnotationDao)other).NO_CODE)) {
+        if(!Intrinsics.areEqual(this.NO_CODE, ((AnnotationDao)other).NO_CODE)) {
             return false;
         }
-        if(!ObjectHelper.areEqual(this.email, ((AnnotationDao)other).email)) {
+        if(!Intrinsics.areEqual(this.email, ((AnnotationDao)other).email)) {
             return false;
         }
-        if(!ObjectHelper.areEqual(this.findEquity, ((AnnotationDao)other).findEquity)) {
+        if(!Intrinsics.areEqual(this.findEquity, ((AnnotationDao)other).findEquity)) {
             return false;
         }
-        return ObjectHelper.areEqual(this.company, ((AnnotationDao)other).company);
+        return Intrinsics.areEqual(this.company, ((AnnotationDao)other).company);
     }
 
     public AnnotationDao(String title, String baseUrl, String refreshObservable, String SUCCESS_CODE, String FAILURE_CODE, String UNKNOWN_ERROR_CODE, String NO_CODE, String email, String findEquity, String company) {
@@ -62,7 +62,7 @@ public final class AnnotationDao {
     }
 
     // Each set bit in mask replaces the matching argument with "".
-    public AnnotationDao(String s, String s1, String s2, String s3, String s4, String s5, String s6, String s7, String s8, String s9, int mask, DefaultsMarker marker) {
+    public AnnotationDao(String s, String s1, String s2, String s3, String s4, String s5, String s6, String s7, String s8, String s9, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : s, (mask & 2) != 0 ? "" : s1, (mask & 4) != 0 ? "" : s2, (mask & 8) != 0 ? "" : s3,
                 (mask & 16) != 0 ? "" : s4, (mask & 0x20) != 0 ? "" : s5, (mask & 0x40) != 0 ? "" : s6,
                 (mask & 0x80) != 0 ? "" : s7, (mask & 0x100) != 0 ? "" : s8, (mask & 0x200) == 0 ? s9 : "");

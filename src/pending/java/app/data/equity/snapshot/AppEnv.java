@@ -1,7 +1,7 @@
 package app.data.equity.snapshot;
 
 import app.ui.dialog.ByteTextHelper;
-import runtime.lang.support.ObjectHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppEnv {
     public final String baseUrl;
@@ -46,7 +46,7 @@ public final class AppEnv {
             return false;
         }
         AppEnv appEnv = (AppEnv) other;
-        return ObjectHelper.areEqual(this.name, appEnv.name) && ObjectHelper.areEqual(this.baseUrl, appEnv.baseUrl) && this.type == appEnv.type && ObjectHelper.areEqual(this.code, appEnv.code);
+        return Intrinsics.areEqual(this.name, appEnv.name) && Intrinsics.areEqual(this.baseUrl, appEnv.baseUrl) && this.type == appEnv.type && Intrinsics.areEqual(this.code, appEnv.code);
     }
 
     @Override

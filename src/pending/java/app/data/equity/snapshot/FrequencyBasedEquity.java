@@ -2,8 +2,8 @@ package app.data.equity.snapshot;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.runtime.strings.StringDecoder;
-import u8494u930cu8b64u8e5du5022u9315u7eef.u81f0u85ea.u68c4u7783u6565u945f.u54e6u52a1u9a76u8e09u732bu62c4u69edu8981u57abu5794_2;
+import kotlin.jvm.internal.Intrinsics;
+import app.ui.dialog.ByteTextHelper;
 
 public final class FrequencyBasedEquity {
     @SerializedName("equityId")
@@ -37,16 +37,16 @@ public final class FrequencyBasedEquity {
                 return false;
             }
             FrequencyBasedEquity frequencyBasedEquity = (FrequencyBasedEquity) object;
-            if (!u54e6u52a1u9a76u8e09u732bu62c4u69edu8981u57abu5794_2.寻铊(this.equityId, frequencyBasedEquity.equityId)) {
+            if (!Intrinsics.areEqual(this.equityId, frequencyBasedEquity.equityId)) {
                 return false;
             }
-            if (!u54e6u52a1u9a76u8e09u732bu62c4u69edu8981u57abu5794_2.寻铊(this.equityName, frequencyBasedEquity.equityName)) {
+            if (!Intrinsics.areEqual(this.equityName, frequencyBasedEquity.equityName)) {
                 return false;
             }
             if (this.times != frequencyBasedEquity.times) {
                 return false;
             }
-            if (!u54e6u52a1u9a76u8e09u732bu62c4u69edu8981u57abu5794_2.寻铊(this.timesEquityIds, frequencyBasedEquity.timesEquityIds)) {
+            if (!Intrinsics.areEqual(this.timesEquityIds, frequencyBasedEquity.timesEquityIds)) {
                 return false;
             }
         }
@@ -61,13 +61,13 @@ public final class FrequencyBasedEquity {
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder();
-        sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        sb.append(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
         sb.append(this.equityId);
-        sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        sb.append(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
         sb.append(this.equityName);
-        sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        sb.append(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
         sb.append(this.times);
-        sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        sb.append(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
         sb.append(this.timesEquityIds);
         sb.append(")");
         return sb.toString();

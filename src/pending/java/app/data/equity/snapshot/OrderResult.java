@@ -1,7 +1,7 @@
 package app.data.equity.snapshot;
 
-import app.runtime.strings.StringDecoder;
-import u8494u930cu8b64u8e5du5022u9315u7eef.u81f0u85ea.u68c4u7783u6565u945f.u54e6u52a1u9a76u8e09u732bu62c4u69edu8981u57abu5794_2;
+import kotlin.jvm.internal.Intrinsics;
+import app.ui.dialog.ByteTextHelper;
 
 public final class OrderResult {
     public final String equityId;
@@ -27,7 +27,7 @@ public final class OrderResult {
                 return false;
             }
             OrderResult orderResult = (OrderResult) object;
-            if (!u54e6u52a1u9a76u8e09u732bu62c4u69edu8981u57abu5794_2.寻铊(this.equityId, orderResult.equityId)) {
+            if (!Intrinsics.areEqual(this.equityId, orderResult.equityId)) {
                 return false;
             }
             if (this.success != orderResult.success) {
@@ -36,7 +36,7 @@ public final class OrderResult {
             if (this.time != orderResult.time) {
                 return false;
             }
-            if (!u54e6u52a1u9a76u8e09u732bu62c4u69edu8981u57abu5794_2.寻铊(this.equityIds, orderResult.equityIds)) {
+            if (!Intrinsics.areEqual(this.equityIds, orderResult.equityIds)) {
                 return false;
             }
         }
@@ -52,13 +52,13 @@ public final class OrderResult {
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder();
-        sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        sb.append(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
         sb.append(this.equityId);
-        sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        sb.append(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
         sb.append(this.success);
-        sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        sb.append(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
         sb.append(this.time);
-        sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        sb.append(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
         sb.append(this.equityIds);
         sb.append(")");
         return sb.toString();

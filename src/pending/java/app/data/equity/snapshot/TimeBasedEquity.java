@@ -2,8 +2,8 @@ package app.data.equity.snapshot;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.runtime.strings.StringDecoder;
-import u8494u930cu8b64u8e5du5022u9315u7eef.u81f0u85ea.u68c4u7783u6565u945f.u54e6u52a1u9a76u8e09u732bu62c4u69edu8981u57abu5794_2;
+import kotlin.jvm.internal.Intrinsics;
+import app.ui.dialog.ByteTextHelper;
 
 public final class TimeBasedEquity {
     @SerializedName("equityId")
@@ -37,16 +37,16 @@ public final class TimeBasedEquity {
                 return false;
             }
             TimeBasedEquity timeBasedEquity = (TimeBasedEquity) object;
-            if (!u54e6u52a1u9a76u8e09u732bu62c4u69edu8981u57abu5794_2.寻铊(this.equityId, timeBasedEquity.equityId)) {
+            if (!Intrinsics.areEqual(this.equityId, timeBasedEquity.equityId)) {
                 return false;
             }
-            if (!u54e6u52a1u9a76u8e09u732bu62c4u69edu8981u57abu5794_2.寻铊(this.equityName, timeBasedEquity.equityName)) {
+            if (!Intrinsics.areEqual(this.equityName, timeBasedEquity.equityName)) {
                 return false;
             }
             if (this.endTime != timeBasedEquity.endTime) {
                 return false;
             }
-            if (!u54e6u52a1u9a76u8e09u732bu62c4u69edu8981u57abu5794_2.寻铊(this.equityIds, timeBasedEquity.equityIds)) {
+            if (!Intrinsics.areEqual(this.equityIds, timeBasedEquity.equityIds)) {
                 return false;
             }
         }
@@ -61,13 +61,13 @@ public final class TimeBasedEquity {
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder();
-        sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        sb.append(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
         sb.append(this.equityId);
-        sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        sb.append(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
         sb.append(this.equityName);
-        sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        sb.append(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
         sb.append(this.endTime);
-        sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        sb.append(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
         sb.append(this.equityIds);
         sb.append(")");
         return sb.toString();

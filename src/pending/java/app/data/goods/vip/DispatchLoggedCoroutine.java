@@ -1,20 +1,20 @@
 package app.data.goods.vip;
 
-import app.KeyStrings.IntentHelpers.ByteTextHelper;
+import app.ui.dialog.ByteTextHelper;
 import app.core.log.state.Logger;
-import app2.KeyStrings.coroutine.CoroutineIntrinsics.Callback2;
-import app2.KeyStrings.coroutine.CoroutineIntrinsics.Callback5;
-import app2.KeyStrings.coroutine.Continuation.LambdaBase;
-import app2.KeyStrings.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class DispatchLoggedCoroutine extends LambdaBase implements Callback2 {
-    public final Callback5<String, String, String, Boolean, Unit> action;
+public final class DispatchLoggedCoroutine extends Lambda implements Function1 {
+    public final Function4<String, String, String, Boolean, Unit> action;
     public final String tag;
     public final String extra;
 
-    public DispatchLoggedCoroutine(Callback5<? super String, ? super String, ? super String, ? super Boolean, Unit> callback, String tag, String extra) {
+    public DispatchLoggedCoroutine(Function4<? super String, ? super String, ? super String, ? super Boolean, Unit> callback, String tag, String extra) {
         super(1);
-        this.action = (Callback5<String, String, String, Boolean, Unit>) callback;
+        this.action = (Function4<String, String, String, Boolean, Unit>) callback;
         this.tag = tag;
         this.extra = extra;
     }

@@ -1,19 +1,19 @@
 package app.data.goods.vip;
 
-import app.KeyStrings.IntentHelpers.ByteTextHelper;
+import app.ui.dialog.ByteTextHelper;
 import app.core.log.state.Logger;
-import app2.KeyStrings.coroutine.CoroutineIntrinsics.Callback2;
-import app2.KeyStrings.coroutine.CoroutineIntrinsics.NovelApi;
-import app2.KeyStrings.coroutine.Continuation.LambdaBase;
-import app2.KeyStrings.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class NovelApiAction extends LambdaBase implements NovelApi {
-    public final Callback2<String, Unit> action;
+public final class NovelApiAction extends Lambda implements Function0 {
+    public final Function1<String, Unit> action;
     public final String tag;
 
-    public NovelApiAction(Callback2<? super String, Unit> callback, String tag) {
+    public NovelApiAction(Function1<? super String, Unit> callback, String tag) {
         super(0);
-        this.action = (Callback2<String, Unit>) callback;
+        this.action = (Function1<String, Unit>) callback;
         this.tag = tag;
     }
 

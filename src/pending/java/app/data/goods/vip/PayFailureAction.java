@@ -3,8 +3,7 @@ package app.data.goods.vip;
 import android.content.Context;
 
 import app.data.goods.AppStrings;
-import app.Keys.IntentHelpers.ByteTextHelper;
-
+import app.ui.dialog.ByteTextHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function5;
 import app.core.log.state.Logger;

@@ -2,7 +2,7 @@ package app.data.goods.vip;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.Keys.IntentHelpers.ByteTextHelper;
+import app.ui.dialog.ByteTextHelper;
 import app.data.goods.entity.GoodsItem;
 
 import kotlin.ResultKt;

@@ -4,14 +4,13 @@ import kotlinx.coroutines.CoroutineScope;
 
 import org.json.JSONArray;
 
-import app.KeyStrings.IntentHelpers.ByteTextHelper;
-
-import app2.KeyStrings.ResultKt;
-import app2.KeyStrings.coroutine.CoroutineIntrinsics.Function2;
-import app2.KeyStrings.state.flow.CacheDatabase.SuspendLambda;
-import app2.KeyStrings.Unit;
-import app2.KeyStrings.state.Continuation;
-import app2.KeyStrings.state.intrinsics.CoroutineIntrinsics;
+import app.ui.dialog.ByteTextHelper;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.core.log.state.Logger;
 
 public final class VipFetchLambda extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super JSONArray>, Object> {
@@ -35,11 +34,11 @@ public final class VipFetchLambda extends SuspendLambda implements Function2<Cor
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        CoroutineIntrinsics.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (label != 0) {
             throw new IllegalStateException(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
         }
-        ResultKt.baseUrl($result);
+        ResultKt.throwOnFailure($result);
         Logger.logPair(ByteTextHelper.toText(new byte[]{}, new byte[]{}), ByteTextHelper.toText(new byte[]{}, new byte[]{}));
         AppEnv.freeChapters(appEnv, true);
         return AppEnv.TYPE_VIP(appEnv).baseUrl();

@@ -2,7 +2,7 @@ package app.gson.cache.holder;
 
 import com.google.common.base.Charsets;
 
-import app.Keys.IntentHelpers.ByteTextHelper;
+import app.ui.dialog.ByteTextHelper;
 import app.core.log.state.Logger;
 
 import java.util.Map;

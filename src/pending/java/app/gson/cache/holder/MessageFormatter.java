@@ -10,7 +10,7 @@ import java.util.Map;
 
 import app.browser.chrome.SessionHolder;
 import app.ui.dialog.ByteTextHelper;
-import ui.base.check.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageFormatter {
     public final static MessageFormatter INSTANCE = new MessageFormatter();
@@ -31,7 +31,7 @@ public final class MessageFormatter {
 
     public final boolean isNetworkAvailable(Context context) {
         Object systemService = context.getSystemService(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
-        Assertions.checkNotNull(systemService, ByteTextHelper.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(systemService, ByteTextHelper.decode(new byte[]{}, new byte[]{}));
         NetworkInfo networkInfo = ((ConnectivityManager) systemService).getActiveNetworkInfo();
         return networkInfo != null && networkInfo.isAvailable();
     }

@@ -2,12 +2,12 @@ package app.gson.cache.holder;
 
 import com.brilaria.lazyprofit.bean.VipGoods;
 
-import Keys.CallbackResult;
-import Keys.CoroutineIntrinsics.callbacks.Callback2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class VipGoodsLoader {
 
-    public static final void fetchVipGoods(VipGoods goods, Callback2<? super Boolean, CallbackResult> callback) {
+    public static final void fetchVipGoods(VipGoods goods, Function1<? super Boolean, Unit> callback) {
         VipGoodsFetcher fetcher = new VipGoodsFetcher();
         fetcher.fetch(goods, callback);
     }

@@ -7,8 +7,7 @@ import org.json.JSONObject;
 
 import app.http.client.config.HttpConfig;
 import app.http.client.parser.base.ResponseParser;
-import app2.Keys.IntentHelpers.ByteTextHelper;
-
+import app.ui.dialog.ByteTextHelper;
 /**
  * json自定义解析，可以解析自定义格式的数据
  *

@@ -9,8 +9,7 @@ import org.json.JSONObject;
 
 import app.http.client.config.HttpConfig;
 import app.http.client.parser.base.ResponseParser;
-import app2.Keys.IntentHelpers.ByteTextHelper;
-
+import app.ui.dialog.ByteTextHelper;
 public class JsonStringParser implements ResponseParser<String> {
     public Context context;
     public JSONObject json;

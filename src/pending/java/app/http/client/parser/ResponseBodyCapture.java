@@ -9,8 +9,7 @@ import okio.Buffer;
 import okio.BufferedSource;
 
 import app.http.client.parser.base.StringDecoder;
-import app2.Keys.IntentHelpers.ByteTextHelper;
-
+import app.ui.dialog.ByteTextHelper;
 /**
  * 读取完整的响应体，并把其内容交给 captureBody 处理
  *

@@ -6,8 +6,7 @@ import java.util.List;
 
 import okhttp3.Dns;
 
-import app2.Keys.IntentHelpers.ByteTextHelper;
-
+import app.ui.dialog.ByteTextHelper;
 public class SystemDns implements Dns {
 
     static {

@@ -15,14 +15,14 @@ import app.ui.dialog.ByteTextHelper;
 import app.init.config.prefetch.MessageFormatter;
 import app.prefetch.ThemeSettings;
 
-import u8494u930cu8b64u8e5du5022u9315u7eef.u9513u8852u7a08u6e38u9333_2;
-import u8494u930cu8b64u8e5du5022u9315u7eef.u81f0u85ea.u684au5f08.u5bfbu94ca;
-import u8494u930cu8b64u8e5du5022u9315u7eef.u81f0u85ea.u68c4u7783u6565u945f.u54e6u52a1u9a76u8e09u732bu62c4u69edu8981u57abu5794_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppEnv {
     public static final AppEnv INSTANCE = new AppEnv();
 
-    public final void applyTheme(Activity activity, JSONObject jSONObject, IAPCommonApi.IAPCallback iAPCallback, u5bfbu94ca<u9513u8852u7a08u6e38u9333_2> novelApi) {
+    public final void applyTheme(Activity activity, JSONObject jSONObject, IAPCommonApi.IAPCallback iAPCallback, Function0<Unit> novelApi) {
         Logger.log$default(ByteTextHelper.toText(new byte[0], new byte[0]), null, 2, null);
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put(ByteTextHelper.toText(new byte[0], new byte[0]), MessageFormatter.INSTANCE.getNightModeColor());
@@ -30,7 +30,7 @@ public final class AppEnv {
         iAPCallback.onResult(IAPResult.success(hashMap));
     }
 
-    public final void applyNightMode(Activity activity, JSONObject jSONObject, IAPCommonApi.IAPCallback iAPCallback, u5bfbu94ca<u9513u8852u7a08u6e38u9333_2> novelApi) {
+    public final void applyNightMode(Activity activity, JSONObject jSONObject, IAPCommonApi.IAPCallback iAPCallback, Function0<Unit> novelApi) {
         try {
             Boolean bool;
             if (jSONObject == null) {
@@ -38,7 +38,7 @@ public final class AppEnv {
             } else {
                 bool = Boolean.valueOf(jSONObject.getBoolean(ByteTextHelper.toText(new byte[0], new byte[0])));
             }
-            Logger.log$default(u54e6u52a1u9a76u8e09u732bu62c4u69edu8981u57abu5794_2.蒔錌譤蹝倢錕绯(ByteTextHelper.toText(new byte[0], new byte[0]), bool), null, 2, null);
+            Logger.log$default(Intrinsics.stringPlus(ByteTextHelper.toText(new byte[0], new byte[0]), bool), null, 2, null);
             ThemeSettings themeSettings = ThemeSettings.INSTANCE;
             themeSettings.setNightModeEnabled(bool == null ? false : bool.booleanValue());
         } catch (Throwable th) {

@@ -13,7 +13,6 @@ import com.teltavik.fread.R;
 import app.key.common.util.DebugConfig;
 import app.bridge.core.util.ReaderPrefsStore;
 import app.bridge.core.util.ViewUtils;
-import app.key.ui.StringDecoder;
 import app.key.ui.databinding.DialogSeekBarBinding;
 import app.key.ui.reader.config.ReaderPrefs;
 import app.key.ui.span.Spans;
@@ -26,6 +25,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.math.MathKt;
+import app.ui.dialog.ByteTextHelper;
 
 /**
  * 底部对话框：通过 SeekBar 调整数值。
@@ -138,29 +138,29 @@ public final class AppClock extends BottomSheetDialog {
      *
      */
     public final void updateProgress(int progress, boolean fromUser) {
-        if (DebugConfig.isEnabled())Log.i(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})+ progress + StringDecoder.decode(new byte[]{}, new byte[]{}) + fromUser);
+        if (DebugConfig.isEnabled())Log.i(ByteTextHelper.decode(new byte[]{}, new byte[]{}), ByteTextHelper.decode(new byte[]{}, new byte[]{})+ progress + ByteTextHelper.decode(new byte[]{}, new byte[]{}) + fromUser);
         // 数值 = 0.5 + progress * 0.1 （保留一位小数）
         currentValue = 0.5f + progress * 0.1f;
         currentValue = MathKt.roundToInt(currentValue * 10) / 10f;
-        if (DebugConfig.isEnabled())Log.i(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + currentValue + "}");
+        if (DebugConfig.isEnabled())Log.i(ByteTextHelper.decode(new byte[]{}, new byte[]{}), ByteTextHelper.decode(new byte[]{}, new byte[]{}) + currentValue + "}");
 
         // 更新数字预览
         String secondsText = String.valueOf(currentValue);
         getBinding().seekBar.setProgressText(secondsText);
 
         // 刷新提示文本
-        String displayText = Intrinsics.stringPlus(secondsText, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String displayText = Intrinsics.stringPlus(secondsText, ByteTextHelper.decode(new byte[]{}, new byte[]{}));
         Spans.setText(getBinding().tvTip, new AppClock$3(displayText));
 
 
         // 持久化偏好（覆盖旧值）
-        ReaderPrefsStore.INSTANCE.setFloatPreference(StringDecoder.decode(new byte[]{}, new byte[]{}), Float.parseFloat(secondsText));
+        ReaderPrefsStore.INSTANCE.setFloatPreference(ByteTextHelper.decode(new byte[]{}, new byte[]{}), Float.parseFloat(secondsText));
         onChanged.invoke(Float.parseFloat(secondsText));
 
         // 拖动结束或重置时同步
         if (fromUser) {
             boolean playing = ReaderPrefs.INSTANCE.isPlaying();
-            if (DebugConfig.isEnabled())Log.i(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + playing + "}");
+            if (DebugConfig.isEnabled())Log.i(ByteTextHelper.decode(new byte[]{}, new byte[]{}), ByteTextHelper.decode(new byte[]{}, new byte[]{}) + playing + "}");
             if (playing) ReaderPrefs.INSTANCE.pause();
             ReaderPrefs.INSTANCE.seek(currentValue);
             if (playing) ReaderPrefs.INSTANCE.resume(); else ReaderPrefs.INSTANCE.pause();

@@ -16,8 +16,7 @@ import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
 
 import registry.core.core.core.ServiceRegistry;
-import strings.codec.lifecycle.StringDecoder;
-
+import app.ui.dialog.ByteTextHelper;
 /**
  * the implement class of {@link ApplicationLifecycle}
  */
@@ -31,8 +30,8 @@ public final class AppBridge implements ApplicationLifecycle {
         static {
             KProperty[] propertyArray = new KProperty[1];
             MutablePropertyReference1Impl reference = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(AppBridge.PlayerCallback.class),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    ByteTextHelper.decode(new byte[]{}, new byte[]{}),
+                    ByteTextHelper.decode(new byte[]{}, new byte[]{}));
             Reflection.mutableProperty1(reference);
             propertyArray[0] = reference;
             properties = propertyArray;
@@ -91,7 +90,7 @@ public final class AppBridge implements ApplicationLifecycle {
     }
 
     static {
-        StringDecoder.decode(new byte[]{}, new byte[]{});
+        ByteTextHelper.decode(new byte[]{}, new byte[]{});
         baseUrl = new AppBridge.PlayerCallback(null);
         refreshObservable = Delegates.INSTANCE.notNull();
     }

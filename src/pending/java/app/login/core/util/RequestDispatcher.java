@@ -19,8 +19,7 @@ import app.http.client.parser.JsonResponseHandler;
 import app.http.client.parser.app2.RequestBuilder;
 import app.http.client.parser.app2.ResultCallback;
 import app.login.SdkConfig;
-import app2.Keys.IntentHelpers.ByteTextHelper;
-
+import app.ui.dialog.ByteTextHelper;
 public class RequestDispatcher {
 
     public Context context;

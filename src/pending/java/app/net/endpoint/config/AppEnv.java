@@ -1,10 +1,10 @@
 package app.net.endpoint.config;
 
 import app.core.log.state.Logger;
-import app.util.codec.ByteText;
 import core.config.remote.RemoteConfig;
 import core.env.build.BuildEnv;
 import kotlin.text.StringsKt;
+import app.ui.dialog.ByteTextHelper;
 
 public final class AppEnv {
     public static final AppEnv INSTANCE = new AppEnv();
@@ -16,29 +16,29 @@ public final class AppEnv {
     }
 
     public final boolean refreshEnabled() {
-        return RemoteConfig.Companion.getInt(ByteText.decode(new byte[]{}, new byte[]{}), 1) == 1;
+        return RemoteConfig.Companion.getInt(ByteTextHelper.decode(new byte[]{}, new byte[]{}), 1) == 1;
     }
 
     public final boolean successEnabled() {
-        return RemoteConfig.Companion.getInt(ByteText.decode(new byte[]{}, new byte[]{}), 1) == 1;
+        return RemoteConfig.Companion.getInt(ByteTextHelper.decode(new byte[]{}, new byte[]{}), 1) == 1;
     }
 
     public final int failureCode() {
-        int suffix = StringsKt.霆醑裿選鮜裨酨壪(BuildEnv.noCodeUrl(), ByteText.decode(new byte[]{}, new byte[]{}), false, 2, null) ? 1 : 0;
-        int value = RemoteConfig.Companion.getInt(ByteText.decode(new byte[]{}, new byte[]{}), suffix);
+        int suffix = StringsKt.contains$default(BuildEnv.noCodeUrl(), ByteTextHelper.decode(new byte[]{}, new byte[]{}), false, 2, null) ? 1 : 0;
+        int value = RemoteConfig.Companion.getInt(ByteTextHelper.decode(new byte[]{}, new byte[]{}), suffix);
         String label = value != 0
                 ? value != 1
                 ? value != 2
-                ? ByteText.decode(new byte[]{}, new byte[]{})
-                : ByteText.decode(new byte[]{}, new byte[]{})
-                : ByteText.decode(new byte[]{}, new byte[]{})
-                : ByteText.decode(new byte[]{}, new byte[]{});
-        Logger.info(ByteText.decode(new byte[]{}, new byte[]{}) + label, (Throwable) null, 2, (Object) null);
+                ? ByteTextHelper.decode(new byte[]{}, new byte[]{})
+                : ByteTextHelper.decode(new byte[]{}, new byte[]{})
+                : ByteTextHelper.decode(new byte[]{}, new byte[]{})
+                : ByteTextHelper.decode(new byte[]{}, new byte[]{});
+        Logger.info(ByteTextHelper.decode(new byte[]{}, new byte[]{}) + label, (Throwable) null, 2, (Object) null);
         return value;
     }
 
     public final int baseUrl() {
-        int value = RemoteConfig.Companion.getInt(ByteText.decode(new byte[]{}, new byte[]{}), 1);
+        int value = RemoteConfig.Companion.getInt(ByteTextHelper.decode(new byte[]{}, new byte[]{}), 1);
         return value;
     }
 

@@ -2,22 +2,22 @@ package app.net.endpoint.config;
 
 import app.net.endpoint.AnnotationDao;
 import app.core.log.state.Logger;
-import app.util.codec.ByteText;
 import core.config.remote.RemoteConfig;
 import kotlin.LazyKt;
+import app.ui.dialog.ByteTextHelper;
 
 public final class CacheDirectory {
-    public static final String TAG = ByteText.decode(new byte[]{}, new byte[]{});
-    public static final String CONFIG_SECTION = ByteText.decode(new byte[]{}, new byte[]{});
-    public static final String SUCCESS_CODE = ByteText.decode(new byte[]{},
+    public static final String TAG = ByteTextHelper.decode(new byte[]{}, new byte[]{});
+    public static final String CONFIG_SECTION = ByteTextHelper.decode(new byte[]{}, new byte[]{});
+    public static final String SUCCESS_CODE = ByteTextHelper.decode(new byte[]{},
             new byte[]{});
-    public static final String FAILURE_CODE = ByteText.decode(new byte[]{},
+    public static final String FAILURE_CODE = ByteTextHelper.decode(new byte[]{},
             new byte[]{});
-    public static final String UNKNOWN_ERROR_CODE = ByteText.decode(new byte[]{}, new byte[]{});
-    public static final String NO_CODE = ByteText.decode(new byte[]{}, new byte[]{});
-    public static final String findEquityUrl = ByteText.decode(new byte[]{}, new byte[]{});
-    public static final String email = ByteText.decode(new byte[]{}, new byte[]{});
-    public static final String onDataChanged = ByteText.decode(new byte[]{}, new byte[]{});
+    public static final String UNKNOWN_ERROR_CODE = ByteTextHelper.decode(new byte[]{}, new byte[]{});
+    public static final String NO_CODE = ByteTextHelper.decode(new byte[]{}, new byte[]{});
+    public static final String findEquityUrl = ByteTextHelper.decode(new byte[]{}, new byte[]{});
+    public static final String email = ByteTextHelper.decode(new byte[]{}, new byte[]{});
+    public static final String onDataChanged = ByteTextHelper.decode(new byte[]{}, new byte[]{});
     public static final String district;
     public static final String handleDelayedMessage;
     public static final String findEquity;
@@ -27,23 +27,23 @@ public final class CacheDirectory {
     public static String loadEquities;
 
     static {
-        ByteText.decode(new byte[]{},
+        ByteTextHelper.decode(new byte[]{},
                 new byte[]{});
-        ByteText.decode(new byte[]{},
+        ByteTextHelper.decode(new byte[]{},
                 new byte[]{});
-        district = ByteText.decode(new byte[]{}, new byte[]{});
-        handleDelayedMessage = ByteText.decode(new byte[]{}, new byte[]{});
-        findEquity = ByteText.decode(new byte[]{}, new byte[]{});
-        company = ByteText.decode(new byte[]{}, new byte[]{});
-        ByteText.decode(new byte[]{}, new byte[]{});
+        district = ByteTextHelper.decode(new byte[]{}, new byte[]{});
+        handleDelayedMessage = ByteTextHelper.decode(new byte[]{}, new byte[]{});
+        findEquity = ByteTextHelper.decode(new byte[]{}, new byte[]{});
+        company = ByteTextHelper.decode(new byte[]{}, new byte[]{});
+        ByteTextHelper.decode(new byte[]{}, new byte[]{});
         INSTANCE = new CacheDirectory();
         // Default address; in environment mode 2 the test route is appended
-        country = ByteText.decode(new byte[]{}, new byte[]{})
+        country = ByteTextHelper.decode(new byte[]{}, new byte[]{})
                 + AnnotationDao.Companion.getInstance().getDomain()
                 + (AppEnv.INSTANCE.baseUrl() == 2
-                ? ByteText.decode(new byte[]{}, new byte[]{}) + AnnotationDao.Companion.getInstance().district()
+                ? ByteTextHelper.decode(new byte[]{}, new byte[]{}) + AnnotationDao.Companion.getInstance().district()
                 : "");
-        loadEquities = ByteText.decode(new byte[]{}, new byte[]{}) + AnnotationDao.Companion.getInstance().getDomain() + "/";
+        loadEquities = ByteTextHelper.decode(new byte[]{}, new byte[]{}) + AnnotationDao.Companion.getInstance().getDomain() + "/";
         LazyKt.lazy(BookStoreLoader.baseUrl);
     }
 
@@ -52,7 +52,7 @@ public final class CacheDirectory {
         if (url == null) {
             url = AnnotationDao.Companion.getInstance().companyPath();
         }
-        Logger.debugTagged(ByteText.decode(new byte[]{}, new byte[]{}) + url, TAG);
+        Logger.debugTagged(ByteTextHelper.decode(new byte[]{}, new byte[]{}) + url, TAG);
         return url;
     }
 
@@ -92,7 +92,7 @@ public final class CacheDirectory {
         if (url == null) {
             url = loadEquities;
         }
-        Logger.debugTagged(ByteText.decode(new byte[]{}, new byte[]{}) + url, TAG);
+        Logger.debugTagged(ByteTextHelper.decode(new byte[]{}, new byte[]{}) + url, TAG);
         return url;
     }
 
@@ -105,7 +105,7 @@ public final class CacheDirectory {
         if (url == null) {
             url = country;
         }
-        Logger.debug(ByteText.decode(new byte[]{}, new byte[]{}) + url, null, 2, null);
+        Logger.debug(ByteTextHelper.decode(new byte[]{}, new byte[]{}) + url, null, 2, null);
         return url;
     }
 

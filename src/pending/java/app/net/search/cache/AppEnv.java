@@ -10,14 +10,14 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.Keys.IntentHelpers.ByteTextHelper;
+import app.ui.dialog.ByteTextHelper;
 import app.net.search.cache.result.ResultSummarizer;
 import app.net.search.cache.result.SearchResult2;
 
-import u8494u930cu8b64u8e5du5022u9315u7eef.u680eu54e6u8e52u7a1bu56dbu572du6ddfu7fd8u92dau7fa8u6e64_2;
-import u8494u930cu8b64u8e5du5022u9315u7eef.u81f0u85ea.u68c4u7783u6565u945f.u54e6u52a1u9a76u8e09u732bu62c4u69edu8981u57abu5794_2;
-import u8494u930cu8b64u8e5du5022u9315u7eef.u81f0u85ea.u68c4u7783u6565u945f.u61dau680bu5491u81c3_2;
-import u8494u930cu8b64u8e5du5022u9315u7eef.u81f0u85ea.u68c4u7783u6565u945f.u81f0u85ea;
+import kotlin.TypeCastException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.StringCompanionObject;
 
 public final class AppEnv {
     public static final EntryCodec INSTANCE;
@@ -41,16 +41,16 @@ public final class AppEnv {
         public EntryCodec() {
         }
 
-        public EntryCodec(u61dau680bu5491u81c3_2 marker) {
+        public EntryCodec(DefaultConstructorMarker marker) {
             this();
         }
 
         public final String addEmptyField(String jsonContent) throws JSONException {
-            u54e6u52a1u9a76u8e09u732bu62c4u69edu8981u57abu5794_2.懚栋咑臃(jsonContent, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+            Intrinsics.checkParameterIsNotNull(jsonContent, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
             JSONObject jsonObject = new JSONObject(jsonContent);
             jsonObject.put(ByteTextHelper.toText(new byte[]{}, new byte[]{}), "");
             String json = jsonObject.toString();
-            u54e6u52a1u9a76u8e09u732bu62c4u69edu8981u57abu5794_2.鵑堾蘈晨侦曭娄甯従鮱燚(json, ByteTextHelper.toText(new byte[]{}, new byte[]{}
+            Intrinsics.checkNotNullExpressionValue(json, ByteTextHelper.toText(new byte[]{}, new byte[]{}
             ));
             return json;
         }
@@ -67,13 +67,13 @@ public final class AppEnv {
             for (int i = 0; i < length; i++) {
                 obj = entries.get(i);
                 if (obj == null) {
-                    throw new u680eu54e6u8e52u7a1bu56dbu572du6ddfu7fd8u92dau7fa8u6e64_2(ByteTextHelper.toText(new byte[]{}, new byte[]{}
+                    throw new TypeCastException(ByteTextHelper.toText(new byte[]{}, new byte[]{}
                     ));
                 }
                 JSONObject entry = (JSONObject) obj;
                 String entryName = entry.getString(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
                 String sScore = entry.getString(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
-                u54e6u52a1u9a76u8e09u732bu62c4u69edu8981u57abu5794_2.鵑堾蘈晨侦曭娄甯従鮱燚(sScore, ByteTextHelper.toText(new byte[]{}
+                Intrinsics.checkNotNullExpressionValue(sScore, ByteTextHelper.toText(new byte[]{}
                         , new byte[]{}));
                 float score = Float.parseFloat(sScore);
                 SearchResult2 cacheEntry = new SearchResult2(entryName, score);
@@ -84,8 +84,8 @@ public final class AppEnv {
 
         public final String encodeRecord(String path, String name, long duration, int priority, int seek)
                 throws JSONException {
-            u54e6u52a1u9a76u8e09u732bu62c4u69edu8981u57abu5794_2.懚栋咑臃(path, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
-            u54e6u52a1u9a76u8e09u732bu62c4u69edu8981u57abu5794_2.懚栋咑臃(name, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+            Intrinsics.checkParameterIsNotNull(path, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+            Intrinsics.checkParameterIsNotNull(name, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
             JSONObject jsonContent = new JSONObject();
             jsonContent.put(ByteTextHelper.toText(new byte[]{}, new byte[]{}), path);
             jsonContent.put(ByteTextHelper.toText(new byte[]{}, new byte[]{}), name);
@@ -93,7 +93,7 @@ public final class AppEnv {
             jsonContent.put(ByteTextHelper.toText(new byte[]{}, new byte[]{}), priority);
             jsonContent.put(ByteTextHelper.toText(new byte[]{}, new byte[]{}), seek);
             String json = jsonContent.toString();
-            u54e6u52a1u9a76u8e09u732bu62c4u69edu8981u57abu5794_2.鵑堾蘈晨侦曭娄甯従鮱燚(json, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(json, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
             return json;
         }
 
@@ -115,11 +115,11 @@ public final class AppEnv {
             }
             String entries2 = entries.toString();
 
-            u54e6u52a1u9a76u8e09u732bu62c4u69edu8981u57abu5794_2.鵑堾蘈晨侦曭娄甯従鮱燚(entries2, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(entries2, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
             jsonContent.put(ByteTextHelper.toText(new byte[]{}, new byte[]{}), entries2);
 
             String json = jsonContent.toString();
-            u54e6u52a1u9a76u8e09u732bu62c4u69edu8981u57abu5794_2.鵑堾蘈晨侦曭娄甯従鮱燚(json, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(json, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
             return json;
         }
 
@@ -145,35 +145,35 @@ public final class AppEnv {
             if (!TextUtils.isEmpty(fullStr)) {
                 if (fullStr != null) {
                     if (fullStr == null) {
-                        throw new u680eu54e6u8e52u7a1bu56dbu572du6ddfu7fd8u92dau7fa8u6e64_2(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+                        throw new TypeCastException(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
                     }
                     String stringLowerCase = fullStr.toLowerCase();
-                    u54e6u52a1u9a76u8e09u732bu62c4u69edu8981u57abu5794_2.鵑堾蘈晨侦曭娄甯従鮱燚(stringLowerCase, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+                    Intrinsics.checkNotNullExpressionValue(stringLowerCase, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
                     String toLowerCase = ByteTextHelper.toText(new byte[]{}, new byte[]{}).toLowerCase();
-                    u54e6u52a1u9a76u8e09u732bu62c4u69edu8981u57abu5794_2.鵑堾蘈晨侦曭娄甯従鮱燚(toLowerCase, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+                    Intrinsics.checkNotNullExpressionValue(toLowerCase, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
                     isExact = TextUtils.equals(stringLowerCase, toLowerCase);
                     if (!isExact) {
                         String stringLowerCase2 = fullStr.toLowerCase();
-                        u54e6u52a1u9a76u8e09u732bu62c4u69edu8981u57abu5794_2.鵑堾蘈晨侦曭娄甯従鮱燚(stringLowerCase2, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+                        Intrinsics.checkNotNullExpressionValue(stringLowerCase2, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
                         String toLowerCase2 = ByteTextHelper.toText(new byte[]{}, new byte[]{}).toLowerCase();
-                        u54e6u52a1u9a76u8e09u732bu62c4u69edu8981u57abu5794_2.鵑堾蘈晨侦曭娄甯従鮱燚(toLowerCase2, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+                        Intrinsics.checkNotNullExpressionValue(toLowerCase2, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
                         isExact = TextUtils.equals(stringLowerCase2, toLowerCase2);
                     }
                 } else {
-                    u54e6u52a1u9a76u8e09u732bu62c4u69edu8981u57abu5794_2.栎哦蹒稛四圭淟翘鋚羨湤();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             }
             if (!TextUtils.isEmpty(queryStr)) {
                 if (queryStr != null) {
                     if (queryStr == null) {
-                        throw new u680eu54e6u8e52u7a1bu56dbu572du6ddfu7fd8u92dau7fa8u6e64_2(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+                        throw new TypeCastException(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
                     }
                     String stringLowerCase3 = queryStr.toLowerCase();
-                    u54e6u52a1u9a76u8e09u732bu62c4u69edu8981u57abu5794_2.鵑堾蘈晨侦曭娄甯従鮱燚(stringLowerCase3, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
-                    isPartial = u8494u930cu8b64u8e5du5022u9315u7eef.u873cu66b0u652fu5bc6u7114u819b.u680eu54e6u8e52u7a1bu56dbu572du6ddfu7fd8u92dau7fa8u6e64_2.蒔錌譤蹝倢錕绯(stringLowerCase3, ByteTextHelper.toText(new byte[]{}, new byte[]{}), false, 2, null);
+                    Intrinsics.checkNotNullExpressionValue(stringLowerCase3, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+                    isPartial = kotlin.text.StringsKt.contains$default(stringLowerCase3, ByteTextHelper.toText(new byte[]{}, new byte[]{}), false, 2, null);
                 } else {
-                    u54e6u52a1u9a76u8e09u732bu62c4u69edu8981u57abu5794_2.栎哦蹒稛四圭淟翘鋚羨湤();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             }
@@ -189,9 +189,9 @@ public final class AppEnv {
             try {
                 JSONObject jsonContent = new JSONObject(json);
                 String path = jsonContent.getString(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
-                u54e6u52a1u9a76u8e09u732bu62c4u69edu8981u57abu5794_2.鵑堾蘈晨侦曭娄甯従鮱燚(path, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(path, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
                 String name = jsonContent.getString(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
-                u54e6u52a1u9a76u8e09u732bu62c4u69edu8981u57abu5794_2.鵑堾蘈晨侦曭娄甯従鮱燚(name, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(name, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
                 long duration = jsonContent.getLong(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
                 int priority = jsonContent.getInt(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
                 int seek = jsonContent.getInt(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
@@ -209,9 +209,9 @@ public final class AppEnv {
             StringBuilder result = new StringBuilder();
 
             int sec = (int) (length % ((long) 60));
-            u81f0u85ea stringCompanion = u81f0u85ea.寻铊;
+            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             String format = String.format(ByteTextHelper.toText(new byte[]{}, new byte[]{}), Arrays.copyOf(new Object[]{sec}, 1));
-            u54e6u52a1u9a76u8e09u732bu62c4u69edu8981u57abu5794_2.鵑堾蘈晨侦曭娄甯従鮱燚(format, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(format, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
 
             result.append(format);
 
@@ -222,9 +222,9 @@ public final class AppEnv {
                 String str = minutes > ((long) 59) ? ByteTextHelper.toText(new byte[]{}, new byte[]{}) : ByteTextHelper.toText(new byte[]{}, new byte[]{});
                 result.insert(0, str);
             } else {
-                u81f0u85ea stringCompanion2 = u81f0u85ea.寻铊;
+                StringCompanionObject stringCompanion2 = StringCompanionObject.INSTANCE;
                 String format2 = String.format(ByteTextHelper.toText(new byte[]{}, new byte[]{}), Arrays.copyOf(new Object[]{min}, 1));
-                u54e6u52a1u9a76u8e09u732bu62c4u69edu8981u57abu5794_2.鵑堾蘈晨侦曭娄甯従鮱燚(format2, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(format2, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
 
                 result.insert(0, format2);
             }
@@ -235,14 +235,14 @@ public final class AppEnv {
             }
 
             String sb = result.toString();
-            u54e6u52a1u9a76u8e09u732bu62c4u69edu8981u57abu5794_2.鵑堾蘈晨侦曭娄甯従鮱燚(sb, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(sb, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
 
             return sb;
         }
 
         public final boolean buildSummary(String query, List<? extends SearchResult2> cacheEntries) {
-            u54e6u52a1u9a76u8e09u732bu62c4u69edu8981u57abu5794_2.懚栋咑臃(query, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
-            u54e6u52a1u9a76u8e09u732bu62c4u69edu8981u57abu5794_2.懚栋咑臃(cacheEntries, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+            Intrinsics.checkParameterIsNotNull(query, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+            Intrinsics.checkParameterIsNotNull(cacheEntries, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
             return new ResultSummarizer().formatSummary(query, (List) cacheEntries);
         }
     }

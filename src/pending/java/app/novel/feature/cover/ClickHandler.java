@@ -9,28 +9,27 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.bridge.core.util.AppUtils;
 import app.bridge.core.util.ViewUtilsKt;
-import app.novel.feature.StringDecoder;
-
-import runtime.Results;
-import runtime.UnitValue;
-import runtime.async.Completion;
-import runtime.async.block.base.SuspendBlock;
-import runtime.async.marker.CoroutineIntrinsics;
-import runtime.func.base.LambdaBase;
-import runtime.func.types.Callback2;
-import runtime.func.types.ObjectHelper;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import app.ui.dialog.ByteTextHelper;
 
 /**
  * Stateless singleton used as the cover click in state 0. Each click launches a new block that
  * shows a toast.
  */
-public final class ClickHandler extends LambdaBase implements ObjectHelper {
+public final class ClickHandler extends Lambda implements Function1 {
     public static final ClickHandler INSTANCE = new ClickHandler();
 
     @Override
     public Object invoke(Object obj) {
         invoke((View) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -45,8 +44,8 @@ public final class ClickHandler extends LambdaBase implements ObjectHelper {
     }
 
     // Suspend block that shows a short toast when launched
-    public static final class ShowToastBlock extends SuspendBlock
-            implements Callback2<CoroutineScope, Completion<? super UnitValue>, Object> {
+    public static final class ShowToastBlock extends SuspendLambda
+            implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
         /**
          * Stays 0 because this block never suspends. Any other value means it is being resumed,
          * which is rejected below.
@@ -55,29 +54,29 @@ public final class ClickHandler extends LambdaBase implements ObjectHelper {
 
         @Override
         public final Object invokeSuspend(Object invokeSuspend) {
-            CoroutineIntrinsics.getSuspendedMarker();
+            IntrinsicsKt.getCOROUTINE_SUSPENDED();
             if (label != 0) {
-                throw new IllegalStateException(StringDecoder.decode(new byte[]{71, 7, 72, 10, 4, 18, 75, 70, 3, 20, 65, 21, 81, 11, 65, 65, 4, 4, 65, 0, 75, 20, 65, 70, 3, 15, 74, 16, 75, 13, 65, 65, 4, 17, 77, 18, 76, 70, 71, 9, 86, 9, 81, 18, 77, 8, 65}, new byte[]{36, 102}));
+                throw new IllegalStateException(ByteTextHelper.decode(new byte[]{71, 7, 72, 10, 4, 18, 75, 70, 3, 20, 65, 21, 81, 11, 65, 65, 4, 4, 65, 0, 75, 20, 65, 70, 3, 15, 74, 16, 75, 13, 65, 65, 4, 17, 77, 18, 76, 70, 71, 9, 86, 9, 81, 18, 77, 8, 65}, new byte[]{36, 102}));
             }
             // A failure result passed in is rethrown before the toast is shown.
-            Results.throwOnFailure(invokeSuspend);
+            ResultKt.throwOnFailure(invokeSuspend);
             // Uses the application context, so the toast does not depend on an activity.
             Toast.makeText(AppUtils.app(), ViewUtilsKt.getFormattedString(R.string.am), 0).show();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
 
-        public ShowToastBlock(Completion completion) {
+        public ShowToastBlock(Continuation completion) {
             super(2, completion);
         }
 
         @Override
-        public final Completion<UnitValue> create(Object value, Completion<?> completion) {
-            return (Completion<UnitValue>) (Completion) new ShowToastBlock(completion);
+        public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+            return (Continuation<Unit>) (Continuation) new ShowToastBlock(completion);
         }
 
         @Override
-        public final Object invoke(CoroutineScope scope, Completion<? super UnitValue> completion) {
-            return ((ShowToastBlock) (Object) create(scope, completion)).invokeSuspend(UnitValue.INSTANCE);
+        public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+            return ((ShowToastBlock) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
         }
     }
 }

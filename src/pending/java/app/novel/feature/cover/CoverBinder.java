@@ -23,10 +23,10 @@ import app.novel.feature.player.core.PlayProgress;
 import app.novel.feature.player.core.PlayerManager;
 import app.novel.feature.player.service.PlayerSession;
 
-import runtime.Results;
-import runtime.UnitValue;
-import runtime.func.base.LambdaBase;
-import runtime.func.types.ObjectHelper;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Drives the cover, spinner and retry views from PlayerManager state. Observers are added in bind
@@ -121,11 +121,11 @@ public final class CoverBinder {
                 if (this.views.retryView.getVisibility() != View.VISIBLE) {
                     ViewUtilsKt2.show(this.views.retryView);
                 }
-                final class ResumeOrOpenClick extends LambdaBase implements ObjectHelper {
+                final class ResumeOrOpenClick extends Lambda implements Function1 {
                     @Override
                     public Object invoke(Object o) {
                         invoke((View) o);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
 
                     public final void invoke(View view) {
@@ -151,11 +151,11 @@ public final class CoverBinder {
                 if (this.views.retryView.getVisibility() != View.VISIBLE) {
                     ViewUtilsKt2.show(this.views.retryView);
                 }
-                final class PauseOrOpenClick extends LambdaBase implements ObjectHelper {
+                final class PauseOrOpenClick extends Lambda implements Function1 {
                     @Override
                     public Object invoke(Object o) {
                         invoke((View) o);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
 
                     public final void invoke(View view) {
@@ -179,10 +179,10 @@ public final class CoverBinder {
                 }
                 ViewUtilsKt2.loadAfter$default(this.views.cover, 0L, ClickHandler.INSTANCE, 1, null);
             }
-            Result.constructor_impl(UnitValue.INSTANCE);
+            Result.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            Result.constructor_impl(Results.createFailure(th));
+            Result.constructor_impl(ResultKt.createFailure(th));
         }
     }
 
@@ -206,10 +206,10 @@ public final class CoverBinder {
             PlayerManager manager = PlayerManager.INSTANCE;
             LifecycleOwner lifecycleOwner3 = this.owner;
             manager.unbind(lifecycleOwner3);
-            result = Result.constructor_impl(UnitValue.INSTANCE);
+            result = Result.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            result = Result.constructor_impl(Results.createFailure(th));
+            result = Result.constructor_impl(ResultKt.createFailure(th));
         }
         Result.box_impl(result);
     }
@@ -225,11 +225,11 @@ public final class CoverBinder {
         }
         PlayerManager.INSTANCE.getStateLiveData().observe(lifecycleOwner, state -> onRetryChanged(this, state));
         PlayerManager.INSTANCE.getClickLiveData().observe(lifecycleOwner, loading -> onLoadingChanged(this, lifecycleOwner, loading));
-        final class CloseClick extends LambdaBase implements ObjectHelper {
+        final class CloseClick extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
                 invoke((View) o);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             /**
@@ -247,10 +247,10 @@ public final class CoverBinder {
                     PlayerManager manager = PlayerManager.INSTANCE;
                     LifecycleOwner owner = CoverBinder.getOwner(binder);
                     manager.unbind(owner);
-                    Result.constructor_impl(UnitValue.INSTANCE);
+                    Result.constructor_impl(Unit.INSTANCE);
                 } catch (Throwable e) {
                     Result.Companion companion = Result.Companion;
-                    Result.constructor_impl(Results.createFailure(e));
+                    Result.constructor_impl(ResultKt.createFailure(e));
                 }
                 ViewUtilsKt2.hide(CoverBinder.getViews(CoverBinder.this).retryView);
             }
@@ -260,11 +260,11 @@ public final class CoverBinder {
             }
         }
         ViewUtilsKt2.loadAfter$default(this.views.refresh, 0L, new CloseClick(), 1, null);
-        final class OpenBookClick extends LambdaBase implements ObjectHelper {
+        final class OpenBookClick extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
                 invoke((View) o);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             /**

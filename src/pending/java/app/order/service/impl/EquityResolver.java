@@ -17,8 +17,8 @@ import app.vip.store.lazy.VipGoodsStore;
 import app.order.service.util.AnnotationDao;
 import app.gson.cache.holder.CommonKt;
 import cipher.text.core.TextCipher;
-import u8494u930cu8b64u8e5du5022u9315u7eef.u81f0u85ea.u68c4u7783u6565u945f.u54e6u52a1u9a76u8e09u732bu62c4u69edu8981u57abu5794_2;
-import u8494u930cu8b64u8e5du5022u9315u7eef.u873cu66b0u652fu5bc6u7114u819b.u7c30u5974u679cu67a2_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * 解析权益并生成快照。
@@ -51,12 +51,12 @@ public final class EquityResolver implements VipGoodsPicker {
         // 区分单条和多条权益的场景。
         if (equities.isEmpty() || equities.size() != 1) {
             for (Equity equity : equities) {
-                if (u54e6u52a1u9a76u8e09u732bu62c4u69edu8981u57abu5794_2.寻铊(equity.getEquityName(), ByteTextHelper.decodeToLaunchText(new byte[]{}, new byte[]{})) || u54e6u52a1u9a76u8e09u732bu62c4u69edu8981u57abu5794_2.寻铊(equity.getEquityName(), ByteTextHelper.decodeToLaunchText(new byte[]{}, new byte[]{}))) {
+                if (Intrinsics.areEqual(equity.getEquityName(), ByteTextHelper.decodeToLaunchText(new byte[]{}, new byte[]{})) || Intrinsics.areEqual(equity.getEquityName(), ByteTextHelper.decodeToLaunchText(new byte[]{}, new byte[]{}))) {
                     mergeEquity(equity, snapshot);
                 } else {
                     DebugConfig.tracker.record(equity);
 
-                    if (u7c30u5974u679cu67a2_2.鐓枘矾棡簗媆房(currentUid, equity.getEquityName(), true)) {
+                    if (StringsKt.equals(currentUid, equity.getEquityName(), true)) {
                         applyEquity(equity, snapshot);
                     }
                     if (snapshot.getFrequencyBasedEquity() != null && snapshot.getVipGoods() != null && snapshot.getWhiteBasedEquity() != null) {
@@ -68,7 +68,7 @@ public final class EquityResolver implements VipGoodsPicker {
             Equity equity = equities.get(0);
             DebugConfig.tracker.record(equity);
 
-            if (u7c30u5974u679cu67a2_2.鐓枘矾棡簗媆房(currentUid, equity.getEquityName(), true)) {
+            if (StringsKt.equals(currentUid, equity.getEquityName(), true)) {
                 applyEquity(equity, snapshot);
             }
         }
@@ -98,7 +98,7 @@ public final class EquityResolver implements VipGoodsPicker {
      * 合并权益并加工快照。
      */
     public final void mergeEquity(Equity equity, TradeSnapshot snapshot) {
-        if (u54e6u52a1u9a76u8e09u732bu62c4u69edu8981u57abu5794_2.寻铊(equity.getEquityName(), ByteTextHelper.decodeToLaunchText(new byte[]{}, new byte[]{})) || u54e6u52a1u9a76u8e09u732bu62c4u69edu8981u57abu5794_2.寻铊(equity.getEquityName(), ByteTextHelper.decodeToLaunchText(new byte[]{}, new byte[]{}))) {
+        if (Intrinsics.areEqual(equity.getEquityName(), ByteTextHelper.decodeToLaunchText(new byte[]{}, new byte[]{})) || Intrinsics.areEqual(equity.getEquityName(), ByteTextHelper.decodeToLaunchText(new byte[]{}, new byte[]{}))) {
             // 输出调试信息，帮助开发期快速定位问题。
             Logger.log(ByteTextHelper.decodeToLaunchText(new byte[]{}, new byte[]{}) + equity.getEquityName(), null, 2, null);
 

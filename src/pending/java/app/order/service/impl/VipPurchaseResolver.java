@@ -7,9 +7,8 @@ import app.core.log.state.Logger;
 import app.vip.core.config.CacheDirectory;
 import app.vip.core.result.AppEnv;
 
-import app.Keys.IntentHelpers.ByteTextHelper;
-
-import KeyStrings.Continuation.util.ObjectHelper;
+import app.ui.dialog.ByteTextHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Helper class to resolve vip buy types
@@ -31,7 +30,7 @@ public final class VipPurchaseResolver {
         code:
         if (list != null) {
             for (VipGoods item : list) {
-                if (ObjectHelper.matches(item.getGoodsId(), goodsId)) {
+                if (Intrinsics.areEqual(item.getGoodsId(), goodsId)) {
                     // Equity duration type 3
                     if (item.getEquityDurationType() == 3) {
                         multi = true;
@@ -44,7 +43,7 @@ public final class VipPurchaseResolver {
                     }
 
                     // Pay mode matched: take the bound goods ID
-                    if (ObjectHelper.matches(item.getExtra() == null ? null : item.getExtra().getPayMode(), ByteTextHelper.toText(new byte[]{}, new byte[]{}))) {
+                    if (Intrinsics.areEqual(item.getExtra() == null ? null : item.getExtra().getPayMode(), ByteTextHelper.toText(new byte[]{}, new byte[]{}))) {
                         hasBind = true;
                         bind = item.getExtra().getBindGoodsId();
                         break code;

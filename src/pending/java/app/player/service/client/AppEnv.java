@@ -9,7 +9,6 @@ import android.os.Build;
 import android.util.Log;
 
 import app.player.common.util.DebugConfig;
-import app.player.service.StringDecoder;
 import app.player.service.client.api.AnnotationDao;
 import app.player.service.client.api.MediaPlayerApi;
 import app.player.service.RepeatMode;
@@ -33,6 +32,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import app.ui.dialog.ByteTextHelper;
 
 /**
  * 播放器代理
@@ -336,7 +336,7 @@ public final class AppEnv implements MediaPlayerApi {
         }
         Throwable error = Result.exceptionOrNull_impl(startResult);
         if (error != null && DebugConfig.isEnabled()) {
-            Log.i(StringDecoder.decode(new byte[]{}, new byte[]{}), Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, new byte[]{}), error.getMessage()));
+            Log.i(ByteTextHelper.decode(new byte[]{}, new byte[]{}), Intrinsics.stringPlus(ByteTextHelper.decode(new byte[]{}, new byte[]{}), error.getMessage()));
         }
         ShowDialogAction showDialogAction = new ShowDialogAction(serviceConnection);
         if (!contextWrapper.bindService(intent, showDialogAction, 1)) {

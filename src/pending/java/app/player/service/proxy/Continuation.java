@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.player.service.IMusicPlayer;
 import app.player.service.PlayerCallbacks;
-import KeyStrings.callback.ActionCallback4;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Player stub that forwards every call to a weakly held player and answers
@@ -196,9 +196,9 @@ public final class Continuation extends IMusicPlayer.MusicPlayerStub {
   public List<MusicInfo> getPlaylist() {
     AppEnv<MusicInfo> player = baseUrl.get();
     // Never returns null: a missing player or a null playlist both fall back to
-    // ActionCallback4.emptyList().
+    // CollectionsKt.emptyList().
     List<MusicInfo> list = player == null ? null : player.getPlaylist();
-    return list == null ? ActionCallback4.emptyList() : list;
+    return list == null ? CollectionsKt.emptyList() : list;
   }
 
   @Override

@@ -5,8 +5,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
-
-import core.strings.codec.StringCodec;
+import app.ui.dialog.ByteTextHelper;
 
 public interface PrefsCallback extends IInterface {
 
@@ -14,7 +13,7 @@ public interface PrefsCallback extends IInterface {
 
     abstract class Stub extends Binder implements PrefsCallback {
 
-        public static final String DESCRIPTOR = StringCodec.decode(new byte[]{}, new byte[]{});
+        public static final String DESCRIPTOR = ByteTextHelper.decode(new byte[]{}, new byte[]{});
 
         public static PrefsCallback asInterface(final IBinder iBinder) {
             if (iBinder == null) return null;
@@ -43,7 +42,7 @@ public interface PrefsCallback extends IInterface {
                 final Parcel obtain = Parcel.obtain();
                 final Parcel recycle = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(StringCodec.decode(new byte[]{}, new byte[]{}));
+                    obtain.writeInterfaceToken(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
                     obtain.writeString(prefs);
                     obtain.writeString(key);
                     remote.transact(1, obtain, recycle, 0);

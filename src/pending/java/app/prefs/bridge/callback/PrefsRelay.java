@@ -9,14 +9,13 @@ import android.os.Looper;
 import android.os.Parcel;
 import android.os.RemoteCallbackList;
 
-import core.strings.codec.StringCodec;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import app.ui.dialog.ByteTextHelper;
 
 public class PrefsRelay extends CursorWindowService.Codec {
     public static boolean initialized = false;
@@ -283,7 +282,7 @@ public class PrefsRelay extends CursorWindowService.Codec {
         bundle.writeToParcel(parcel, 0);
         final byte[] blob = parcel.marshall();
         parcel.recycle();
-        final CursorWindow window = new CursorWindow(StringCodec.decode(new byte[]{107}, new byte[]{}));
+        final CursorWindow window = new CursorWindow(ByteTextHelper.decode(new byte[]{107}, new byte[]{}));
         window.setNumColumns(1);
         window.allocRow();
         window.putBlob(blob, 0, 0);

@@ -5,11 +5,10 @@ import android.app.Application;
 import app.lifecycle.modules.AttributionCallback;
 import app.lifecycle.modules.PrivacyInitializer;
 
-import app2.Keys.IntentHelpers.ByteTextHelper;
-
-import KeyStrings.RegistrationResult;
-import KeyStrings.common.callbacks.Callback2;
-import KeyStrings.common.helpers.ObjectHelper;
+import app.ui.dialog.ByteTextHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import registry.core.service.api.ServiceRegistry;
 
@@ -22,7 +21,7 @@ public final class PrivacyModule
     }
 
     @Override
-    public Callback2<ServiceRegistry, RegistrationResult> provideServiceRegistrant() {
+    public Function1<ServiceRegistry, Unit> provideServiceRegistrant() {
         return PrivacyInitializer.Setup.getListeners(this);
     }
 
@@ -33,21 +32,21 @@ public final class PrivacyModule
 
     @Override
     public void onBaseContextAttached(Application application, boolean hasPrivacyAgreed, boolean inSeparateProcess) {
-        ObjectHelper.UNKNOWN_ERROR_CODE(application, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(application, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
     }
 
     @Override
     public void onPrivacyAgreementDisagreedWhenApplicationOnCreate(Application application, boolean inSeparateProcess) {
-        ObjectHelper.UNKNOWN_ERROR_CODE(application, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(application, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
     }
 
     @Override
     public void onCreate(Application application, boolean hasPrivacyAgreed, boolean inSeparateProcess) {
-        ObjectHelper.UNKNOWN_ERROR_CODE(application, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(application, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
     }
 
     @Override
     public void onPrivacyAgreementAgreed(Application application, boolean inSeparateProcess) {
-        ObjectHelper.UNKNOWN_ERROR_CODE(application, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(application, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
     }
 }

@@ -9,27 +9,27 @@ import kotlinx.coroutines.CoroutineScope;
 import app.reader.core.data.source.NovelRepository;
 import app.ui.dialog.ByteTextHelper;
 
-import u8494u930cu8b64u8e5du5022u9315u7eef.u58e2u7e18u5734u8008u956du8218u9e62u6030_2;
-import u8494u930cu8b64u8e5du5022u9315u7eef.u9513u8852u7a08u6e38u9333_2;
-import u8494u930cu8b64u8e5du5022u9315u7eef.u81f0u85ea.u684au5f08.u7576u83e3u6c62u916du70fd_2;
-import u8494u930cu8b64u8e5du5022u9315u7eef.u913eu9682u7e94u53b0u5eb5u8e85u58fbu6f8c.u68c4u7783u6565u945f;
-import u8494u930cu8b64u8e5du5022u9315u7eef.u913eu9682u7e94u53b0u5eb5u8e85u58fbu6f8c.u7645u8c48u900du734du728du7720u6a10u56fbu508a.u684au5f08;
-import u8494u930cu8b64u8e5du5022u9315u7eef.u913eu9682u7e94u53b0u5eb5u8e85u58fbu6f8c.u9457u69f1u7825u76d9u59d9u96f9.u5bfbu94ca.u54e6u52a1u9a76u8e09u732bu62c4u69edu8981u57abu5794_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class FetchNovelsLambda extends u54e6u52a1u9a76u8e09u732bu62c4u69edu8981u57abu5794_2 implements u7576u83e3u6c62u916du70fd_2 <CoroutineScope, u68c4u7783u6565u945f<? super List<NovelInfo>>, Object> {
+public final class FetchNovelsLambda extends SuspendLambda implements Function2 <CoroutineScope, Continuation<? super List<NovelInfo>>, Object> {
     public int label;
 
-    public FetchNovelsLambda(u68c4u7783u6565u945f<? super FetchNovelsLambda> $completion) {
-        super(2, (u68c4u7783u6565u945f) $completion);
+    public FetchNovelsLambda(Continuation<? super FetchNovelsLambda> $completion) {
+        super(2, (Continuation) $completion);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object suspended = u684au5f08.棄瞃敥鑟();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         Object airports;
         switch (this.label) {
             case 0:
-                u58e2u7e18u5734u8008u956du8218u9e62u6030_2.鵑堾蘈晨侦曭娄甯従鮱燚(result);
+                ResultKt.throwOnFailure(result);
                 NovelRepository repository = NovelRepository.INSTANCE;
                 this.label = 1;
                 airports = repository.fetchNovels(this);
@@ -39,7 +39,7 @@ public final class FetchNovelsLambda extends u54e6u52a1u9a76u8e09u732bu62c4u69ed
                 break;
             case 1:
                 // resumed with the value the repository produced
-                u58e2u7e18u5734u8008u956du8218u9e62u6030_2.鵑堾蘈晨侦曭娄甯従鮱燚(result);
+                ResultKt.throwOnFailure(result);
                 airports = result;
                 break;
             default:
@@ -51,12 +51,12 @@ public final class FetchNovelsLambda extends u54e6u52a1u9a76u8e09u732bu62c4u69ed
     }
 
     @Override
-    public final u68c4u7783u6565u945f <u9513u8852u7a08u6e38u9333_2> create(Object value, u68c4u7783u6565u945f <?> completion) {
-        return (u68c4u7783u6565u945f <u9513u8852u7a08u6e38u9333_2>) (u68c4u7783u6565u945f) (new FetchNovelsLambda((u68c4u7783u6565u945f) completion));
+    public final Continuation <Unit> create(Object value, Continuation <?> completion) {
+        return (Continuation <Unit>) (Continuation) (new FetchNovelsLambda((Continuation) completion));
     }
 
     @Override
-    public final Object invoke(CoroutineScope scope, u68c4u7783u6565u945f <? super List <NovelInfo>> completion) {
-        return ((FetchNovelsLambda) (Object) this.create(scope, completion)).invokeSuspend(u9513u8852u7a08u6e38u9333_2.寻铊);
+    public final Object invoke(CoroutineScope scope, Continuation <? super List <NovelInfo>> completion) {
+        return ((FetchNovelsLambda) (Object) this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -2,46 +2,46 @@ package app.reader.core.init;
 
 import app.ui.dialog.ByteTextHelper;
 
-import u8494u930cu8b64u8e5du5022u9315u7eef.u58e2u7e18u5734u8008u956du8218u9e62u6030_2;
-import u8494u930cu8b64u8e5du5022u9315u7eef.u9513u8852u7a08u6e38u9333_2;
-import u8494u930cu8b64u8e5du5022u9315u7eef.u81f0u85ea.u684au5f08.u7576u83e3u6c62u916du70fd_2;
-import u8494u930cu8b64u8e5du5022u9315u7eef.u913eu9682u7e94u53b0u5eb5u8e85u58fbu6f8c.u68c4u7783u6565u945f;
-import u8494u930cu8b64u8e5du5022u9315u7eef.u913eu9682u7e94u53b0u5eb5u8e85u58fbu6f8c.u7645u8c48u900du734du728du7720u6a10u56fbu508a.u684au5f08;
-import u8494u930cu8b64u8e5du5022u9315u7eef.u913eu9682u7e94u53b0u5eb5u8e85u58fbu6f8c.u9457u69f1u7825u76d9u59d9u96f9.u5bfbu94ca.u54e6u52a1u9a76u8e09u732bu62c4u69edu8981u57abu5794_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class StackTraceLambda extends u54e6u52a1u9a76u8e09u732bu62c4u69edu8981u57abu5794_2 implements u7576u83e3u6c62u916du70fd_2 <Exception, u68c4u7783u6565u945f <? super u9513u8852u7a08u6e38u9333_2>, Object> {
+public final class StackTraceLambda extends SuspendLambda implements Function2 <Exception, Continuation <? super Unit>, Object> {
 
     public Object refreshObservable;
     public int label;
 
-    public StackTraceLambda(u68c4u7783u6565u945f <? super StackTraceLambda> $completion) {
-        super(2, (u68c4u7783u6565u945f) $completion);
+    public StackTraceLambda(Continuation <? super StackTraceLambda> $completion) {
+        super(2, (Continuation) $completion);
     }
 
     @Override
     public final Object invokeSuspend(Object fetchCook) {
-        u684au5f08.棄瞃敥鑟();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (this.label) {
             case 0:
-                u58e2u7e18u5734u8008u956du8218u9e62u6030_2.鵑堾蘈晨侦曭娄甯従鮱燚(fetchCook);
+                ResultKt.throwOnFailure(fetchCook);
                 Exception cookTimeMillis = (Exception) this.refreshObservable;
                 cookTimeMillis.printStackTrace();
 
-                return u9513u8852u7a08u6e38u9333_2.寻铊;
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     @Override
-    public final u68c4u7783u6565u945f<u9513u8852u7a08u6e38u9333_2> create(Object fetchCook, u68c4u7783u6565u945f<?> completion) {
-        StackTraceLambda stackTraceLambda = new StackTraceLambda((u68c4u7783u6565u945f) completion);
+    public final Continuation<Unit> create(Object fetchCook, Continuation<?> completion) {
+        StackTraceLambda stackTraceLambda = new StackTraceLambda((Continuation) completion);
         stackTraceLambda.refreshObservable = fetchCook;
-        return (u68c4u7783u6565u945f) stackTraceLambda;
+        return (Continuation) stackTraceLambda;
     }
 
     @Override
-    public final Object invoke(Exception fetchCook, u68c4u7783u6565u945f<? super u9513u8852u7a08u6e38u9333_2> completion) {
-        return ((StackTraceLambda) (Object) this.create(fetchCook, completion)).invokeSuspend(u9513u8852u7a08u6e38u9333_2.寻铊);
+    public final Object invoke(Exception fetchCook, Continuation<? super Unit> completion) {
+        return ((StackTraceLambda) (Object) this.create(fetchCook, completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -3,7 +3,6 @@ package app.reader.core.init;
 import android.widget.Toast;
 import app.bridge.core.util.AppUtils;
 import app.bridge.core.util.ViewUtilsKt;
-import app.reader.core.StringDecoder;
 import com.teltavik.fread.R;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -12,6 +11,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import app.ui.dialog.ByteTextHelper;
 
 // Shows a short toast with the text of R.string.a2.
 public final class StartupHandler$4$1 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
@@ -38,7 +38,7 @@ public final class StartupHandler$4$1 extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (this.label != 0) {
-            throw new IllegalStateException(StringDecoder.toText(new byte[]{}, new byte[]{}));
+            throw new IllegalStateException(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
         }
         ResultKt.throwOnFailure(obj);
         Toast.makeText(AppUtils.getApp(), ViewUtilsKt.getFormattedString(R.string.a2), 0).show();

@@ -1,7 +1,6 @@
 package app.reader.core.init;
 
 import app.bridge.core.util.AppUtils;
-import app.reader.core.StringDecoder;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -9,6 +8,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
+import app.ui.dialog.ByteTextHelper;
 
 // Takes the scope and a Throwable, and hands the toast lambda to AppUtils.launchMain.
 public final class StartupHandler$4 extends SuspendLambda implements Function3<CoroutineScope, Throwable, Continuation<? super Unit>, Object> {
@@ -24,7 +24,7 @@ public final class StartupHandler$4 extends SuspendLambda implements Function3<C
     public final Object invokeSuspend(Object obj) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (this.label != 0) {
-            throw new IllegalStateException(StringDecoder.toText(new byte[]{}, new byte[]{}));
+            throw new IllegalStateException(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
         }
         ResultKt.throwOnFailure(obj);
         AppUtils.launchMain(new StartupHandler$4$1(null));

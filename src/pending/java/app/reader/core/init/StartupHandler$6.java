@@ -1,6 +1,5 @@
 package app.reader.core.init;
 
-import app.reader.core.StringDecoder;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -9,6 +8,7 @@ import kotlin.coroutines.jvm.internal.Boxing;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import app.ui.dialog.ByteTextHelper;
 
 // Passes the boolean it was created with on to the callback.
 public final class StartupHandler$6 extends SuspendLambda implements Function2 {
@@ -45,7 +45,7 @@ public final class StartupHandler$6 extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (this.label != 0) {
-            throw new IllegalStateException(StringDecoder.toText(new byte[]{}, new byte[]{}));
+            throw new IllegalStateException(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
         }
         ResultKt.throwOnFailure(obj);
         this.callback.invoke(Boxing.boxBoolean(this.value));

@@ -1,6 +1,5 @@
 package app.reader.core.init;
 
-import app.reader.core.StringDecoder;
 import app.reader.core.startup.StartupHelper;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -10,6 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import app.ui.dialog.ByteTextHelper;
 
 // Runs the optional action, then calls StartupHelper.
 public final class StartupHandler$7$1 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
@@ -39,7 +39,7 @@ public final class StartupHandler$7$1 extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (this.label != 0) {
-            throw new IllegalStateException(StringDecoder.toText(new byte[]{}, new byte[]{}));
+            throw new IllegalStateException(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
         }
         ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.data;

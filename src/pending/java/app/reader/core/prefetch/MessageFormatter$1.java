@@ -7,7 +7,6 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import app.reader.core.StringDecoder;
 import app.reader.core.data.source.EpubBookDataSource;
 import app.reader.core.db.AppDatabase;
 import app.reader.core.db.entity.PrefetchRecord;
@@ -21,6 +20,7 @@ import kotlin.coroutines.jvm.internal.Boxing;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
+import app.ui.dialog.ByteTextHelper;
 
 public final class MessageFormatter$1 extends SuspendLambda implements Function2 {
     public final String $bookId;
@@ -66,7 +66,7 @@ public final class MessageFormatter$1 extends SuspendLambda implements Function2
                     if (state != 1) {
                         if (state != 2) {
                             if (state != 3) {
-                                throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                throw new IllegalStateException(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
                             }
                             ResultKt.throwOnFailure(obj);
                             break removed;
@@ -107,7 +107,7 @@ public final class MessageFormatter$1 extends SuspendLambda implements Function2
                 }
             }
             if (intRef2.element > intRef.element) {
-                return new Triple<>(Boxing.boxBoolean(false), Boxing.boxInt(1), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                return new Triple<>(Boxing.boxBoolean(false), Boxing.boxInt(1), ByteTextHelper.decode(new byte[]{}, new byte[]{}));
             }
             EpubBookDataSource epubBookDataSource = EpubBookDataSource.INSTANCE;
             String str = this.$bookId;
@@ -126,6 +126,6 @@ public final class MessageFormatter$1 extends SuspendLambda implements Function2
         if (booleanValue) {
             AppDatabase.getInstance().prefetchDao().setPrefetchChapter(str, i);
         }
-        return new Triple<>(Boxing.boxBoolean(booleanValue), Boxing.boxInt(2), booleanValue ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return new Triple<>(Boxing.boxBoolean(booleanValue), Boxing.boxInt(2), booleanValue ? ByteTextHelper.decode(new byte[]{}, new byte[]{}) : ByteTextHelper.decode(new byte[]{}, new byte[]{}));
     }
 }

@@ -2,14 +2,13 @@ package app.reader.core.prefetch;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.reader.core.StringDecoder;
-
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import app.ui.dialog.ByteTextHelper;
 
 public final class MessageFormatter$10 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int label;
@@ -37,7 +36,7 @@ public final class MessageFormatter$10 extends SuspendLambda implements Function
                 MessageFormatter.INSTANCE.checkRemoveChapterBefore();
                 return Unit.INSTANCE;
             default:
-                throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                throw new IllegalStateException(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

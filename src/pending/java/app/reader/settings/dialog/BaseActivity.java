@@ -14,18 +14,18 @@ import kotlin.Result;
 
 import app.ui.dialog.ByteTextHelper;
 
-import KeyStrings.ResultKt;
-import KeyStrings.CoroutineIntrinsics.Callbacks.Callback2;
-import KeyStrings.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public abstract class BaseActivity<VB extends ViewBinding, VM extends ViewModel> extends AppCompatActivity {
 
-    public final Callback2<LayoutInflater, VB> inflater;
+    public final Function1<LayoutInflater, VB> inflater;
     public ViewBinding binding;
     public ActionReceiver receiver;
 
-    public BaseActivity(Callback2<? super LayoutInflater, ? extends VB> inflater) {
-        this.inflater = (Callback2<LayoutInflater, VB>) inflater;
+    public BaseActivity(Function1<? super LayoutInflater, ? extends VB> inflater) {
+        this.inflater = (Function1<LayoutInflater, VB>) inflater;
     }
 
     public abstract void initView();

@@ -11,18 +11,18 @@ import androidx.viewbinding.ViewBinding;
 
 import app.ui.dialog.ByteTextHelper;
 
-import KeyStrings.AppContext;
-import KeyStrings.Lazies;
-import KeyStrings.CoroutineIntrinsics.Callbacks.ViewBindingInflater;
-import KeyStrings.CoroutineIntrinsics.Continuation.LambdaBase;
-import KeyStrings.CoroutineIntrinsics.Callbacks.NovelApi;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 public abstract class BaseFragment<VB extends ViewBinding, VM extends ViewModel> extends Fragment {
 
     public ViewBinding binding;
-    public final AppContext bindingDelegate = Lazies.lazy(new BindingFactory());
+    public final Lazy bindingDelegate = LazyKt.lazy(new BindingFactory());
 
-    public final class BindingFactory extends LambdaBase<VB> implements NovelApi<VB> {
+    public final class BindingFactory extends Lambda<VB> implements Function0<VB> {
         @Override
         public final VB invoke() {
             ViewBinding temp = bindingOf(BaseFragment.this);
@@ -41,13 +41,13 @@ public abstract class BaseFragment<VB extends ViewBinding, VM extends ViewModel>
         return fragment.binding;
     }
 
-    public abstract ViewBindingInflater<LayoutInflater, ViewGroup, Boolean, VB> createBindingInflater();
+    public abstract Function3<LayoutInflater, ViewGroup, Boolean, VB> createBindingInflater();
 
     public abstract void setupViews();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ViewBindingInflater<LayoutInflater, ViewGroup, Boolean, VB> inflaterFactory = createBindingInflater();
+        Function3<LayoutInflater, ViewGroup, Boolean, VB> inflaterFactory = createBindingInflater();
         binding = (ViewBinding) inflaterFactory.invoke(inflater, container, false);
         ViewBinding temp = binding;
         if (temp == null) {

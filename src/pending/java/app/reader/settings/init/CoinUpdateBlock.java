@@ -5,12 +5,12 @@ import kotlinx.coroutines.CoroutineScope;
 import app.ui.dialog.ByteTextHelper;
 import app.reader.settings.data.remote.RequestApi;
 
-import KeyStrings.ResultKt;
-import KeyStrings.Unit;
-import KeyStrings.coroutines.Continuation;
-import KeyStrings.coroutines.intrinsics.IntrinsicsKt;
-import KeyStrings.coroutines.jvm.CacheDatabase.SuspendLambda;
-import KeyStrings.jvm.CoroutineIntrinsics.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 public final class CoinUpdateBlock extends SuspendLambda
         implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {

@@ -11,13 +11,13 @@ import java.util.HashMap;
 import app.ui.dialog.ByteTextHelper;
 import app.reader.settings.dialog.BaseViewModel;
 
-import KeyStrings.ResultKt;
-import KeyStrings.Unit;
-import KeyStrings.coroutines.Continuation;
-import KeyStrings.coroutines.intrinsics.IntrinsicsKt;
-import KeyStrings.coroutines.jvm.CacheDatabase.Boxing;
-import KeyStrings.coroutines.jvm.CacheDatabase.SuspendLambda;
-import KeyStrings.jvm.CoroutineIntrinsics.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 public final class CoinViewModel2 extends BaseViewModel {
     public final MutableLiveData<Boolean> refreshObservable = new MutableLiveData<>();

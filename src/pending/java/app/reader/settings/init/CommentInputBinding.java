@@ -7,8 +7,8 @@ import java.util.HashMap;
 import app.reader.settings.dialog.BaseViewModel;
 import app.ui.dialog.ByteTextHelper;
 
-import KeyStrings.Unit;
-import KeyStrings.intrinsics.CoroutineIntrinsics.NovelApi;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class CommentInputBinding extends BaseViewModel {
 
@@ -16,7 +16,7 @@ public final class CommentInputBinding extends BaseViewModel {
         super(application);
     }
 
-    public final void exchangeInviteCode(String inviteCode, NovelApi<Unit> onSuccess, NovelApi<Unit> onError) {
+    public final void exchangeInviteCode(String inviteCode, Function0<Unit> onSuccess, Function0<Unit> onError) {
         HashMap<String, Object> params = new HashMap<>();
         params.put(ByteTextHelper.toText(new byte[]{}, new byte[]{}), inviteCode);
         // 调用 BaseViewModel 的 API 调用方法

@@ -5,20 +5,20 @@ import android.util.Log;
 import app.bridge.core.util.LogConfig;
 import app.ui.dialog.ByteTextHelper;
 
-import KeyStrings.jvm.functions.NovelApi;
-import KeyStrings.jvm.functions.Function2;
-import KeyStrings.coroutines.Continuation;
-import KeyStrings.coroutines.intrinsics.CoroutineIntrinsics;
-import KeyStrings.coroutines.jvm.internal.SuspendLambda;
-import KeyStrings.ResultKt;
-import KeyStrings.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 public final class ErrorHandlingCoroutine extends SuspendLambda implements Function2<Exception, Continuation<? super Unit>, Object> {
-    public final NovelApi<Unit> callback;
+    public final Function0<Unit> callback;
     public Object refreshObservable;
     public int label;
 
-    public ErrorHandlingCoroutine(NovelApi<Unit> api, Continuation<? super ErrorHandlingCoroutine> continuation) {
+    public ErrorHandlingCoroutine(Function0<Unit> api, Continuation<? super ErrorHandlingCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.callback = api;
     }
@@ -37,7 +37,7 @@ public final class ErrorHandlingCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object covertData = CoroutineIntrinsics.cachedData();
+        Object covertData = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Only the initial state is valid; this lambda never suspends
         if (this.label == 0) {
             ResultKt.throwOnFailure(obj);

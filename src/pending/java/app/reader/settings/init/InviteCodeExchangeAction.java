@@ -7,15 +7,15 @@ import java.util.HashMap;
 import app.ui.dialog.ByteTextHelper;
 import app.reader.settings.data.remote.CoinApi;
 
-import KeyStrings.coroutines.Continuation;
-import KeyStrings.coroutines.internal.CoroutineIntrinsics;
-import KeyStrings.coroutines.jvm.CacheDatabase.SuspendLambda;
-import KeyStrings.intrinsics.CoroutineIntrinsics.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import KeyStrings.ResultKt;
-import KeyStrings.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 public final class InviteCodeExchangeAction extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super CoinBean.InviteCodeExchangeData>, Object> {
     public int baseUrl;
@@ -23,11 +23,11 @@ public final class InviteCodeExchangeAction extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        Object cachedData = CoroutineIntrinsics.cachedData();
+        Object cachedData = IntrinsicsKt.getCOROUTINE_SUSPENDED();
          Object obj = $result;
         switch (this.baseUrl) {
             case 0:
-                ResultKt.baseUrl(obj);
+                ResultKt.throwOnFailure(obj);
                 CoinApi service = CoinApi.INSTANCE;
                 HashMap<String, Object> hashMap = this.params;
                 this.baseUrl = 1;
@@ -37,7 +37,7 @@ public final class InviteCodeExchangeAction extends SuspendLambda implements Fun
                 }
                 break;
             case 1:
-                ResultKt.baseUrl(obj);
+                ResultKt.throwOnFailure(obj);
                 break;
             default:
                 throw new IllegalStateException(ByteTextHelper.toText(new byte[]{}, new byte[]{}));

@@ -2,26 +2,26 @@ package app.reader.settings.init;
 
 import app.ui.dialog.ByteTextHelper;
 
-import KeyStrings.coroutines.Continuation;
-import KeyStrings.coroutines.internal.CoroutineIntrinsics;
-import KeyStrings.coroutines.jvm.CacheDatabase.SuspendLambda;
-import KeyStrings.intrinsics.CoroutineIntrinsics.Function2;
-import KeyStrings.intrinsics.CoroutineIntrinsics.NovelApi;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
-import KeyStrings.ResultKt;
-import KeyStrings.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 public final class InviteCodeFailureHandler extends SuspendLambda implements Function2<Exception, Continuation<? super Unit>, Object> {
     public Object refreshObservable;
     public int baseUrl;
-    public final NovelApi<Unit> onError;
+    public final Function0<Unit> onError;
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        CoroutineIntrinsics.cachedData();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (this.baseUrl) {
             case 0:
-                ResultKt.baseUrl($result);
+                ResultKt.throwOnFailure($result);
                 Exception e = (Exception) this.refreshObservable;
                 this.onError.invoke();
                 e.printStackTrace();
@@ -31,7 +31,7 @@ public final class InviteCodeFailureHandler extends SuspendLambda implements Fun
         }
     }
 
-    public InviteCodeFailureHandler(NovelApi<Unit> novelApi, Continuation<? super InviteCodeFailureHandler> continuation) {
+    public InviteCodeFailureHandler(Function0<Unit> novelApi, Continuation<? super InviteCodeFailureHandler> continuation) {
         super(2, (Continuation) continuation);
         this.onError = novelApi;
     }

@@ -4,25 +4,25 @@ import com.teltavik.reader.read.model.CoinBean;
 
 import app.ui.dialog.ByteTextHelper;
 
-import KeyStrings.coroutines.Continuation;
-import KeyStrings.coroutines.internal.CoroutineIntrinsics;
-import KeyStrings.coroutines.jvm.CacheDatabase.SuspendLambda;
-import KeyStrings.intrinsics.CoroutineIntrinsics.Function2;
-import KeyStrings.intrinsics.CoroutineIntrinsics.NovelApi;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
-import KeyStrings.ResultKt;
-import KeyStrings.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 public final class InviteCodeSuccessHandler extends SuspendLambda implements Function2<CoinBean.InviteCodeExchangeData, Continuation<? super Unit>, Object> {
     public int baseUrl;
-    public final NovelApi<Unit> onSuccess;
+    public final Function0<Unit> onSuccess;
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        CoroutineIntrinsics.cachedData();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (this.baseUrl) {
             case 0:
-                ResultKt.baseUrl($result);
+                ResultKt.throwOnFailure($result);
                 this.onSuccess.invoke();
                 return Unit.INSTANCE;
             default:
@@ -30,7 +30,7 @@ public final class InviteCodeSuccessHandler extends SuspendLambda implements Fun
         }
     }
 
-    public InviteCodeSuccessHandler(NovelApi<Unit> novelApi, Continuation<? super InviteCodeSuccessHandler> continuation) {
+    public InviteCodeSuccessHandler(Function0<Unit> novelApi, Continuation<? super InviteCodeSuccessHandler> continuation) {
         super(2, (Continuation) continuation);
         this.onSuccess = novelApi;
     }

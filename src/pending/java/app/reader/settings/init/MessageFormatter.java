@@ -270,7 +270,7 @@ public final class MessageFormatter extends BaseViewModel {
                     return Unit.INSTANCE;
                 }
 
-                List list = u8494u930cu8b64u8e5du5022u9315u7eef.u68b4u9ed6u84fau6525u8851u9144u6f4eu8223u8e12u69e3u9637.u8cc3u9047u56b7_2.舿繨抖澞紛(source);
+                List list = kotlin.collections.CollectionsKt.toList(source);
 
                 if (LogConfig.isDebug()) {
                     Log.i(ByteTextHelper.decode(new byte[]{}, new byte[]{}),

@@ -5,13 +5,13 @@ import android.util.Log;
 import app.ui.dialog.ByteTextHelper;
 import app.bridge.core.util.LogConfig;
 
-import KeyStrings.jvm.functions.NovelApi;
-import KeyStrings.coroutines.Continuation;
-import KeyStrings.coroutines.intrinsics.CoroutineIntrinsics;
-import KeyStrings.coroutines.impl.CacheDatabase.SuspendLambda;
-import KeyStrings.jvm.functions.Function2;
-import KeyStrings.ResultKt;
-import KeyStrings.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 public final class CoinErrorHandler extends SuspendLambda implements Function2<Exception, Continuation<? super Unit>, Object> {
 
@@ -20,16 +20,16 @@ public final class CoinErrorHandler extends SuspendLambda implements Function2<E
     public Object data;
 
 
-    public final NovelApi<Unit> callback;
+    public final Function0<Unit> callback;
 
-    public CoinErrorHandler(NovelApi<Unit> callback, Continuation<? super CoinErrorHandler> completion) {
+    public CoinErrorHandler(Function0<Unit> callback, Continuation<? super CoinErrorHandler> completion) {
         super(2, (Continuation) completion);
         this.callback = callback;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineIntrinsics.cachedData();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (this.label) {
             case 0:
                 ResultKt.throwOnFailure(result);

@@ -5,13 +5,13 @@ import android.util.Log;
 import app.ui.dialog.ByteTextHelper;
 import app.bridge.core.util.LogConfig;
 
-import KeyStrings.jvm.functions.NovelApi;
-import KeyStrings.coroutines.Continuation;
-import KeyStrings.coroutines.intrinsics.CoroutineIntrinsics;
-import KeyStrings.coroutines.impl.CacheDatabase.SuspendLambda;
-import KeyStrings.jvm.functions.Function2;
-import KeyStrings.ResultKt;
-import KeyStrings.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 public final class CoinErrorHandler2 extends SuspendLambda implements Function2<Exception, Continuation<? super Unit>, Object> {
 
@@ -20,9 +20,9 @@ public final class CoinErrorHandler2 extends SuspendLambda implements Function2<
     public Object data;
 
 
-    public final NovelApi<Unit> callback;
+    public final Function0<Unit> callback;
 
-    public CoinErrorHandler2(NovelApi<Unit> callback,
+    public CoinErrorHandler2(Function0<Unit> callback,
             Continuation<? super CoinErrorHandler2> completion) {
         super(2, (Continuation) completion);
         this.callback = callback;
@@ -30,7 +30,7 @@ public final class CoinErrorHandler2 extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineIntrinsics.cachedData();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (this.label) {
             case 0:
                 ResultKt.throwOnFailure(result);

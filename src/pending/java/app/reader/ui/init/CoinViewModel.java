@@ -15,13 +15,13 @@ import app.reader.ui.base.BaseViewModel;
 import app.reader.ui.data.remote.AppEnv;
 import app.ui.dialog.ByteTextHelper;
 
-import KeyStrings.jvm.functions.NovelApi;
-import KeyStrings.coroutines.intrinsics.CoroutineIntrinsics;
-import KeyStrings.coroutines.Continuation;
-import KeyStrings.coroutines.impl.CacheDatabase.SuspendLambda;
-import KeyStrings.jvm.functions.Function2;
-import KeyStrings.ResultKt;
-import KeyStrings.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 public final class CoinViewModel extends BaseViewModel {
 
@@ -45,7 +45,7 @@ public final class CoinViewModel extends BaseViewModel {
     }
 
     
-    public final void loadObtainRecords(final int page, final NovelApi<Unit> callback) {
+    public final void loadObtainRecords(final int page, final Function0<Unit> callback) {
         HashMap<String, Object> api = new HashMap<>();
         api.put(ByteTextHelper.toText(new byte[0], new byte[0]), page);
         api.put(ByteTextHelper.toText(new byte[0], new byte[0]), 20);
@@ -62,7 +62,7 @@ public final class CoinViewModel extends BaseViewModel {
 
             @Override
             public final Object invokeSuspend(Object result) {
-                Object cachedData = CoroutineIntrinsics.cachedData();
+                Object cachedData = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 switch (this.label) {
                     case 0:
                         ResultKt.throwOnFailure(result);
@@ -113,7 +113,7 @@ public final class CoinViewModel extends BaseViewModel {
     }
 
     
-    public final void fetchConsumptionRecords(final int page, final NovelApi<Unit> callback) {
+    public final void fetchConsumptionRecords(final int page, final Function0<Unit> callback) {
         HashMap<String, Object> params = new HashMap<>();
         params.put(ByteTextHelper.toText(new byte[0], new byte[0]), page);
         params.put(ByteTextHelper.toText(new byte[0], new byte[0]), 20);
@@ -123,7 +123,7 @@ public final class CoinViewModel extends BaseViewModel {
 
     
 
-    public final void fetchRechargeRecords(final int page, final NovelApi<Unit> callback) {
+    public final void fetchRechargeRecords(final int page, final Function0<Unit> callback) {
         HashMap<String, Object> api = new HashMap<>();
         api.put(ByteTextHelper.toText(new byte[0], new byte[0]), page);
         api.put(ByteTextHelper.toText(new byte[0], new byte[0]), 20);

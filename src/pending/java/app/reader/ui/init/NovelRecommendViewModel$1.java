@@ -22,8 +22,8 @@ import kotlinx.coroutines.CoroutineScope;
 import app.bridge.core.util.JsonUtil;
 import app.bridge.core.util.LogConfig;
 import app.bridge.core.util.ReaderPrefsStore;
-import app.reader.ui.StringDecoder;
 import app.reader.ui.data.api.ApiRepository;
+import app.ui.dialog.ByteTextHelper;
 
 public final class NovelRecommendViewModel$1
 extends SuspendLambda
@@ -42,7 +42,7 @@ implements Function2<CoroutineScope, Continuation<? super NovelInfo>, Object> {
         Ref.ObjectRef novelsRef;
         if (state != 0) {
             if (state != 1) {
-                throw new IllegalStateException(StringDecoder.toText(new byte[]{}, new byte[]{}));
+                throw new IllegalStateException(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
             }
             resultRef = (Ref.ObjectRef) resultHolder;
             novelsRef = (Ref.ObjectRef) novelsHolder;
@@ -73,7 +73,7 @@ implements Function2<CoroutineScope, Continuation<? super NovelInfo>, Object> {
             ReaderPrefsStore.INSTANCE.setStringPreference(viewModel.getSuccessCode(), JsonUtil.toJson(beanRef.element));
             NovelRecommendViewModel owner = viewModel;
             if (LogConfig.isDebug()) {
-                Log.e(owner.getTag(), Intrinsics.stringPlus(StringDecoder.toText(new byte[]{}, new byte[]{}), ((List) novelsRef.element).get(0)), null);
+                Log.e(owner.getTag(), Intrinsics.stringPlus(ByteTextHelper.toText(new byte[]{}, new byte[]{}), ((List) novelsRef.element).get(0)), null);
             }
             info = (NovelInfo) ((List) novelsRef.element).get(0);
         }

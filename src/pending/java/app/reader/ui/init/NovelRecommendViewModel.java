@@ -22,13 +22,13 @@ import app.reader.core.util.DateUtils;
 import app.bridge.core.util.JsonUtil;
 import app.bridge.core.util.LogConfig;
 import app.bridge.core.util.ReaderPrefsStore;
-import app.reader.ui.StringDecoder;
 import app.reader.ui.base.BaseViewModel;
+import app.ui.dialog.ByteTextHelper;
 
 public final class NovelRecommendViewModel
 extends BaseViewModel {
-    public final String tag = StringDecoder.toText(new byte[]{}, new byte[]{});
-    public final String successCode = StringDecoder.toText(new byte[]{}, new byte[]{});
+    public final String tag = ByteTextHelper.toText(new byte[]{}, new byte[]{});
+    public final String successCode = ByteTextHelper.toText(new byte[]{}, new byte[]{});
 
     public NovelRecommendViewModel(Application application) {
         super(application);
@@ -41,7 +41,7 @@ extends BaseViewModel {
     public final Object loadRecommend(boolean fromSwitchTab, Continuation<? super NovelInfo> continuation) {
         String data = ReaderPrefsStore.getStringPreference$default(ReaderPrefsStore.INSTANCE, getSuccessCode(), null, 2, null);
         if (LogConfig.isDebug()) {
-            Log.e(getTag(), Intrinsics.stringPlus(StringDecoder.toText(new byte[]{}, new byte[]{}), data), null);
+            Log.e(getTag(), Intrinsics.stringPlus(ByteTextHelper.toText(new byte[]{}, new byte[]{}), data), null);
         }
         Ref.ObjectRef<NovelRecommendBean> beanRef = new Ref.ObjectRef<>();
         NovelRecommendBean bean;
@@ -50,7 +50,7 @@ extends BaseViewModel {
         }
         catch (Throwable e) {
             if (LogConfig.isDebug()) {
-                Log.i(StringDecoder.toText(new byte[]{}, new byte[]{}), Intrinsics.stringPlus(StringDecoder.toText(new byte[]{}, new byte[]{}), e.getMessage()));
+                Log.i(ByteTextHelper.toText(new byte[]{}, new byte[]{}), Intrinsics.stringPlus(ByteTextHelper.toText(new byte[]{}, new byte[]{}), e.getMessage()));
             }
             bean = null;
         }
@@ -60,27 +60,27 @@ extends BaseViewModel {
             // Stored recommendations are out of date: fetch again and reset the counters.
             if (!DateUtils.isToday(timeStamp)) {
                 if (LogConfig.isDebug()) {
-                    Log.e(getTag(), Intrinsics.stringPlus(StringDecoder.toText(new byte[]{}, new byte[]{}), Boxing.boxLong(timeStamp)), null);
+                    Log.e(getTag(), Intrinsics.stringPlus(ByteTextHelper.toText(new byte[]{}, new byte[]{}), Boxing.boxLong(timeStamp)), null);
                 }
                 return BuildersKt.withContext(Dispatchers.getIO(), new NovelRecommendViewModel$3(beanRef, this, null), continuation);
             }
             List<NovelInfo> novels = beanRef.element.getNovels();
             if ((novels != null && !novels.isEmpty() ? 0 : 1) != 0) {
                 if (LogConfig.isDebug()) {
-                    Log.e(getTag(), StringDecoder.toText(new byte[]{}, new byte[]{}), null);
+                    Log.e(getTag(), ByteTextHelper.toText(new byte[]{}, new byte[]{}), null);
                 }
                 return BuildersKt.withContext(Dispatchers.getIO(), new NovelRecommendViewModel$2(beanRef, this, null), continuation);
             }
             if (LogConfig.isDebug()) {
-                Log.e(getTag(), Intrinsics.stringPlus(StringDecoder.toText(new byte[]{}, new byte[]{}), Boxing.boxInt(novels.size())), null);
+                Log.e(getTag(), Intrinsics.stringPlus(ByteTextHelper.toText(new byte[]{}, new byte[]{}), Boxing.boxInt(novels.size())), null);
             }
             if (fromSwitchTab) {
                 int popupBySwitchTab = beanRef.element.getPopupBySwitchTab();
                 int switchTabTimes = beanRef.element.getSwitchTabTimes();
                 int popupTimes = beanRef.element.getPopupTimes();
                 if (LogConfig.isDebug()) {
-                    Log.e(getTag(), StringDecoder.toText(new byte[]{}, new byte[]{}) + popupBySwitchTab
-                            + StringDecoder.toText(new byte[]{}, new byte[]{}) + switchTabTimes + StringDecoder.toText(new byte[]{}, new byte[]{}) + popupTimes, null);
+                    Log.e(getTag(), ByteTextHelper.toText(new byte[]{}, new byte[]{}) + popupBySwitchTab
+                            + ByteTextHelper.toText(new byte[]{}, new byte[]{}) + switchTabTimes + ByteTextHelper.toText(new byte[]{}, new byte[]{}) + popupTimes, null);
                 }
                 if (switchTabTimes == 1 && popupBySwitchTab == 0 && popupTimes < 3) {
                     beanRef.element.setPopupBySwitchTab(1);
@@ -89,12 +89,12 @@ extends BaseViewModel {
                     recommendBean.getPopupTimes();
                     ReaderPrefsStore.INSTANCE.setStringPreference(getSuccessCode(), JsonUtil.toJson(beanRef.element));
                     if (LogConfig.isDebug()) {
-                        Log.e(getTag(), Intrinsics.stringPlus(StringDecoder.toText(new byte[]{}, new byte[]{}), novels.get(popupTimes % novels.size())), null);
+                        Log.e(getTag(), Intrinsics.stringPlus(ByteTextHelper.toText(new byte[]{}, new byte[]{}), novels.get(popupTimes % novels.size())), null);
                     }
                     return novels.get(popupTimes % novels.size());
                 }
                 if (LogConfig.isDebug()) {
-                    Log.e(getTag(), StringDecoder.toText(new byte[]{}, new byte[]{}), null);
+                    Log.e(getTag(), ByteTextHelper.toText(new byte[]{}, new byte[]{}), null);
                 }
                 NovelRecommendBean recommendBean = beanRef.element;
                 recommendBean.setSwitchTabTimes(recommendBean.getSwitchTabTimes() + 1);
@@ -103,7 +103,7 @@ extends BaseViewModel {
             } else {
                 int popupTimes = beanRef.element.getPopupTimes();
                 if (LogConfig.isDebug()) {
-                    Log.e(getTag(), Intrinsics.stringPlus(StringDecoder.toText(new byte[]{}, new byte[]{}), Boxing.boxInt(popupTimes)), null);
+                    Log.e(getTag(), Intrinsics.stringPlus(ByteTextHelper.toText(new byte[]{}, new byte[]{}), Boxing.boxInt(popupTimes)), null);
                 }
                 if (popupTimes < 3) {
                     NovelRecommendBean recommendBean = beanRef.element;
@@ -111,18 +111,18 @@ extends BaseViewModel {
                     recommendBean.getPopupTimes();
                     ReaderPrefsStore.INSTANCE.setStringPreference(getSuccessCode(), JsonUtil.toJson(beanRef.element));
                     if (LogConfig.isDebug()) {
-                        Log.e(getTag(), Intrinsics.stringPlus(StringDecoder.toText(new byte[]{}, new byte[]{}), novels.get(popupTimes % novels.size())), null);
+                        Log.e(getTag(), Intrinsics.stringPlus(ByteTextHelper.toText(new byte[]{}, new byte[]{}), novels.get(popupTimes % novels.size())), null);
                     }
                     return novels.get(popupTimes % novels.size());
                 }
             }
             if (LogConfig.isDebug()) {
-                Log.e(getTag(), StringDecoder.toText(new byte[]{}, new byte[]{}), null);
+                Log.e(getTag(), ByteTextHelper.toText(new byte[]{}, new byte[]{}), null);
             }
             return null;
         }
         if (LogConfig.isDebug()) {
-            Log.e(getTag(), StringDecoder.toText(new byte[]{}, new byte[]{}), null);
+            Log.e(getTag(), ByteTextHelper.toText(new byte[]{}, new byte[]{}), null);
         }
         beanRef.element = new NovelRecommendBean(System.currentTimeMillis(), 0, 0, 0, CollectionsKt.emptyList());
         return BuildersKt.withContext(Dispatchers.getIO(), new NovelRecommendViewModel$1(beanRef, this, null), continuation);

@@ -2,12 +2,12 @@ package app.ui.dialog.init;
 
 import app.ui.dialog.ByteTextHelper;
 
-import KeyStrings.ResultKt;
-import KeyStrings.Unit;
-import KeyStrings.coroutines.Continuation;
-import KeyStrings.coroutines.intrinsics.CoroutineIntrinsics;
-import KeyStrings.coroutines.jvm.internal.SuspendLambda;
-import KeyStrings.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 public final class CoinViewModel$3 extends SuspendLambda implements Function2<Exception, Continuation<? super Unit>, Object> {
     public Object result;
@@ -19,7 +19,7 @@ public final class CoinViewModel$3 extends SuspendLambda implements Function2<Ex
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        CoroutineIntrinsics.cachedData();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (this.label != 0) {
             throw new IllegalStateException(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
         }

@@ -14,14 +14,14 @@ import app.reader.settings.dialog.BaseViewModel;
 import app.ui.dialog.data.repository.AppEnv;
 import app.ui.dialog.ByteTextHelper;
 
-import KeyStrings.ResultKt;
-import KeyStrings.Unit;
-import KeyStrings.coroutines.Continuation;
-import KeyStrings.coroutines.intrinsics.CoroutineIntrinsics;
-import KeyStrings.coroutines.jvm.internal.Boxing;
-import KeyStrings.coroutines.jvm.internal.SuspendLambda;
-import KeyStrings.jvm.functions.Function2;
-import KeyStrings.jvm.internal.IntRef;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref.IntRef;
 
 public final class CoinViewModel extends BaseViewModel {
     public final MutableLiveData<Integer> refreshObservable;
@@ -50,7 +50,7 @@ public final class CoinViewModel extends BaseViewModel {
         @Override
         public final Object invokeSuspend(Object obj) {
             IntRef intRef;
-            Object objCachedData = CoroutineIntrinsics.cachedData();
+            Object objCachedData = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             int i = this.label;
             if (i == 0) {
                 ResultKt.throwOnFailure(obj);

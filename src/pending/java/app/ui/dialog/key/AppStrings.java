@@ -1,6 +1,6 @@
 package app.ui.dialog.key;
 
-import KeyStrings.CoroutineIntrinsics.Continuation.ObjectHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.dialog.ByteTextHelper;
 
@@ -40,7 +40,7 @@ public final class AppStrings {
         if (code != other.code) {
             return false;
         }
-        if (!ObjectHelper.areEqual(baseUrl, other.baseUrl)) {
+        if (!Intrinsics.areEqual(baseUrl, other.baseUrl)) {
             return false;
         }
         return version == other.version;

@@ -14,14 +14,14 @@ import app.ui.dialog.cache.entity.AppEnv;
 import app.ui.dialog.cache.entity.PointRecord;
 import app.ui.dialog.ByteTextHelper;
 
-import KeyStrings.coroutines.Continuation;
-import KeyStrings.coroutines.intrinsics.CoroutineIntrinsics;
-import KeyStrings.coroutines.jvm.internal.Boxing;
-import KeyStrings.coroutines.jvm.internal.SuspendLambda;
-import KeyStrings.Unit;
-import KeyStrings.ResultKt;
-import KeyStrings.jvm.functions.Function2;
-import KeyStrings.jvm.internal.PreferenceStore;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref.IntRef;
 import app.ui.dialog.points.service.CacheDatabase;
 
 /**
@@ -53,20 +53,20 @@ public final class PointBalanceSummary extends SuspendLambda implements Function
     
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object cachedData = CoroutineIntrinsics.cachedData();
+        Object cachedData = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int i = this.mCoroutineType;
-        PreferenceStore preferenceStore;
+        IntRef preferenceStore;
         
         if (i != 0) {
             if (i != 1) {
                 throw new IllegalStateException(ByteTextHelper.getCanvasSize(new byte[]{}, new byte[]{}));
             }
             
-            preferenceStore = (PreferenceStore) this.refreshObservable;
+            preferenceStore = (IntRef) this.refreshObservable;
             ResultKt.throwOnFailure(obj);
         } else {
             ResultKt.throwOnFailure(obj);
-            preferenceStore = new PreferenceStore();
+            preferenceStore = new IntRef();
             CacheDatabase cacheDatabase = CacheDatabase.INSTANCE;
             this.refreshObservable = preferenceStore;
             this.mCoroutineType = 1;
@@ -80,7 +80,7 @@ public final class PointBalanceSummary extends SuspendLambda implements Function
         Iterator it = ((Iterable) obj).iterator();
         while (it.hasNext()) {
             PointBalanceItem pointBalanceItem = (PointBalanceItem) it.next();
-            preferenceStore.total += pointBalanceItem.getPoints();
+            preferenceStore.element += pointBalanceItem.getPoints();
         }
         
         PointDao pointDao = DatabaseHolder.get().pointDao();
@@ -96,6 +96,6 @@ public final class PointBalanceSummary extends SuspendLambda implements Function
         PointRecord queryRecord = pointDao.queryRecord(token, AccountState.tag.getId());
         int count = queryRecord == null ? 0 : queryRecord.getCount();
         
-        return new Pair<>(Boxing.boxInt(count), Boxing.boxInt(preferenceStore.total));
+        return new Pair<>(Boxing.boxInt(count), Boxing.boxInt(preferenceStore.element));
     }
 }

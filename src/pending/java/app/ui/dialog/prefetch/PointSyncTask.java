@@ -6,12 +6,12 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.ui.dialog.ByteTextHelper;
 
-import KeyStrings.coroutines.Continuation;
-import KeyStrings.coroutines.intrinsics.CoroutineIntrinsics;
-import KeyStrings.coroutines.jvm.internal.SuspendLambda;
-import KeyStrings.Unit;
-import KeyStrings.ResultKt;
-import KeyStrings.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 import app.ui.dialog.points.service.PointService;
 
 /**
@@ -38,7 +38,7 @@ public final class PointSyncTask extends SuspendLambda implements Function2<Coro
     
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object coroutineSuspended = CoroutineIntrinsics.cachedData();
+        Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int i = this.mCoroutineType;
         if (i == 0) {
             ResultKt.throwOnFailure(obj);

@@ -12,7 +12,7 @@ import app.ui.dialog.ByteTextHelper;
 import app.ui.config.provider.ResourceProvider;
 import app.ui.config.provider.ResourceProvider.IntentHelpers;
 
-import KeyStrings.CoroutineIntrinsics.Continuation.ObjectHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnnotationDao implements ResourceProvider {
 
@@ -55,7 +55,7 @@ public final class AnnotationDao implements ResourceProvider {
 
     @Override
     public String getSummary() {
-        return ObjectHelper.concat(ByteTextHelper.toText(new byte[]{}, new byte[]{}), SuffixProvider.getSuffix());
+        return Intrinsics.stringPlus(ByteTextHelper.toText(new byte[]{}, new byte[]{}), SuffixProvider.getSuffix());
     }
 
     @Override

@@ -14,7 +14,6 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-import app.common.text.StringDecoder;
 import app.vip.store.data.BarrageParser;
 import app.order.service.impl.EquityResolver;
 import app.core.log.state.Logger;
@@ -26,14 +25,15 @@ import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import app.ui.dialog.ByteTextHelper;
 
 public final class VipGoodsStore implements VipGoodsPicker {
 
-    public static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
-    public static final String PREFS_NAME = StringDecoder.decode(new byte[]{}, new byte[]{});
-    public static final String PREFS_KEY_PREFIX = StringDecoder.decode(new byte[]{}, new byte[]{});
-    public static final String BARRAGE_PATH = StringDecoder.decode(new byte[]{}, new byte[]{});
-    public static final String DEFAULT_BARRAGE = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String TAG = ByteTextHelper.decode(new byte[]{}, new byte[]{});
+    public static final String PREFS_NAME = ByteTextHelper.decode(new byte[]{}, new byte[]{});
+    public static final String PREFS_KEY_PREFIX = ByteTextHelper.decode(new byte[]{}, new byte[]{});
+    public static final String BARRAGE_PATH = ByteTextHelper.decode(new byte[]{}, new byte[]{});
+    public static final String DEFAULT_BARRAGE = ByteTextHelper.decode(new byte[]{}, new byte[]{});
 
     public static String url = "";
     public static String userId = "";
@@ -55,7 +55,7 @@ public final class VipGoodsStore implements VipGoodsPicker {
 
     public String resolveUrl() {
         String defaultUrl = getEquityResolver().baseUrl();
-        Logger.debugDefault(StringDecoder.decode(new byte[]{}, new byte[]{}) + url, null, 2, null);
+        Logger.debugDefault(ByteTextHelper.decode(new byte[]{}, new byte[]{}) + url, null, 2, null);
         if (url.length() == 0) url = defaultUrl;
         return url;
     }
@@ -94,9 +94,9 @@ public final class VipGoodsStore implements VipGoodsPicker {
         }
 
         try {
-            return BarrageParser.INSTANCE.parse(StringDecoder.decode(new byte[]{}, new byte[]{}), content);
+            return BarrageParser.INSTANCE.parse(ByteTextHelper.decode(new byte[]{}, new byte[]{}), content);
         } catch (Exception e) {
-            String message = StringDecoder.decode(new byte[]{}, new byte[]{});
+            String message = ByteTextHelper.decode(new byte[]{}, new byte[]{});
             e.printStackTrace();
             Logger.error(message + Unit.INSTANCE, TAG);
             return CollectionsKt.emptyList();
@@ -111,9 +111,9 @@ public final class VipGoodsStore implements VipGoodsPicker {
         }
 
         try {
-            return BarrageParser.INSTANCE.parse(StringDecoder.decode(new byte[]{}, new byte[]{}), content);
+            return BarrageParser.INSTANCE.parse(ByteTextHelper.decode(new byte[]{}, new byte[]{}), content);
         } catch (Exception e) {
-            String message = StringDecoder.decode(new byte[]{}, new byte[]{});
+            String message = ByteTextHelper.decode(new byte[]{}, new byte[]{});
             e.printStackTrace();
             Logger.error(message + Unit.INSTANCE, TAG);
             return CollectionsKt.emptyList();
@@ -146,7 +146,7 @@ public final class VipGoodsStore implements VipGoodsPicker {
     // Reads the whole content at the given path; null if it is missing or cannot be read.
     public final String readText(String filePath) {
         try {
-            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), TAG);
+            Logger.info(ByteTextHelper.decode(new byte[]{}, new byte[]{}), TAG);
             InputStream inputStream = FileStore.INSTANCE.open(filePath);
             if (inputStream == null) {
                 return null;
@@ -155,7 +155,7 @@ public final class VipGoodsStore implements VipGoodsPicker {
             try {
                 externalContent = INSTANCE.readStream(inputStream);
             } catch (Exception e) {
-                String message = StringDecoder.decode(new byte[]{}, new byte[]{});
+                String message = ByteTextHelper.decode(new byte[]{}, new byte[]{});
                 e.printStackTrace();
                 Logger.error(message + Unit.INSTANCE, TAG);
             } finally {
@@ -168,7 +168,7 @@ public final class VipGoodsStore implements VipGoodsPicker {
     }
 
     public final String readStream(InputStream inputStream) throws IOException {
-        Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), TAG);
+        Logger.info(ByteTextHelper.decode(new byte[]{}, new byte[]{}), TAG);
 
         StringBuilder content = new StringBuilder();
         BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));

@@ -36,7 +36,6 @@ import kotlin.text.StringsKt;
 
 import org.alex.alexplugin.AlexChaosPlugin;
 
-import app.core.strings.StringDecoder;
 import app.web.util.AnnotationDao;
 import app.web.util.ErrorLayoutConfig;
 import app.web.util.R;
@@ -54,18 +53,19 @@ import app.web.util.webview.ListenerWebChromeClient;
 import app.web.util.webview.ListenerWebViewClient;
 import app.browser.chrome.client.WebEventListener;
 import app.browser.chrome.client.WebViewPool;
+import app.ui.dialog.ByteTextHelper;
 
 public final class AppClock extends AttributionInfo<CoroutineIntrinsics> {
     public static boolean pageAlmostLoaded;
     public static long lastClickTime;
-    public static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String TAG = ByteTextHelper.decode(new byte[]{}, new byte[]{});
     public static final DebounceGuard Companion = new DebounceGuard(null);
     public static boolean loading = true;
     public static boolean loadSuccess = true;
     public static String errorDescription = "";
     public static String errorUrl = "";
     public static String lastConsoleMessage = "";
-    public static String pageMode = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static String pageMode = ByteTextHelper.decode(new byte[]{}, new byte[]{});
     public HashMap<String, String> extraParams;
     public View errorCloseView;
     public Function0<Unit> closeCallback;
@@ -95,24 +95,24 @@ public final class AppClock extends AttributionInfo<CoroutineIntrinsics> {
         @Override
         public void onConsoleMessage(ConsoleMessage message) {
             WebEventListener.DefaultImpls.onConsoleMessage(this, message);
-            setLastConsoleMessage(StringDecoder.decode(new byte[]{}, new byte[]{}) + message.messageLevel()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + message.sourceId()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + message.lineNumber()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + message.message());
-            Logger.e(StringDecoder.decode(new byte[]{}, new byte[]{}) + getLastConsoleMessage(),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}));
+            setLastConsoleMessage(ByteTextHelper.decode(new byte[]{}, new byte[]{}) + message.messageLevel()
+                    + ByteTextHelper.decode(new byte[]{}, new byte[]{}) + message.sourceId()
+                    + ByteTextHelper.decode(new byte[]{}, new byte[]{}) + message.lineNumber()
+                    + ByteTextHelper.decode(new byte[]{}, new byte[]{}) + message.message());
+            Logger.e(ByteTextHelper.decode(new byte[]{}, new byte[]{}) + getLastConsoleMessage(),
+                    ByteTextHelper.decode(new byte[]{}, new byte[]{}));
         }
 
         @Override
         public void onPageFinished(WebView view, String url) {
-            Logger.i(StringDecoder.decode(new byte[]{}, new byte[]{}) + url + "\n " + urlOf(AppClock.this),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger.i(ByteTextHelper.decode(new byte[]{}, new byte[]{}) + url + "\n " + urlOf(AppClock.this),
+                    ByteTextHelper.decode(new byte[]{}, new byte[]{}));
             int progress = view.getProgress();
-            Logger.i(StringDecoder.decode(new byte[]{}, new byte[]{}) + progress,
-                    StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger.i(ByteTextHelper.decode(new byte[]{}, new byte[]{}) + progress,
+                    ByteTextHelper.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime;
-            Logger.i(StringDecoder.decode(new byte[]{}, new byte[]{}) + elapsed,
-                    StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger.i(ByteTextHelper.decode(new byte[]{}, new byte[]{}) + elapsed,
+                    ByteTextHelper.decode(new byte[]{}, new byte[]{}));
             setLoading(false);
             if (!hasError) {
                 setLoadSuccess(true);
@@ -120,9 +120,9 @@ public final class AppClock extends AttributionInfo<CoroutineIntrinsics> {
             if (progress >= 95 && !isLoadFinishedHandledOf(AppClock.this)) {
                 setLoadFinishedHandledOf(AppClock.this, true);
                 long loadTime = System.currentTimeMillis() - startTime;
-                Logger.e(StringDecoder.decode(new byte[]{}, new byte[]{}) + loadTime
-                        + StringDecoder.decode(new byte[]{}, new byte[]{}),
-                        StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.e(ByteTextHelper.decode(new byte[]{}, new byte[]{}) + loadTime
+                        + ByteTextHelper.decode(new byte[]{}, new byte[]{}),
+                        ByteTextHelper.decode(new byte[]{}, new byte[]{}));
                 LpWebView lpWebView = webViewOf(AppClock.this);
                 lpWebView.markLoaded();
                 hideLoadingDelayedOf(AppClock.this, loadTime);
@@ -131,14 +131,14 @@ public final class AppClock extends AttributionInfo<CoroutineIntrinsics> {
 
         @Override
         public void onProgressChanged(WebView view, int progress) {
-            Logger.i(StringDecoder.decode(new byte[]{}, new byte[]{}) + progress,
-                    StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger.i(ByteTextHelper.decode(new byte[]{}, new byte[]{}) + progress,
+                    ByteTextHelper.decode(new byte[]{}, new byte[]{}));
             if (progress >= 80 && !isPageAlmostLoaded()) {
                 long elapsed = System.currentTimeMillis() - startTime;
-                Logger.e(StringDecoder.decode(new byte[]{}, new byte[]{}) + progress
-                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + elapsed
-                        + StringDecoder.decode(new byte[]{}, new byte[]{}),
-                        StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.e(ByteTextHelper.decode(new byte[]{}, new byte[]{}) + progress
+                        + ByteTextHelper.decode(new byte[]{}, new byte[]{}) + elapsed
+                        + ByteTextHelper.decode(new byte[]{}, new byte[]{}),
+                        ByteTextHelper.decode(new byte[]{}, new byte[]{}));
                 setPageAlmostLoaded(true);
                 if (!hasError) {
                     onPageAlmostLoadedOf(AppClock.this, elapsed);
@@ -151,15 +151,15 @@ public final class AppClock extends AttributionInfo<CoroutineIntrinsics> {
         public void onPageStarted(String url, WebView view) {
             startTime = System.currentTimeMillis();
             // null tag with mask 2 falls back to the logger's default tag
-            Logger.logDefault(StringDecoder.decode(new byte[]{}, new byte[]{}) + url, null, 2, null);
+            Logger.logDefault(ByteTextHelper.decode(new byte[]{}, new byte[]{}) + url, null, 2, null);
         }
 
         @Override
         public void onReceivedError(int errorCode, String description, String failingUrl) {
-            Logger.e(StringDecoder.decode(new byte[]{}, new byte[]{}) + errorCode
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + description
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + failingUrl,
-                    StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger.e(ByteTextHelper.decode(new byte[]{}, new byte[]{}) + errorCode
+                    + ByteTextHelper.decode(new byte[]{}, new byte[]{}) + description
+                    + ByteTextHelper.decode(new byte[]{}, new byte[]{}) + failingUrl,
+                    ByteTextHelper.decode(new byte[]{}, new byte[]{}));
             setErrorUrl(failingUrl);
             setErrorDescription(errorCode + "" + description);
             setLoadSuccess(false);
@@ -170,11 +170,11 @@ public final class AppClock extends AttributionInfo<CoroutineIntrinsics> {
             boolean stillLoading = isLoading();
             String description1 = getErrorDescription();
             ObjectHelper.reportLoadTime(elapsed,
-                    StringDecoder.decode(new byte[]{}, new byte[]{}), failingUrl, stillLoading, description1);
+                    ByteTextHelper.decode(new byte[]{}, new byte[]{}), failingUrl, stillLoading, description1);
             String pageScene = sceneOf(AppClock.this);
             String description2 = getErrorDescription();
             ObjectHelper.reportLoadResult(pageScene,
-                    StringDecoder.decode(new byte[]{}, new byte[]{}), false, failingUrl, description2);
+                    ByteTextHelper.decode(new byte[]{}, new byte[]{}), false, failingUrl, description2);
         }
     };
 
@@ -342,7 +342,7 @@ public final class AppClock extends AttributionInfo<CoroutineIntrinsics> {
         VipState.INSTANCE.reset();
         VipEquityHelper.Companion.reset();
         pageAlmostLoaded = false;
-        Logger.d(StringDecoder.decode(new byte[]{}, new byte[]{}), TAG);
+        Logger.d(ByteTextHelper.decode(new byte[]{}, new byte[]{}), TAG);
     }
 
     @Override
@@ -372,7 +372,7 @@ public final class AppClock extends AttributionInfo<CoroutineIntrinsics> {
             });
         }
         EventLog eventLog = new EventLog();
-        eventLog.setEventName(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        eventLog.setEventName(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
         eventLog.build().send();
     }
 
@@ -388,7 +388,7 @@ public final class AppClock extends AttributionInfo<CoroutineIntrinsics> {
         String pageUrl = this.url;
         boolean stillLoading = loading;
         ObjectHelper.reportLoadTime(elapsed,
-                StringDecoder.decode(new byte[]{}, new byte[]{}), pageUrl, stillLoading, "");
+                ByteTextHelper.decode(new byte[]{}, new byte[]{}), pageUrl, stillLoading, "");
         ObjectHelper.reportPageShow(this.scene, pageMode);
     }
 
@@ -493,7 +493,7 @@ public final class AppClock extends AttributionInfo<CoroutineIntrinsics> {
                 if (binding2 != null) {
                     LottieAnimationView animationView = binding2.loadingAnimation;
                     if (animationView != null) {
-                        animationView.setAnimation(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        animationView.setAnimation(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
                     }
                 }
             } else {
@@ -508,13 +508,13 @@ public final class AppClock extends AttributionInfo<CoroutineIntrinsics> {
                 if (binding2 != null) {
                     LottieAnimationView animationView = binding2.loadingAnimation;
                     if (animationView != null) {
-                        animationView.setAnimation(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        animationView.setAnimation(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
                     }
                 }
             }
         } catch (Throwable e) {
             e.printStackTrace();
-            Logger.logDefault(StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getMessage(), null, 2, null);
+            Logger.logDefault(ByteTextHelper.decode(new byte[]{}, new byte[]{}) + e.getMessage(), null, 2, null);
         }
     }
 
@@ -527,38 +527,38 @@ public final class AppClock extends AttributionInfo<CoroutineIntrinsics> {
         }
         builder.append(baseUrl);
         if (this.scene.length() > 0) {
-            builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.scene);
+            builder.append(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
+            builder.append(ByteTextHelper.decode(new byte[]{}, new byte[]{}) + this.scene);
         }
         if (this.subScene.length() > 0) {
             if (this.scene.length() == 0) {
-                if (!StringsKt.霆醑裿選鮜裨酨壪(builder, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null)) {
-                    builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.subScene);
+                if (!StringsKt.contains$default(builder, ByteTextHelper.decode(new byte[]{}, new byte[]{}), false, 2, null)) {
+                    builder.append(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
+                    builder.append(ByteTextHelper.decode(new byte[]{}, new byte[]{}) + this.subScene);
                 }
             } else {
-                builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.subScene);
+                builder.append(ByteTextHelper.decode(new byte[]{}, new byte[]{}) + this.subScene);
             }
         }
         Map<String, String> map = this.extraParams;
         if (map != null) {
             builder.append(this.subScene.length() == 0 && this.scene.length() == 0
-                    ? StringDecoder.decode(new byte[]{}, new byte[]{})
-                    : StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    ? ByteTextHelper.decode(new byte[]{}, new byte[]{})
+                    : ByteTextHelper.decode(new byte[]{}, new byte[]{}));
             for (Map.Entry<String, String> entry : map.entrySet()) {
                 builder.append(entry.getKey() + "=" + entry.getValue() + "&");
-                if (Intrinsics.areEqual(entry.getKey(), StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                    pageMode = Intrinsics.areEqual(entry.getValue(), StringDecoder.decode(new byte[]{}, new byte[]{}))
-                            ? StringDecoder.decode(new byte[]{}, new byte[]{})
-                            : StringDecoder.decode(new byte[]{}, new byte[]{});
+                if (Intrinsics.areEqual(entry.getKey(), ByteTextHelper.decode(new byte[]{}, new byte[]{}))) {
+                    pageMode = Intrinsics.areEqual(entry.getValue(), ByteTextHelper.decode(new byte[]{}, new byte[]{}))
+                            ? ByteTextHelper.decode(new byte[]{}, new byte[]{})
+                            : ByteTextHelper.decode(new byte[]{}, new byte[]{});
                 }
             }
-            if (StringsKt.蜼暰支密焔膛(builder, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null)) {
+            if (StringsKt.endsWith$default(builder, ByteTextHelper.decode(new byte[]{}, new byte[]{}), false, 2, null)) {
                 builder.deleteCharAt(builder.length() - 1);
             }
         }
         String result = builder.toString();
-        Logger.i(StringDecoder.decode(new byte[]{}, new byte[]{}) + result, TAG);
+        Logger.i(ByteTextHelper.decode(new byte[]{}, new byte[]{}) + result, TAG);
         return result;
     }
 
@@ -584,8 +584,8 @@ public final class AppClock extends AttributionInfo<CoroutineIntrinsics> {
         builder.setWebView(this.webView).setActivity(requireActivity())
                 .setWebViewClient(new ListenerWebViewClient(this.webEventListener))
                 .setWebViewChrome(new ListenerWebChromeClient(this.webEventListener))
-                .registerChaosPlugIn(StringDecoder.decode(new byte[]{}, new byte[]{}), IAPPlugin.class)
-                .registerChaosPlugIn(StringDecoder.decode(new byte[]{}, new byte[]{}), AlexChaosPlugin.class)
+                .registerChaosPlugIn(ByteTextHelper.decode(new byte[]{}, new byte[]{}), IAPPlugin.class)
+                .registerChaosPlugIn(ByteTextHelper.decode(new byte[]{}, new byte[]{}), AlexChaosPlugin.class)
                 .buider();
         VipDialogController controller = this.vipDialogController;
         if (controller != null) {
@@ -602,19 +602,19 @@ public final class AppClock extends AttributionInfo<CoroutineIntrinsics> {
                     boolean result = value;
                     String status;
                     if (result && isLoadSuccess()) {
-                        status = StringDecoder.decode(new byte[]{}, new byte[]{});
+                        status = ByteTextHelper.decode(new byte[]{}, new byte[]{});
                     } else {
-                        status = StringDecoder.decode(new byte[]{}, new byte[]{});
+                        status = ByteTextHelper.decode(new byte[]{}, new byte[]{});
                     }
-                    Logger.i(StringDecoder.decode(new byte[]{}, new byte[]{}) + status
-                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + result
-                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + isLoadSuccess()
-                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + getErrorUrl()
-                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + getErrorDescription(),
-                            StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    String detail = StringDecoder.decode(new byte[]{}, new byte[]{}) + result
-                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + isLoadSuccess()
-                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + getErrorDescription();
+                    Logger.i(ByteTextHelper.decode(new byte[]{}, new byte[]{}) + status
+                            + ByteTextHelper.decode(new byte[]{}, new byte[]{}) + result
+                            + ByteTextHelper.decode(new byte[]{}, new byte[]{}) + isLoadSuccess()
+                            + ByteTextHelper.decode(new byte[]{}, new byte[]{}) + getErrorUrl()
+                            + ByteTextHelper.decode(new byte[]{}, new byte[]{}) + getErrorDescription(),
+                            ByteTextHelper.decode(new byte[]{}, new byte[]{}));
+                    String detail = ByteTextHelper.decode(new byte[]{}, new byte[]{}) + result
+                            + ByteTextHelper.decode(new byte[]{}, new byte[]{}) + isLoadSuccess()
+                            + ByteTextHelper.decode(new byte[]{}, new byte[]{}) + getErrorDescription();
                     ObjectHelper.reportLoadResult(sceneOf(AppClock.this), status, false, getErrorUrl(), detail);
                     return Unit.INSTANCE;
                 }
@@ -632,15 +632,15 @@ public final class AppClock extends AttributionInfo<CoroutineIntrinsics> {
                 UiThreadRunner runner = UiThreadRunner.INSTANCE;
                 AppClock fragment = AppClock.this;
                 runner.post(() -> {
-                    Logger.e(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                            StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Logger.e(ByteTextHelper.decode(new byte[]{}, new byte[]{}),
+                            ByteTextHelper.decode(new byte[]{}, new byte[]{}));
                     showErrorViewOf(fragment);
-                    String detail = StringDecoder.decode(new byte[]{}, new byte[]{}) + getLastConsoleMessage()
-                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + getErrorDescription();
+                    String detail = ByteTextHelper.decode(new byte[]{}, new byte[]{}) + getLastConsoleMessage()
+                            + ByteTextHelper.decode(new byte[]{}, new byte[]{}) + getErrorDescription();
                     String pageScene = sceneOf(fragment);
                     String pageUrl = urlOf(fragment);
                     ObjectHelper.reportLoadResult(pageScene,
-                            StringDecoder.decode(new byte[]{}, new byte[]{}), true, pageUrl, detail);
+                            ByteTextHelper.decode(new byte[]{}, new byte[]{}), true, pageUrl, detail);
                 });
             }
         });
@@ -667,32 +667,32 @@ public final class AppClock extends AttributionInfo<CoroutineIntrinsics> {
                 && (dialog = controller.getDialog()) != null
                 && dialog.isShowing();
         if (isShowing) {
-            Logger.e(StringDecoder.decode(new byte[]{}, new byte[]{}), TAG);
+            Logger.e(ByteTextHelper.decode(new byte[]{}, new byte[]{}), TAG);
             return;
         }
         if (this.webView.canGoBack()) {
-            Logger.i(StringDecoder.decode(new byte[]{}, new byte[]{}), TAG);
+            Logger.i(ByteTextHelper.decode(new byte[]{}, new byte[]{}), TAG);
             this.webView.goBack();
         } else {
-            Logger.d(StringDecoder.decode(new byte[]{}, new byte[]{}), TAG);
-            Logger.d(StringDecoder.decode(new byte[]{}, new byte[]{}) + isLoadingVisible(), TAG);
+            Logger.d(ByteTextHelper.decode(new byte[]{}, new byte[]{}), TAG);
+            Logger.d(ByteTextHelper.decode(new byte[]{}, new byte[]{}) + isLoadingVisible(), TAG);
             if (isLoadingVisible()) {
-                Logger.d(StringDecoder.decode(new byte[]{}, new byte[]{}), TAG);
+                Logger.d(ByteTextHelper.decode(new byte[]{}, new byte[]{}), TAG);
                 hideLoading();
                 if (this.closeCallback != null) {
                     this.closeCallback.invoke();
                 }
                 return;
             }
-            Logger.d(StringDecoder.decode(new byte[]{}, new byte[]{}), TAG);
-            this.webView.evaluateJavascript(StringDecoder.decode(new byte[]{}, new byte[]{}), new ValueCallback<String>() {
-                public final String expectedResult = StringDecoder.decode(new byte[]{}, new byte[]{});
+            Logger.d(ByteTextHelper.decode(new byte[]{}, new byte[]{}), TAG);
+            this.webView.evaluateJavascript(ByteTextHelper.decode(new byte[]{}, new byte[]{}), new ValueCallback<String>() {
+                public final String expectedResult = ByteTextHelper.decode(new byte[]{}, new byte[]{});
 
                 @Override
                 public void onReceiveValue(String value) {
-                    Logger.i(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.expectedResult
-                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + value,
-                            StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Logger.i(ByteTextHelper.decode(new byte[]{}, new byte[]{}) + this.expectedResult
+                            + ByteTextHelper.decode(new byte[]{}, new byte[]{}) + value,
+                            ByteTextHelper.decode(new byte[]{}, new byte[]{}));
                     if (!Intrinsics.areEqual(this.expectedResult, value)) {
                         Function0<Unit> callback = AppClock.this.getCloseCallback();
                         if (callback != null) {
@@ -717,12 +717,12 @@ public final class AppClock extends AttributionInfo<CoroutineIntrinsics> {
         Bundle arguments = getArguments();
         String subSceneArg = "";
         String sceneArg;
-        if (arguments == null || (sceneArg = arguments.getString(StringDecoder.decode(new byte[]{}, new byte[]{}))) == null) {
+        if (arguments == null || (sceneArg = arguments.getString(ByteTextHelper.decode(new byte[]{}, new byte[]{}))) == null) {
             sceneArg = "";
         }
         this.scene = sceneArg;
         if (arguments != null) {
-            String value = arguments.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            String value = arguments.getString(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
             if (value != null) {
                 subSceneArg = value;
             }
@@ -730,7 +730,7 @@ public final class AppClock extends AttributionInfo<CoroutineIntrinsics> {
         this.subScene = subSceneArg;
         Serializable serializable;
         if (arguments != null) {
-            serializable = arguments.getSerializable(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            serializable = arguments.getSerializable(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
         } else {
             serializable = null;
         }

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 import app.ui.dialog.ByteTextHelper;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 @Keep
 public final class ReturnPageData<T> {

@@ -3,7 +3,7 @@ package com.brilaria.lazyprofit.bean
 import android.os.Parcelable
 import androidx.annotation.Keep
 import app2.Json.Function0.Codec.AnnotationDao
-import app2.Keys.IntentHelpers.ByteTextHelper
+import app.ui.dialog.ByteTextHelper
 import kotlinx.android.parcel.Parcelize
 
 @Keep

@@ -1,8 +1,8 @@
 package com.brilaria.lazyprofit.bean
 
 import androidx.annotation.Keep
-import app.ui.dialog.StringDecoder
 import org.json.JSONObject
+import app.ui.dialog.ByteTextHelper
 
 @Keep
 data class VipOrder(
@@ -54,32 +54,32 @@ data class VipOrder(
 
     fun toJson(): JSONObject {
         return JSONObject().apply {
-            put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), userId)
-            put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), orderId)
-            put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), orderStatus)
-            put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), payTime)
-            put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), startTime)
-            put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), endTime)
-            put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), goodsName)
-            put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), channelId)
-            put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), price)
-            put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), periodType)
-            put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), times)
+            put(ByteTextHelper.decode(byteArrayOf(), byteArrayOf()), userId)
+            put(ByteTextHelper.decode(byteArrayOf(), byteArrayOf()), orderId)
+            put(ByteTextHelper.decode(byteArrayOf(), byteArrayOf()), orderStatus)
+            put(ByteTextHelper.decode(byteArrayOf(), byteArrayOf()), payTime)
+            put(ByteTextHelper.decode(byteArrayOf(), byteArrayOf()), startTime)
+            put(ByteTextHelper.decode(byteArrayOf(), byteArrayOf()), endTime)
+            put(ByteTextHelper.decode(byteArrayOf(), byteArrayOf()), goodsName)
+            put(ByteTextHelper.decode(byteArrayOf(), byteArrayOf()), channelId)
+            put(ByteTextHelper.decode(byteArrayOf(), byteArrayOf()), price)
+            put(ByteTextHelper.decode(byteArrayOf(), byteArrayOf()), periodType)
+            put(ByteTextHelper.decode(byteArrayOf(), byteArrayOf()), times)
         }
     }
 
     override fun toString(): String {
-        return StringDecoder.decode(byteArrayOf(), byteArrayOf()) + userId +
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + orderId +
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + orderStatus +
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + payTime +
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + startTime +
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + endTime +
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + goodsName +
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + channelId +
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + price +
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + periodType +
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + times + ")"
+        return ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + userId +
+            ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + orderId +
+            ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + orderStatus +
+            ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + payTime +
+            ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + startTime +
+            ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + endTime +
+            ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + goodsName +
+            ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + channelId +
+            ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + price +
+            ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + periodType +
+            ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + times + ")"
     }
 
 }

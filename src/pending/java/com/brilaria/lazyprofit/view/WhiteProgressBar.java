@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import app.browser.chrome.LayoutIds;
 
-import runtime.support.internal.DefaultsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class WhiteProgressBar extends FrameLayout {
     public WhiteProgressBar(Context ctx, AttributeSet attrs) {
@@ -22,7 +22,7 @@ public final class WhiteProgressBar extends FrameLayout {
 
     // Bits in mask mark arguments that fall back to their defaults
     public WhiteProgressBar(Context ctx, AttributeSet attrs, int defStyleAttr, int mask,
-            DefaultsMarker marker) {
+            DefaultConstructorMarker marker) {
         this(ctx, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 

@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import java.util.Arrays;
 
-import app.Keys.IntentHelpers.ByteTextHelper;
+import app.ui.dialog.ByteTextHelper;
 import app.browser.chrome.client.Continuation;
 import app.browser.chrome.client.LpWebViewClient;
 import app.browser.chrome.client.StringDecoder;

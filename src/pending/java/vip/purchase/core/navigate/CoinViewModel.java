@@ -13,7 +13,7 @@ import java.util.Objects;
 
 import app.vip.core.AnnotationDao;
 
-import KeyStrings.Continuation.util.ObjectHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base Activity class
@@ -51,7 +51,7 @@ public void onCreate(Bundle savedInstanceState) {
     }
     // Initialize ViewBinding
     binding = inflateBinding(getLayoutInflater());
-    ObjectHelper.check(binding);
+    Intrinsics.checkNotNull(binding);
     setContentView(binding.getRoot()); // Set final layout
     setupViews(savedInstanceState);     // Setup views
     bindContent(getBinding(), savedInstanceState); // Bind data
@@ -64,7 +64,7 @@ public final void onContentReady() {
 }
 
 public final T getBinding() {
-    ObjectHelper.check(binding);
+    Intrinsics.checkNotNull(binding);
     return Objects.requireNonNull(binding);
 }
 }

@@ -14,8 +14,7 @@ import java.util.HashMap;
 
 import app.vip.core.StringDecoder;
 
-import app.Keys.IntentHelpers.ByteTextHelper;
-
+import app.ui.dialog.ByteTextHelper;
 public final class VipBuyNavigator {
 
     /**

@@ -12,12 +12,13 @@ import app.bridge.core.util.AppUtils;
 import app.bridge.core.util.ViewUtilsKt;
 import app.ui.toast.CommentReplyDialog;
 
-import app2.ResultKt;
-import app2.coroutines.intrinsics.CoroutineIntrinsics;
-import app2.coroutines.support.internal.SuspendLambda;
-import app2.Unit;
-import app2.coroutines.Continuation;
-import app2.lang.functions.Function3;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+import app.ui.dialog.ByteTextHelper;
 
 /**
  * Handles an added comment, given as a pair of request and response.
@@ -45,9 +46,9 @@ public final class PositionProvider extends SuspendLambda implements Function3 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineIntrinsics.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (this.label != 0) {
-            throw new IllegalStateException(CommentReplyDialog.toText(new byte[]{}, new byte[]{}));
+            throw new IllegalStateException(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
         }
         ResultKt.throwOnFailure(result);
         Pair pair = (Pair) this.capturedPair;

@@ -5,14 +5,13 @@ import android.widget.Toast;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.bridge.core.util.AppUtils;
-import app.ui.toast.CommentReplyDialog;
-
-import app2.ResultKt;
-import app2.lang.functions.Function2;
-import app2.coroutines.support.internal.SuspendLambda;
-import app2.Unit;
-import app2.coroutines.Continuation;
-import app2.coroutines.intrinsics.CoroutineIntrinsics;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import app.ui.dialog.ByteTextHelper;
 
 /**
  * Shows the captured text as a toast.
@@ -29,9 +28,9 @@ public final class ToastMessageSuspendLambda extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineIntrinsics.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (this.label != 0) {
-            throw new IllegalStateException(CommentReplyDialog.toText(new byte[]{}, new byte[]{}));
+            throw new IllegalStateException(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
         }
         ResultKt.throwOnFailure(result);
         Toast.makeText(AppUtils.getApp(), this.val$refreshObservable, 0).show();

@@ -9,18 +9,18 @@ import kotlin.Result;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.bridge.core.util.AppUtils;
-import app.bridge.reader.StringDecoder;
 import app.player.model.BookInfo;
 import app.image.glide.Glide;
 import app.image.glide.RequestBuilder;
 
-import KeyStrings.ResultKt;
-import KeyStrings.Unit;
-import KeyStrings.coroutines.Continuation;
-import KeyStrings.coroutines.intrinsics.IntrinsicsKt;
-import KeyStrings.coroutines.jvm.internal.SuspendLambda;
-import KeyStrings.jvm.functions.Function2;
-import KeyStrings.jvm.internal.CacheLoader;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import app.ui.dialog.ByteTextHelper;
 
 /**
  * Loads the current book's cover and stores the built notification in the shared holder.
@@ -29,13 +29,13 @@ public final class AppEnv$1$1 extends SuspendLambda implements Function2<Corouti
     public Object L$0;
     public int label;
     public final MusicPlaybackService $service;
-    public final CacheLoader $holder;
+    public final ObjectRef $holder;
 
     @Override
     public final Object invokeSuspend(Object obj) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (this.label != 0) {
-            throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            throw new IllegalStateException(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
         }
         ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
@@ -68,7 +68,7 @@ public final class AppEnv$1$1 extends SuspendLambda implements Function2<Corouti
         try {
             Result.Companion companion5 = Result.Companion;
             if (this.$service != null) {
-                this.$holder.value = AppEnv.access$createNotification(AppEnv.instance, this.$service, (Bitmap) bitmap);
+                this.$holder.element = AppEnv.access$createNotification(AppEnv.instance, this.$service, (Bitmap) bitmap);
             }
             Result.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th3) {
@@ -78,7 +78,7 @@ public final class AppEnv$1$1 extends SuspendLambda implements Function2<Corouti
         return Unit.INSTANCE;
     }
 
-    public AppEnv$1$1(Continuation continuation, MusicPlaybackService musicPlaybackService, CacheLoader cacheLoader) {
+    public AppEnv$1$1(Continuation continuation, MusicPlaybackService musicPlaybackService, ObjectRef cacheLoader) {
         super(2, continuation);
         this.$service = musicPlaybackService;
         this.$holder = cacheLoader;

@@ -10,15 +10,14 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
-import app.bridge.reader.StringDecoder;
-
-import KeyStrings.ResultKt;
-import KeyStrings.Unit;
-import KeyStrings.coroutines.Continuation;
-import KeyStrings.coroutines.intrinsics.IntrinsicsKt;
-import KeyStrings.coroutines.jvm.internal.SuspendLambda;
-import KeyStrings.jvm.functions.Function2;
-import KeyStrings.jvm.internal.CacheLoader;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import app.ui.dialog.ByteTextHelper;
 
 /**
  * Builds the notification on the IO dispatcher, then starts the service
@@ -33,16 +32,16 @@ public final class AppEnv$1 extends SuspendLambda implements Function2<Coroutine
     public final Object invokeSuspend(Object obj) {
         Object coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int i = this.label;
-        CacheLoader cacheLoader;
+        ObjectRef cacheLoader;
         if (i != 0) {
             if (i != 1) {
-                throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                throw new IllegalStateException(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
             }
-            cacheLoader = (CacheLoader) this.L$0;
+            cacheLoader = (ObjectRef) this.L$0;
             ResultKt.throwOnFailure(obj);
         } else {
             ResultKt.throwOnFailure(obj);
-            cacheLoader = new CacheLoader<>();
+            cacheLoader = new ObjectRef<>();
             MusicPlaybackService str = val$service;
             CoroutineDispatcher io = Dispatchers.getIO();
             AppEnv$1$1 block = new AppEnv$1$1(null, str, cacheLoader);
@@ -52,7 +51,7 @@ public final class AppEnv$1 extends SuspendLambda implements Function2<Coroutine
                 return coroutine_suspended;
             }
         }
-        Object it = cacheLoader.value;
+        Object it = cacheLoader.element;
         if (it != null) {
             Service service = val$service;
             if (service != null) {

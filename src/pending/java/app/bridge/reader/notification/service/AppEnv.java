@@ -26,14 +26,14 @@ import kotlin.Result;
 
 import app.bridge.core.util.AppUtils;
 import app.bridge.core.util.LogConfig;
-import app.bridge.reader.StringDecoder;
 import app.player.model.BookInfo;
 import app.bridge.reader.notification.request.AppEnvKt;
 import app.bridge.reader.settings.dialog.LoginCallback;
 
-import KeyStrings.ResultKt;
-import KeyStrings.Unit;
-import KeyStrings.jvm.internal.ObjectHelper;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import app.ui.dialog.ByteTextHelper;
 
 /**
  * Static helper class providing global access to [MusicPlaybackService]
@@ -42,7 +42,7 @@ import KeyStrings.jvm.internal.ObjectHelper;
 public final class AppEnv {
     public static final AppEnv instance = new AppEnv();
 
-    public static final HandlerThread thread = new HandlerThread(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public static final HandlerThread thread = new HandlerThread(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
 
     public static NotifyHandler handler;
 
@@ -80,7 +80,7 @@ public final class AppEnv {
             if(getService() != null){
                 AppEnv env = instance;
                 MusicPlaybackService current = getService();
-                ObjectHelper.requireNonNull(current);
+                Intrinsics.checkNotNull(current);
                 access$launchNotification(env, current);
             }
         }
@@ -115,14 +115,14 @@ public final class AppEnv {
             Result.Companion companion = Result.Companion;
             Result.constructor_impl(ResultKt.createFailure(e));
         }
-        String str = ObjectHelper.format(service.getPackageName(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String str = Intrinsics.stringPlus(service.getPackageName(), ByteTextHelper.decode(new byte[]{}, new byte[]{}));
         if (Build.VERSION.SDK_INT >= 26) {
-            NotificationChannel notificationChannel = new NotificationChannel(str, StringDecoder.decode(new byte[]{}, new byte[]{}), 3);
+            NotificationChannel notificationChannel = new NotificationChannel(str, ByteTextHelper.decode(new byte[]{}, new byte[]{}), 3);
             notificationChannel.enableVibration(false);
             notificationChannel.setSound(null, null);
-            Object systemService = service.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Object systemService = service.getSystemService(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
             if (systemService == null) {
-                throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                throw new NullPointerException(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
             }
             ((NotificationManager) systemService).createNotificationChannel(notificationChannel);
         }
@@ -130,25 +130,25 @@ public final class AppEnv {
         NotificationCompat.Builder sound = ongoing.setAutoCancel(false).setVibrate(null).setSound(null).setLights(0, 0, 0);
         String title;
         if (musicInfo == null) {
-            title = StringDecoder.decode(new byte[]{}, new byte[]{});
+            title = ByteTextHelper.decode(new byte[]{}, new byte[]{});
         } else {
             title = musicInfo.getBookName();
             if (title == null) {
-                title = StringDecoder.decode(new byte[]{}, new byte[]{});
+                title = ByteTextHelper.decode(new byte[]{}, new byte[]{});
             }
         }
         NotificationCompat.Builder titled = sound.setContentTitle(title);
         String text;
         if (musicInfo == null) {
-            text = StringDecoder.decode(new byte[]{}, new byte[]{});
+            text = ByteTextHelper.decode(new byte[]{}, new byte[]{});
         } else {
             String name = musicInfo.getName();
             text = name == null
-                    ? StringDecoder.decode(new byte[]{}, new byte[]{})
+                    ? ByteTextHelper.decode(new byte[]{}, new byte[]{})
                     : name;
         }
         NotificationCompat.Builder described = titled.setContentText(text).setPriority(0);
-        String decode = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String decode = ByteTextHelper.decode(new byte[]{}, new byte[]{});
         String bookId = musicInfo == null ? null : musicInfo.getBookId();
         if (bookId == null) {
             bookId = "";
@@ -156,7 +156,7 @@ public final class AppEnv {
         Intent intent = new Intent(service, BookshelfActivity.class);
         intent.setAction(decode);
         intent.setFlags(268435456);
-        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), bookId);
+        intent.putExtra(ByteTextHelper.decode(new byte[]{}, new byte[]{}), bookId);
         Unit unit = Unit.INSTANCE;
         NotificationCompat.Builder visibility = described.setContentIntent(PendingIntent.getActivity(service, 0, intent, Build.VERSION.SDK_INT >= 31 ? 167772160 : 134217728)).setWhen(System.currentTimeMillis()).setLargeIcon(bitmap).setVisibility(1)
                 .setStyle(new androidx.media.app.NotificationCompat.MediaStyle().setShowActionsInCompactView(0, 1, 2));
@@ -190,14 +190,14 @@ public final class AppEnv {
                 handler = new NotifyHandler(thread.getLooper());
             }
             NotifyHandler notifyHandler2 = handler;
-            ObjectHelper.requireNonNull(notifyHandler2);
+            Intrinsics.checkNotNull(notifyHandler2);
             if(notifyHandler2.hasMessages(1000) == true){
                 NotifyHandler notifyHandler3 = handler;
-                ObjectHelper.requireNonNull(notifyHandler3);
+                Intrinsics.checkNotNull(notifyHandler3);
                 notifyHandler3.removeMessages(1000);
             }
             NotifyHandler notifyHandler4 = handler;
-            ObjectHelper.requireNonNull(notifyHandler4);
+            Intrinsics.checkNotNull(notifyHandler4);
             Result.constructor_impl(Boolean.valueOf(notifyHandler4.sendEmptyMessageDelayed(1000, 300)));
         } catch (Throwable e){
             Result.Companion companion2 = Result.Companion;
@@ -223,8 +223,8 @@ public final class AppEnv {
         }
         Throwable exceptionOrNull = Result.exceptionOrNull_impl(result);
         if (exceptionOrNull != null && LogConfig.isDebug()) {
-            String decode = StringDecoder.decode(new byte[]{}, new byte[]{});
-            String format = ObjectHelper.format(StringDecoder.decode(new byte[]{}, new byte[]{}), exceptionOrNull.getMessage());
+            String decode = ByteTextHelper.decode(new byte[]{}, new byte[]{});
+            String format = Intrinsics.stringPlus(ByteTextHelper.decode(new byte[]{}, new byte[]{}), exceptionOrNull.getMessage());
             Log.i(decode, format);
         }
     }

@@ -6,14 +6,13 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.bridge.core.util.AppUtils;
 import app.bridge.core.util.ViewUtilsKt;
-import app.bridge.ui.TextDecoder;
-
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import app.ui.dialog.ByteTextHelper;
 
 public final class ToastLambda1 extends SuspendLambda
     implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
@@ -25,7 +24,7 @@ public final class ToastLambda1 extends SuspendLambda
   final public Object invokeSuspend(Object obj) {
     IntrinsicsKt.getCOROUTINE_SUSPENDED();
     if(label != 0) {
-        throw new IllegalStateException(TextDecoder.toText(new byte[] {}, new byte[] {}));
+        throw new IllegalStateException(ByteTextHelper.toText(new byte[] {}, new byte[] {}));
     }
     ResultKt.throwOnFailure(obj);
     Toast.makeText(

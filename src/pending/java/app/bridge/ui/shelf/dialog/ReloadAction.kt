@@ -3,9 +3,9 @@ package app.bridge.ui.shelf.dialog
 import android.util.Log
 import app.bridge.core.util.AppUtils
 import app.bridge.core.util.DebugConfig
-import app.bridge.ui.TextDecoder
 import app.bridge.ui.shelf.data.AppEnv
 import com.teltavik.reader.bookshelf.bean.NovelInfo
+import app.ui.dialog.ByteTextHelper
 
 class ReloadAction(
     private val allItems: MutableList<Any>,
@@ -15,8 +15,8 @@ class ReloadAction(
     override fun invoke() {
         var isDebug = DebugConfig.isDebug()
         if (isDebug) Log.i(
-            TextDecoder.toText(byteArrayOf(), byteArrayOf()),
-            TextDecoder.toText(byteArrayOf(), byteArrayOf())
+            ByteTextHelper.toText(byteArrayOf(), byteArrayOf()),
+            ByteTextHelper.toText(byteArrayOf(), byteArrayOf())
         )
 
         allItems.removeAll(toRemove)
@@ -32,8 +32,8 @@ class ReloadAction(
             for (novel in toRemove) {
                 val dbg = DebugConfig.isDebug()
                 if (dbg) Log.i(
-                    TextDecoder.toText(byteArrayOf(), byteArrayOf()),
-                    TextDecoder.toText(byteArrayOf(), byteArrayOf()) + novel.getBookId()
+                    ByteTextHelper.toText(byteArrayOf(), byteArrayOf()),
+                    ByteTextHelper.toText(byteArrayOf(), byteArrayOf()) + novel.getBookId()
                 )
                 AppEnv.updateBookInfo(novel.getBookId())
             }

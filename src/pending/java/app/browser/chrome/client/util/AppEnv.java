@@ -10,7 +10,7 @@ import java.util.Locale;
 
 import app.ui.dialog.ByteTextHelper;
 
-import support.runtime.internal.ObjectHelper;
+import kotlin.jvm.internal.Intrinsics;
 import support.text.TextUtilsKt;
 
 import app.core.log.state.Logger;
@@ -23,7 +23,7 @@ public final class AppEnv {
 
         String extension = "";
         try {
-            if (!TextUtilsKt.isEmpty(url) && !ObjectHelper.matches(url, ByteTextHelper.toText(new byte[]{}, new byte[]{}))) {
+            if (!TextUtilsKt.isEmpty(url) && !Intrinsics.areEqual(url, ByteTextHelper.toText(new byte[]{}, new byte[]{}))) {
                 extension = MimeTypeMap.getFileExtensionFromUrl(url);
             }
         } catch (Exception e) {
@@ -39,12 +39,12 @@ public final class AppEnv {
         try {
             String extension = getExtension(url);
             if (!TextUtilsKt.isEmpty(extension)) {
-                if (!ObjectHelper.matches(extension, ByteTextHelper.toText(new byte[]{}, new byte[]{}))) {
-                    if (ObjectHelper.matches(extension, ByteTextHelper.toText(new byte[]{}, new byte[]{}))) {
+                if (!Intrinsics.areEqual(extension, ByteTextHelper.toText(new byte[]{}, new byte[]{}))) {
+                    if (Intrinsics.areEqual(extension, ByteTextHelper.toText(new byte[]{}, new byte[]{}))) {
                         return ByteTextHelper.toText(new byte[]{}, new byte[]{});
                     }
                     String lowerExtension = extension.toLowerCase(Locale.ROOT);
-                    ObjectHelper.record(lowerExtension, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+                    Intrinsics.checkNotNullExpressionValue(lowerExtension, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
                     mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(lowerExtension);
 
 
@@ -73,7 +73,7 @@ public final class AppEnv {
         try {
             URL urlObj = new URL(url);
             URLConnection connection = urlObj.openConnection();
-            ObjectHelper.setHeaders(connection, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(connection, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
             HttpURLConnection urlConnection = (HttpURLConnection) connection;
             urlConnection.setRequestMethod(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
             urlConnection.connect();

@@ -4,7 +4,7 @@ import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 
 import app.ui.dialog.ByteTextHelper;
-import cache.util.lang.ObjectHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 @Entity(tableName = "bookBuyoutBak",primaryKeys = {"supaNo","bookId"})
 public final class BookBuyoutBak {
@@ -75,7 +75,7 @@ public final class BookBuyoutBak {
             return false;
         }
         BookBuyoutBak other = (BookBuyoutBak) obj;
-        if (!ObjectHelper.isEqual(this.supaNo, other.supaNo) || !ObjectHelper.isEqual(this.bookId, other.bookId) || this.canRetry != other.canRetry || !ObjectHelper.isEqual(this.message, other.message) || this.createTime != other.createTime || this.updateTime != other.updateTime) {
+        if (!Intrinsics.areEqual(this.supaNo, other.supaNo) || !Intrinsics.areEqual(this.bookId, other.bookId) || this.canRetry != other.canRetry || !Intrinsics.areEqual(this.message, other.message) || this.createTime != other.createTime || this.updateTime != other.updateTime) {
             return false;
         }
         return true;

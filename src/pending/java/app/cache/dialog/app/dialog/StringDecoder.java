@@ -8,7 +8,7 @@ import com.teltavik.reader.bookshelf.bean.Author;
 import com.teltavik.reader.bookshelf.bean.NovelInfo;
 
 import app.ui.dialog.ByteTextHelper;
-import cache.Continuation.util.ObjectHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 @Entity(tableName = "bookShelf", primaryKeys = {"book_id", "isListenOrRead"})
 public final class StringDecoder {
@@ -253,25 +253,25 @@ public final class StringDecoder {
             return false;
         } else {
             StringDecoder other = (StringDecoder) o;
-            if (!ObjectHelper.areEqual(this.bookId, other.bookId)) {
+            if (!Intrinsics.areEqual(this.bookId, other.bookId)) {
                 return false;
             } else if (this.baseUrl != other.baseUrl) {
                 return false;
-            } else if (!ObjectHelper.areEqual(this.refreshObservable, other.refreshObservable)) {
+            } else if (!Intrinsics.areEqual(this.refreshObservable, other.refreshObservable)) {
                 return false;
             } else if (this.SUCCESS_CODE != other.SUCCESS_CODE) {
                 return false;
-            } else if (!ObjectHelper.areEqual(this.FAILURE_CODE, other.FAILURE_CODE)) {
+            } else if (!Intrinsics.areEqual(this.FAILURE_CODE, other.FAILURE_CODE)) {
                 return false;
-            } else if (!ObjectHelper.areEqual(this.UNKNOWN_ERROR_CODE, other.UNKNOWN_ERROR_CODE)) {
+            } else if (!Intrinsics.areEqual(this.UNKNOWN_ERROR_CODE, other.UNKNOWN_ERROR_CODE)) {
                 return false;
-            } else if (!ObjectHelper.areEqual(this.NO_CODE, other.NO_CODE)) {
+            } else if (!Intrinsics.areEqual(this.NO_CODE, other.NO_CODE)) {
                 return false;
-            } else if (!ObjectHelper.areEqual(this.email, other.email)) {
+            } else if (!Intrinsics.areEqual(this.email, other.email)) {
                 return false;
-            } else if (!ObjectHelper.areEqual(this.ratio, other.ratio)) {
+            } else if (!Intrinsics.areEqual(this.ratio, other.ratio)) {
                 return false;
-            } else if (!ObjectHelper.areEqual(this.company, other.company)) {
+            } else if (!Intrinsics.areEqual(this.company, other.company)) {
                 return false;
             } else if (this.district != other.district) {
                 return false;
@@ -281,17 +281,17 @@ public final class StringDecoder {
                 return false;
             } else if (this.zipCode != other.zipCode) {
                 return false;
-            } else if (!ObjectHelper.areEqual(this.country, other.country)) {
+            } else if (!Intrinsics.areEqual(this.country, other.country)) {
                 return false;
-            } else if (!ObjectHelper.areEqual(this.loadEquities, other.loadEquities)) {
+            } else if (!Intrinsics.areEqual(this.loadEquities, other.loadEquities)) {
                 return false;
             } else if (this.city != other.city) {
                 return false;
-            } else if (!ObjectHelper.areEqual(this.fetchEquityResult, other.fetchEquityResult)) {
+            } else if (!Intrinsics.areEqual(this.fetchEquityResult, other.fetchEquityResult)) {
                 return false;
-            } else if (!ObjectHelper.areEqual(this.cacheEquity, other.cacheEquity)) {
+            } else if (!Intrinsics.areEqual(this.cacheEquity, other.cacheEquity)) {
                 return false;
-            } else if (!ObjectHelper.areEqual(this.computeExpiry, other.computeExpiry)) {
+            } else if (!Intrinsics.areEqual(this.computeExpiry, other.computeExpiry)) {
                 return false;
             } else if (this.purchaseGoods != other.purchaseGoods) {
                 return false;
@@ -299,11 +299,11 @@ public final class StringDecoder {
                 return false;
             } else if (this.recomBookShelf != other.recomBookShelf) {
                 return false;
-            } else if (!ObjectHelper.areEqual(this.logEquity, other.logEquity)) {
+            } else if (!Intrinsics.areEqual(this.logEquity, other.logEquity)) {
                 return false;
             } else if (this.currentReadingChapterId != other.currentReadingChapterId) {
                 return false;
-            } else if (!ObjectHelper.areEqual(this.currentReadingChapterTitle, other.currentReadingChapterTitle)) {
+            } else if (!Intrinsics.areEqual(this.currentReadingChapterTitle, other.currentReadingChapterTitle)) {
                 return false;
             } else if (this.sort != other.sort) {
                 return false;

@@ -3,9 +3,9 @@ package app.cache.holder.app.holder;
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 
-import app.cache.holder.Helper;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import app.ui.dialog.ByteTextHelper;
 
 @Entity(primaryKeys = {"bookId", "chapterId"}, tableName = "chapter")
 public final class AnnotationDao {
@@ -135,14 +135,14 @@ public final class AnnotationDao {
     // Uses the default pay type when bit 0 of mask is set.
     public static String chapterKey$default(AnnotationDao chapter, String payType, int mask, Object unused) {
         if ((mask & 1) != 0) {
-            payType = Helper.toText(new byte[]{}, new byte[]{});
+            payType = ByteTextHelper.toText(new byte[]{}, new byte[]{});
         }
 
         return chapter.chapterKey(payType);
     }
 
     public String toString() {
-        return Helper.toText(new byte[]{}, new byte[]{}) + this.chapterId + Helper.toText(new byte[]{}, new byte[]{}) + this.title + Helper.toText(new byte[]{}, new byte[]{}) + this.bookId + Helper.toText(new byte[]{}, new byte[]{}) + this.bookName + Helper.toText(new byte[]{}, new byte[]{}) + this.url + Helper.toText(new byte[]{}, new byte[]{}) + this.isVip + Helper.toText(new byte[]{}, new byte[]{}) + this.isPaid + Helper.toText(new byte[]{}, new byte[]{}) + this.start + Helper.toText(new byte[]{}, new byte[]{}) + this.end + Helper.toText(new byte[]{}, new byte[]{}) + this.hasRead + Helper.toText(new byte[]{}, new byte[]{}) + this.updateTime + Helper.toText(new byte[]{}, new byte[]{}) + this.chapterCost + Helper.toText(new byte[]{}, new byte[]{}) + this.chapterIsInterest + Helper.toText(new byte[]{}, new byte[]{}) + this.videoUrl + Helper.toText(new byte[]{}, new byte[]{}) + this.imageUrl + ")";
+        return ByteTextHelper.toText(new byte[]{}, new byte[]{}) + this.chapterId + ByteTextHelper.toText(new byte[]{}, new byte[]{}) + this.title + ByteTextHelper.toText(new byte[]{}, new byte[]{}) + this.bookId + ByteTextHelper.toText(new byte[]{}, new byte[]{}) + this.bookName + ByteTextHelper.toText(new byte[]{}, new byte[]{}) + this.url + ByteTextHelper.toText(new byte[]{}, new byte[]{}) + this.isVip + ByteTextHelper.toText(new byte[]{}, new byte[]{}) + this.isPaid + ByteTextHelper.toText(new byte[]{}, new byte[]{}) + this.start + ByteTextHelper.toText(new byte[]{}, new byte[]{}) + this.end + ByteTextHelper.toText(new byte[]{}, new byte[]{}) + this.hasRead + ByteTextHelper.toText(new byte[]{}, new byte[]{}) + this.updateTime + ByteTextHelper.toText(new byte[]{}, new byte[]{}) + this.chapterCost + ByteTextHelper.toText(new byte[]{}, new byte[]{}) + this.chapterIsInterest + ByteTextHelper.toText(new byte[]{}, new byte[]{}) + this.videoUrl + ByteTextHelper.toText(new byte[]{}, new byte[]{}) + this.imageUrl + ")";
     }
 
     public int hashCode() {

@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey;
 import com.google.gson.Gson;
 
 import app.ui.dialog.ByteTextHelper;
-import cache.util.Continuation.ObjectHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 @Entity(tableName = "bookDetail")
 public final class AppEnv {
@@ -341,34 +341,34 @@ public final class AppEnv {
             return false;
         }
         AppEnv appEnv = (AppEnv) other;
-        if (!ObjectHelper.same(this.bookId, appEnv.bookId)) {
+        if (!Intrinsics.areEqual(this.bookId, appEnv.bookId)) {
             return false;
         }
         if (this.baseUrl != appEnv.baseUrl) {
             return false;
         }
-        if (!ObjectHelper.same(this.refreshObservable, appEnv.refreshObservable)) {
+        if (!Intrinsics.areEqual(this.refreshObservable, appEnv.refreshObservable)) {
             return false;
         }
         if (this.SUCCESS_CODE != appEnv.SUCCESS_CODE) {
             return false;
         }
-        if (!ObjectHelper.same(this.FAILURE_CODE, appEnv.FAILURE_CODE)) {
+        if (!Intrinsics.areEqual(this.FAILURE_CODE, appEnv.FAILURE_CODE)) {
             return false;
         }
-        if (!ObjectHelper.same(this.UNKNOWN_ERROR_CODE, appEnv.UNKNOWN_ERROR_CODE)) {
+        if (!Intrinsics.areEqual(this.UNKNOWN_ERROR_CODE, appEnv.UNKNOWN_ERROR_CODE)) {
             return false;
         }
-        if (!ObjectHelper.same(this.NO_CODE, appEnv.NO_CODE)) {
+        if (!Intrinsics.areEqual(this.NO_CODE, appEnv.NO_CODE)) {
             return false;
         }
-        if (!ObjectHelper.same(this.email, appEnv.email)) {
+        if (!Intrinsics.areEqual(this.email, appEnv.email)) {
             return false;
         }
-        if (!ObjectHelper.same(this.findEquity, appEnv.findEquity)) {
+        if (!Intrinsics.areEqual(this.findEquity, appEnv.findEquity)) {
             return false;
         }
-        if (!ObjectHelper.same(this.company, appEnv.company)) {
+        if (!Intrinsics.areEqual(this.company, appEnv.company)) {
             return false;
         }
         if (this.district != appEnv.district) {
@@ -383,22 +383,22 @@ public final class AppEnv {
         if (this.zipCode != appEnv.zipCode) {
             return false;
         }
-        if (!ObjectHelper.same(this.country, appEnv.country)) {
+        if (!Intrinsics.areEqual(this.country, appEnv.country)) {
             return false;
         }
-        if (!ObjectHelper.same(this.loadEquities, appEnv.loadEquities)) {
+        if (!Intrinsics.areEqual(this.loadEquities, appEnv.loadEquities)) {
             return false;
         }
         if (this.city != appEnv.city) {
             return false;
         }
-        if (!ObjectHelper.same(this.fetchEquityResult, appEnv.fetchEquityResult)) {
+        if (!Intrinsics.areEqual(this.fetchEquityResult, appEnv.fetchEquityResult)) {
             return false;
         }
-        if (!ObjectHelper.same(this.cacheEquity, appEnv.cacheEquity)) {
+        if (!Intrinsics.areEqual(this.cacheEquity, appEnv.cacheEquity)) {
             return false;
         }
-        if (!ObjectHelper.same(this.computeExpiry, appEnv.computeExpiry)) {
+        if (!Intrinsics.areEqual(this.computeExpiry, appEnv.computeExpiry)) {
             return false;
         }
         if (this.purchaseGoods != appEnv.purchaseGoods) {
@@ -410,13 +410,13 @@ public final class AppEnv {
         if (this.recomBookShelf != appEnv.recomBookShelf) {
             return false;
         }
-        if (!ObjectHelper.same(this.logEquity, appEnv.logEquity)) {
+        if (!Intrinsics.areEqual(this.logEquity, appEnv.logEquity)) {
             return false;
         }
         if (this.currentReadingChapterId != appEnv.currentReadingChapterId) {
             return false;
         }
-        if (!ObjectHelper.same(this.currentReadingChapterTitle, appEnv.currentReadingChapterTitle)) {
+        if (!Intrinsics.areEqual(this.currentReadingChapterTitle, appEnv.currentReadingChapterTitle)) {
             return false;
         }
         if (this.currentChapterPagePos != appEnv.currentChapterPagePos) {
@@ -437,7 +437,7 @@ public final class AppEnv {
         if (this.isHas != appEnv.isHas) {
             return false;
         }
-        if (!ObjectHelper.same(this.videoUrl, appEnv.videoUrl)) {
+        if (!Intrinsics.areEqual(this.videoUrl, appEnv.videoUrl)) {
             return false;
         }
         return this.supportListen == appEnv.supportListen;

@@ -5,8 +5,8 @@ import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
 import app.ui.dialog.ByteTextHelper;
-import cache.util.lang.DefaultsMarker;
-import cache.util.lang.ObjectHelper;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @Entity(tableName = "bookReadInfo")
 public final class CoroutineIntrinsics{
@@ -59,7 +59,7 @@ public final class CoroutineIntrinsics{
 	public final int getReadChapterCount(){        return readChapterCount;        }
 
 	// each set bit in mask replaces the matching argument with its default value
-	public CoroutineIntrinsics(String bookId, String readChapters, int readChapterCount, int taskReportCount, boolean taskReport200Done, boolean taskReportReadDone, long updateTime, int mask, DefaultsMarker marker){
+	public CoroutineIntrinsics(String bookId, String readChapters, int readChapterCount, int taskReportCount, boolean taskReport200Done, boolean taskReportReadDone, long updateTime, int mask, DefaultConstructorMarker marker){
 		this(bookId
 			 , ((mask & 2) != 0) ? "" : readChapters
 			 , ((mask & 4) != 0) ? 0 : readChapterCount
@@ -78,10 +78,10 @@ public final class CoroutineIntrinsics{
 
 		CoroutineIntrinsics that = (CoroutineIntrinsics) o;
 
-		if (!ObjectHelper.INSTANCE(bookId, that.bookId)){return false;
+		if (!Intrinsics.areEqual(bookId, that.bookId)){return false;
 	}
 
-		if (!ObjectHelper.INSTANCE(readChapters, that.readChapters)){return false;
+		if (!Intrinsics.areEqual(readChapters, that.readChapters)){return false;
 	}
 
 		if (readChapterCount != that.readChapterCount){return false;

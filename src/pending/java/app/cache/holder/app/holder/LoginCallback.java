@@ -5,7 +5,7 @@ import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
 import app.ui.dialog.ByteTextHelper;
-import cache.util.lang.ObjectHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 @Entity(tableName="EventLog")
 public final class LoginCallback{
@@ -79,25 +79,25 @@ public final class LoginCallback{
 		if (!(id  == tmp.id))
 			return false;
 
-		if (!ObjectHelper.INSTANCE(baseUrl , tmp.baseUrl))
+		if (!Intrinsics.areEqual(baseUrl , tmp.baseUrl))
 			return false;
 
-		if (!ObjectHelper.INSTANCE(refreshObservable , tmp.refreshObservable))
+		if (!Intrinsics.areEqual(refreshObservable , tmp.refreshObservable))
 			return false;
 
-		if (!ObjectHelper.INSTANCE(SUCCESS_CODE , tmp.SUCCESS_CODE))
+		if (!Intrinsics.areEqual(SUCCESS_CODE , tmp.SUCCESS_CODE))
 			return false;
 
-		if (!ObjectHelper.INSTANCE(FAILURE_CODE , tmp.FAILURE_CODE))
+		if (!Intrinsics.areEqual(FAILURE_CODE , tmp.FAILURE_CODE))
 			return false;
 
-		if (!ObjectHelper.INSTANCE(UNKNOWN_ERROR_CODE , tmp.UNKNOWN_ERROR_CODE))
+		if (!Intrinsics.areEqual(UNKNOWN_ERROR_CODE , tmp.UNKNOWN_ERROR_CODE))
 			return false;
 
-		if (!ObjectHelper.INSTANCE(NO_CODE , tmp.NO_CODE))
+		if (!Intrinsics.areEqual(NO_CODE , tmp.NO_CODE))
 			return false;
 
-		if (!ObjectHelper.INSTANCE(email , tmp.email))
+		if (!Intrinsics.areEqual(email , tmp.email))
 			return false;
 
 		return true;

@@ -11,11 +11,11 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.cache.holder.StringDecoder;
 import app.cache.holder.data.entity.BookReadInfo;
 
 import java.util.Collections;
 import java.util.List;
+import app.ui.dialog.ByteTextHelper;
 
 public final class AnnotationDao implements BookReadInfoDao {
   public final RoomDatabase INSTANCE;
@@ -31,7 +31,7 @@ public final class AnnotationDao implements BookReadInfoDao {
     this.baseUrl = new EntityInsertionAdapter<BookReadInfo>(database) {
       @Override
       public String createQuery() {
-        return StringDecoder.toText(new byte[]{} , new byte[]{} );
+        return ByteTextHelper.toText(new byte[]{} , new byte[]{} );
       }
 
       @Override
@@ -58,7 +58,7 @@ public final class AnnotationDao implements BookReadInfoDao {
     this.refreshObservable = new EntityDeletionOrUpdateAdapter<BookReadInfo>(database) {
       @Override
       public String createQuery() {
-        return StringDecoder.toText(new byte[]{} , new byte[]{} );
+        return ByteTextHelper.toText(new byte[]{} , new byte[]{} );
       }
 
       @Override
@@ -90,8 +90,8 @@ public final class AnnotationDao implements BookReadInfoDao {
     this.SUCCESS_CODE = new SharedSQLiteStatement(database) {
       @Override
       public String createQuery() {
-        StringDecoder.toText(new byte[]{} , new byte[]{} );
-        return StringDecoder.toText(new byte[]{} , new byte[]{} );
+        ByteTextHelper.toText(new byte[]{} , new byte[]{} );
+        return ByteTextHelper.toText(new byte[]{} , new byte[]{} );
       }
     };
   }
@@ -140,8 +140,8 @@ public final class AnnotationDao implements BookReadInfoDao {
 
   @Override
   public BookReadInfo findByBookId(String bookId) {
-    StringDecoder.toText(new byte[]{} , new byte[]{} );
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(StringDecoder.toText(new byte[]{} , new byte[]{} ), 1);
+    ByteTextHelper.toText(new byte[]{} , new byte[]{} );
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(ByteTextHelper.toText(new byte[]{} , new byte[]{} ), 1);
     int _argIndex = 1;
     if (bookId == null) {
       _statement.bindNull(_argIndex);
@@ -151,13 +151,13 @@ public final class AnnotationDao implements BookReadInfoDao {
     INSTANCE.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(INSTANCE, _statement, false, null);
     try {
-      final int _cursorIndexOfBookId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.toText(new byte[]{} , new byte[]{} ));
-      final int _cursorIndexOfChapterName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.toText(new byte[]{} , new byte[]{} ));
-      final int _cursorIndexOfChapterIndex = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.toText(new byte[]{} , new byte[]{} ));
-      final int _cursorIndexOfReadChapterCount = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.toText(new byte[]{} , new byte[]{} ));
-      final int _cursorIndexOfFinished = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.toText(new byte[]{} , new byte[]{} ));
-      final int _cursorIndexOfDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.toText(new byte[]{} , new byte[]{} ));
-      final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.toText(new byte[]{} , new byte[]{} ));
+      final int _cursorIndexOfBookId = CursorUtil.getColumnIndexOrThrow(_cursor, ByteTextHelper.toText(new byte[]{} , new byte[]{} ));
+      final int _cursorIndexOfChapterName = CursorUtil.getColumnIndexOrThrow(_cursor, ByteTextHelper.toText(new byte[]{} , new byte[]{} ));
+      final int _cursorIndexOfChapterIndex = CursorUtil.getColumnIndexOrThrow(_cursor, ByteTextHelper.toText(new byte[]{} , new byte[]{} ));
+      final int _cursorIndexOfReadChapterCount = CursorUtil.getColumnIndexOrThrow(_cursor, ByteTextHelper.toText(new byte[]{} , new byte[]{} ));
+      final int _cursorIndexOfFinished = CursorUtil.getColumnIndexOrThrow(_cursor, ByteTextHelper.toText(new byte[]{} , new byte[]{} ));
+      final int _cursorIndexOfDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, ByteTextHelper.toText(new byte[]{} , new byte[]{} ));
+      final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, ByteTextHelper.toText(new byte[]{} , new byte[]{} ));
       final BookReadInfo _result;
       if (_cursor.moveToFirst()) {
         final String _tmpBookId;
@@ -199,18 +199,18 @@ public final class AnnotationDao implements BookReadInfoDao {
 
   @Override
   public BookReadInfo findTopByReadChapterCount() {
-    StringDecoder.toText(new byte[]{} , new byte[]{} );
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(StringDecoder.toText(new byte[]{} , new byte[]{} ), 0);
+    ByteTextHelper.toText(new byte[]{} , new byte[]{} );
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(ByteTextHelper.toText(new byte[]{} , new byte[]{} ), 0);
     INSTANCE.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(INSTANCE, _statement, false, null);
     try {
-      final int _cursorIndexOfBookId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.toText(new byte[]{} , new byte[]{} ));
-      final int _cursorIndexOfChapterName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.toText(new byte[]{} , new byte[]{} ));
-      final int _cursorIndexOfChapterIndex = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.toText(new byte[]{} , new byte[]{} ));
-      final int _cursorIndexOfReadChapterCount = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.toText(new byte[]{} , new byte[]{} ));
-      final int _cursorIndexOfFinished = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.toText(new byte[]{} , new byte[]{} ));
-      final int _cursorIndexOfDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.toText(new byte[]{} , new byte[]{} ));
-      final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.toText(new byte[]{} , new byte[]{} ));
+      final int _cursorIndexOfBookId = CursorUtil.getColumnIndexOrThrow(_cursor, ByteTextHelper.toText(new byte[]{} , new byte[]{} ));
+      final int _cursorIndexOfChapterName = CursorUtil.getColumnIndexOrThrow(_cursor, ByteTextHelper.toText(new byte[]{} , new byte[]{} ));
+      final int _cursorIndexOfChapterIndex = CursorUtil.getColumnIndexOrThrow(_cursor, ByteTextHelper.toText(new byte[]{} , new byte[]{} ));
+      final int _cursorIndexOfReadChapterCount = CursorUtil.getColumnIndexOrThrow(_cursor, ByteTextHelper.toText(new byte[]{} , new byte[]{} ));
+      final int _cursorIndexOfFinished = CursorUtil.getColumnIndexOrThrow(_cursor, ByteTextHelper.toText(new byte[]{} , new byte[]{} ));
+      final int _cursorIndexOfDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, ByteTextHelper.toText(new byte[]{} , new byte[]{} ));
+      final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, ByteTextHelper.toText(new byte[]{} , new byte[]{} ));
       final BookReadInfo _result;
       if (_cursor.moveToFirst()) {
         final String _tmpBookId;
@@ -252,18 +252,18 @@ public final class AnnotationDao implements BookReadInfoDao {
 
   @Override
   public BookReadInfo findFirstTaskReport200Done() {
-    StringDecoder.toText(new byte[]{} , new byte[]{} );
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(StringDecoder.toText(new byte[]{} , new byte[]{} ), 0);
+    ByteTextHelper.toText(new byte[]{} , new byte[]{} );
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(ByteTextHelper.toText(new byte[]{} , new byte[]{} ), 0);
     INSTANCE.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(INSTANCE, _statement, false, null);
     try {
-      final int _cursorIndexOfBookId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.toText(new byte[]{} , new byte[]{} ));
-      final int _cursorIndexOfChapterName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.toText(new byte[]{} , new byte[]{} ));
-      final int _cursorIndexOfChapterIndex = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.toText(new byte[]{} , new byte[]{} ));
-      final int _cursorIndexOfReadChapterCount = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.toText(new byte[]{} , new byte[]{} ));
-      final int _cursorIndexOfFinished = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.toText(new byte[]{} , new byte[]{} ));
-      final int _cursorIndexOfDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.toText(new byte[]{} , new byte[]{} ));
-      final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.toText(new byte[]{} , new byte[]{} ));
+      final int _cursorIndexOfBookId = CursorUtil.getColumnIndexOrThrow(_cursor, ByteTextHelper.toText(new byte[]{} , new byte[]{} ));
+      final int _cursorIndexOfChapterName = CursorUtil.getColumnIndexOrThrow(_cursor, ByteTextHelper.toText(new byte[]{} , new byte[]{} ));
+      final int _cursorIndexOfChapterIndex = CursorUtil.getColumnIndexOrThrow(_cursor, ByteTextHelper.toText(new byte[]{} , new byte[]{} ));
+      final int _cursorIndexOfReadChapterCount = CursorUtil.getColumnIndexOrThrow(_cursor, ByteTextHelper.toText(new byte[]{} , new byte[]{} ));
+      final int _cursorIndexOfFinished = CursorUtil.getColumnIndexOrThrow(_cursor, ByteTextHelper.toText(new byte[]{} , new byte[]{} ));
+      final int _cursorIndexOfDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, ByteTextHelper.toText(new byte[]{} , new byte[]{} ));
+      final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, ByteTextHelper.toText(new byte[]{} , new byte[]{} ));
       final BookReadInfo _result;
       if (_cursor.moveToFirst()) {
         final String _tmpBookId;

@@ -4,17 +4,17 @@ import android.app.Application;
 
 import app.core.common.core.lifecycle.BaseInitializer;
 
-import app2.KeyStrings.core.ByteTextHelper;
+import app.ui.dialog.ByteTextHelper;
 import app.screen.receiver.ReceiverRegistrar;
 
-import KeyStrings.util.checks.ObjectHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProcessInitializer extends BaseInitializer {
     public static final ProcessInitializer instance = new ProcessInitializer();
 
     @Override
     public void initialize(Application application) {
-        ObjectHelper.verify(application, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(application, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
         ReceiverRegistrar.register(application);
     }
 }

@@ -3,9 +3,8 @@ package app.core.common.startup.startup;
 import app.common.common.AttributionInfo;
 import app.core.common.lifecycle.AnnotationDao;
 
-import app2.KeyStrings.core.ByteTextHelper;
-
-import KeyStrings.text.DebugConfig;
+import app.ui.dialog.ByteTextHelper;
+import kotlin.text.StringsKt;
 
 import storage.settings.common.SettingsStore;
 
@@ -28,7 +27,7 @@ public final class AppEnv implements AnnotationDao {
     public AttributionInfo getStatus() {
         SettingsStore.StringHolder callback = SettingsStore.shared;
         String value = callback.getValue(refreshObservable, null);
-        Integer flag = (value == null) ? null : DebugConfig.parseInt(value);
+        Integer flag = (value == null) ? null : StringsKt.toIntOrNull(value);
         if (flag != null && flag.intValue() == 1) {
             return AttributionInfo.refreshObservable;
         }

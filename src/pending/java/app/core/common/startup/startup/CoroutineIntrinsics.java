@@ -4,16 +4,15 @@ import java.util.concurrent.locks.Lock;
 
 import app.core.common.lifecycle.AnnotationDao;
 
-import app2.KeyStrings.core.ByteTextHelper;
-
-import KeyStrings.util.checks.ObjectHelper;
+import app.ui.dialog.ByteTextHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 import runtime.common.common.common.Registry;
 
 public final class CoroutineIntrinsics {
     // Publishes the shared AppEnv under AnnotationDao while holding the registry's lock.
     public static final void register(Registry registry) {
-        ObjectHelper.verify(registry, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(registry, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
         AppEnv appEnv = AppEnv.baseUrl;
         if (appEnv != null) {
             Lock lock = registry.getLock();

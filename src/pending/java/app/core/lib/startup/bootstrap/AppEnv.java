@@ -5,17 +5,16 @@ import android.app.Application;
 import app.lifecycle.gate.ResourceProvider;
 import app.core.lib.init.base.BaseInitializer;
 
-import runtime.Unit;
-import runtime.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings.provider.ConfigProvider;
 import settings.provider.CoroutineIntrinsics;
 import settings.store.core.SettingsStore;
 
 import support.platform.app.context.DebugConfig;
-import support.text.decode.StringDecoder;
-
 import tasks.TaskFuture;
+import app.ui.dialog.ByteTextHelper;
 
 public final class AppEnv extends BaseInitializer
 {
@@ -23,12 +22,12 @@ public final class AppEnv extends BaseInitializer
 
     @Override
     public void onCreate(final Application application) {
-        Intrinsics.verify(application, StringDecoder.toText(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(application, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
         TaskFuture.runOnMain(() -> initialize(application));
     }
 
     public static final Unit initialize(final Application application) {
-        Intrinsics.verify(application, StringDecoder.toText(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(application, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
         CoroutineIntrinsics.properties(application, Receiver.class);
         return Unit.INSTANCE;
     }
@@ -39,29 +38,29 @@ public final class AppEnv extends BaseInitializer
         public String describe() {
             final ResourceProvider appName = ResourceProvider.Companion.getInstance();
             final Application application = DebugConfig.getApplication();
-            Intrinsics.verifyValue(application, StringDecoder.toText(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(application, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
             final String label = appName.getLabel(application);
-            return StringDecoder.toText(new byte[]{}, new byte[]{}) + label + StringDecoder.toText(new byte[]{}, new byte[]{});
+            return ByteTextHelper.toText(new byte[]{}, new byte[]{}) + label + ByteTextHelper.toText(new byte[]{}, new byte[]{});
         }
 
         @Override
         public String merge(final String s, final String s2) {
-            Intrinsics.verify(s, StringDecoder.toText(new byte[]{}, new byte[]{}));
-            Intrinsics.verify(s2, StringDecoder.toText(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(s, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(s2, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
             final String merge = SettingsStore.INSTANCE.merge(s, s2);
-            Intrinsics.verifyNotNull(merge);
+            Intrinsics.checkNotNull(merge);
             return merge;
         }
 
         @Override
         public int read(final String s, final int n) {
-            Intrinsics.verify(s, StringDecoder.toText(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(s, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
             return SettingsStore.INSTANCE.read(s, n);
         }
 
         @Override
         public long readLong(final String s, final long n) {
-            Intrinsics.verify(s, StringDecoder.toText(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(s, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
             return SettingsStore.INSTANCE.getNumber(s, n);
         }
 
@@ -69,18 +68,18 @@ public final class AppEnv extends BaseInitializer
         public String subtitle() {
             final ResourceProvider appName = ResourceProvider.Companion.getInstance();
             final Application application = DebugConfig.getApplication();
-            Intrinsics.verifyValue(application, StringDecoder.toText(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(application, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
             final String label = appName.getLabel(application);
-            return StringDecoder.toText(new byte[]{}, new byte[]{}) + label + StringDecoder.toText(new byte[]{}, new byte[]{});
+            return ByteTextHelper.toText(new byte[]{}, new byte[]{}) + label + ByteTextHelper.toText(new byte[]{}, new byte[]{});
         }
 
         @Override
         public String summary() {
             final ResourceProvider appName = ResourceProvider.Companion.getInstance();
             final Application application = DebugConfig.getApplication();
-            Intrinsics.verifyValue(application, StringDecoder.toText(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(application, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
             final String label = appName.getLabel(application);
-            return StringDecoder.toText(new byte[]{}, new byte[]{}) + label + StringDecoder.toText(new byte[]{}, new byte[]{});
+            return ByteTextHelper.toText(new byte[]{}, new byte[]{}) + label + ByteTextHelper.toText(new byte[]{}, new byte[]{});
         }
     }
 }

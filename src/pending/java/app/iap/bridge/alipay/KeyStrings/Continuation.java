@@ -3,6 +3,7 @@ package app.iap.bridge.alipay.KeyStrings;
 import android.text.TextUtils;
 
 import java.util.Map;
+import app.ui.dialog.ByteTextHelper;
 
 public class Continuation {
 
@@ -19,11 +20,11 @@ public class Continuation {
         }
         // 按key取出各个字段
         for (String key : map.keySet()) {
-            if (TextUtils.equals(key, app.Keys.IntentHelpers.ByteTextHelper.toText(new byte[]{},new byte[]{}))) {
+            if (TextUtils.equals(key, ByteTextHelper.toText(new byte[]{},new byte[]{}))) {
                 memo = map.get(key);
-            } else if (TextUtils.equals(key, app.Keys.IntentHelpers.ByteTextHelper.toText(new byte[]{},new byte[]{}))) {
+            } else if (TextUtils.equals(key, ByteTextHelper.toText(new byte[]{},new byte[]{}))) {
                 baseUrl = map.get(key);
-            } else if (TextUtils.equals(key, app.Keys.IntentHelpers.ByteTextHelper.toText(new byte[]{},new byte[]{}))) {
+            } else if (TextUtils.equals(key, ByteTextHelper.toText(new byte[]{},new byte[]{}))) {
                 refreshObservable = map.get(key);
             }
         }
@@ -31,10 +32,10 @@ public class Continuation {
 
     @Override
     public String toString() {
-        return app.Keys.IntentHelpers.ByteTextHelper.toText(new byte[]{},new byte[]{}) + memo
-                + app.Keys.IntentHelpers.ByteTextHelper.toText(new byte[]{},new byte[]{}) + refreshObservable
-                + app.Keys.IntentHelpers.ByteTextHelper.toText(new byte[]{},new byte[]{}) + baseUrl
-                + app.Keys.IntentHelpers.ByteTextHelper.toText(new byte[]{},new byte[]{});
+        return ByteTextHelper.toText(new byte[]{},new byte[]{}) + memo
+                + ByteTextHelper.toText(new byte[]{},new byte[]{}) + refreshObservable
+                + ByteTextHelper.toText(new byte[]{},new byte[]{}) + baseUrl
+                + ByteTextHelper.toText(new byte[]{},new byte[]{});
     }
 
     public String getBaseUrl() {

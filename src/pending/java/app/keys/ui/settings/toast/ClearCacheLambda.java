@@ -8,7 +8,6 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlin.Result;
 
 import app.bridge.core.util.ReaderPrefsStore;
-import app.keys.ui.StringDecoder;
 import app.keys.ui.cache.CacheManager;
 import app.keys.ui.db.AppDatabase;
 import app.keys.ui.reader.prefs.ReaderSettings;
@@ -20,6 +19,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
+import app.ui.dialog.ByteTextHelper;
 
 public final class ClearCacheLambda extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int label;
@@ -79,7 +79,7 @@ public final class ClearCacheLambda extends SuspendLambda implements Function2<C
                 ResultKt.throwOnFailure($result);
                 return Unit.INSTANCE;
             default:
-                throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                throw new IllegalStateException(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
         }
         MainCoroutineDispatcher main = Dispatchers.getMain();
         PostCacheStateLambda o = new PostCacheStateLambda(null);

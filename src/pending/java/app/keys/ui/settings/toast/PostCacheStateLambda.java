@@ -3,7 +3,6 @@ package app.keys.ui.settings.toast;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.bridge.core.util.AppUtils;
-import app.keys.ui.StringDecoder;
 import app.keys.ui.cache.CacheManager;
 import app.keys.ui.viewmodel.CacheViewModel;
 
@@ -14,6 +13,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.Boxing;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
+import app.ui.dialog.ByteTextHelper;
 
 public final class PostCacheStateLambda extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public Object L$0;
@@ -46,6 +46,6 @@ public final class PostCacheStateLambda extends SuspendLambda implements Functio
             CacheManager.INSTANCE.notifyCacheCleared();
             return Unit.INSTANCE;
         }
-        throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        throw new IllegalStateException(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
     }
 }

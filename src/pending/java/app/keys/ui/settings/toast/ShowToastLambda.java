@@ -6,14 +6,13 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.bridge.core.util.AppUtils;
 import app.keys.container.base.CacheLoader;
-import app.keys.ui.StringDecoder;
-
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
+import app.ui.dialog.ByteTextHelper;
 
 public final class ShowToastLambda extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final int $messageResId;
@@ -42,6 +41,6 @@ public final class ShowToastLambda extends SuspendLambda implements Function2<Co
             Toast.makeText(AppUtils.getApp(), CacheLoader.getFormattedString(this.$messageResId), 0).show();
             return Unit.INSTANCE;
         }
-        throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        throw new IllegalStateException(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
     }
 }

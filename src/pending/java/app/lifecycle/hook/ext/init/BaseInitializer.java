@@ -6,11 +6,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Result;
 
-import app2.Keys.IntentHelpers.ByteTextHelper;
-
-import u8494u930cu8b64u8e5du5022u9315u7eef.u58e2u7e18u5734u8008u956du8218u9e62u6030_2;
-import u8494u930cu8b64u8e5du5022u9315u7eef.u81f0u85ea.u68c4u7783u6565u945f.u54e6u52a1u9a76u8e09u732bu62c4u69edu8981u57abu5794_2;
-import u8494u930cu8b64u8e5du5022u9315u7eef.u9513u8852u7a08u6e38u9333_2;
+import app.ui.dialog.ByteTextHelper;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Base initializer. Subclasses implement their initialization logic in {@link #onInit}.
@@ -30,7 +29,7 @@ public abstract class BaseInitializer {
     }
 
     public final void init(final Application application) {
-        u54e6u52a1u9a76u8e09u732bu62c4u69edu8981u57abu5794_2.絝雺叄唤諩遃梻藍姶懆(application,
+        Intrinsics.checkNotNullParameter(application,
                 ByteTextHelper.toText(new byte[]{},
                 new byte[]{}));
         synchronized (lock) {
@@ -45,18 +44,18 @@ public abstract class BaseInitializer {
         try {
 
             onInit(application);
-            result = Result.constructor_impl(u9513u8852u7a08u6e38u9333_2.寻铊);
+            result = Result.constructor_impl(Unit.INSTANCE);
 
         } catch (final Throwable t) {
 
-            result = Result.constructor_impl(u58e2u7e18u5734u8008u956du8218u9e62u6030_2.寻铊(t));
+            result = Result.constructor_impl(ResultKt.createFailure(t));
 
         }
 
         Result.exceptionOrNull_impl(result);
         if (Result.isSuccess_impl(result)) {
 
-            final u9513u8852u7a08u6e38u9333_2 unit = (u9513u8852u7a08u6e38u9333_2) result;
+            final Unit unit = (Unit) result;
 
         }
 

@@ -19,25 +19,26 @@ import java.util.List;
 import java.util.Map;
 
 import okhttp3.Headers;
+import app.ui.dialog.ByteTextHelper;
 
 public class AttributionInfo {
 
-    public static final String INSTANCE = app2.Keys.IntentHelpers.ByteTextHelper.toText(new byte[]{}, new byte[]{});
+    public static final String INSTANCE = ByteTextHelper.toText(new byte[]{}, new byte[]{});
 
     static {
-        app2.Keys.IntentHelpers.ByteTextHelper.toText(new byte[]{}, new byte[]{});
-        app2.Keys.IntentHelpers.ByteTextHelper.toText(new byte[]{}, new byte[]{});
+        ByteTextHelper.toText(new byte[]{}, new byte[]{});
+        ByteTextHelper.toText(new byte[]{}, new byte[]{});
     }
 
-    public static final String baseUrl = app2.Keys.IntentHelpers.ByteTextHelper.toText(new byte[]{}, new byte[]{});
-    public static final String refreshObservable = app2.Keys.IntentHelpers.ByteTextHelper.toText(new byte[]{}, new byte[]{});
+    public static final String baseUrl = ByteTextHelper.toText(new byte[]{}, new byte[]{});
+    public static final String refreshObservable = ByteTextHelper.toText(new byte[]{}, new byte[]{});
     public static final String SUCCESS_CODE =
-            app2.Keys.IntentHelpers.ByteTextHelper.toText(new byte[]{}, new byte[]{});
+            ByteTextHelper.toText(new byte[]{}, new byte[]{});
 
     public static String buildHeader(Context context, String recoveredTag, String newTag, String hexCode, String tag, boolean decode) throws DataException {
         if (decode) {
             try {
-                tag = URLDecoder.decode(tag, app2.Keys.IntentHelpers.ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+                tag = URLDecoder.decode(tag, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
 
             } catch (UnsupportedEncodingException e) {
                 // keeps the undecoded tag
@@ -52,12 +53,12 @@ public class AttributionInfo {
 
         if (!TextUtils.isEmpty(string)) {
             try {
-                String[] paramsEntry = string.split(app2.Keys.IntentHelpers.ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+                String[] paramsEntry = string.split(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
                 Map<String, String> params = new HashMap<>();
                 for (int index = 0; index < paramsEntry.length; index++) {
                     String enrty = paramsEntry[index];
                     if (!TextUtils.isEmpty(enrty)) {
-                        String[] pairs = enrty.split(app2.Keys.IntentHelpers.ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+                        String[] pairs = enrty.split(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
 
                         if (pairs != null && pairs.length == 2) {
                             params.put(pairs[0], pairs[1]);
@@ -77,23 +78,23 @@ public class AttributionInfo {
     public static String buildAuthHeader(Context context, AuthResult deviceInfo, String hexCode) throws DataException {
         String token, recoveredTag, newTag;
         if (deviceInfo == null) {
-            throw new DataException(app2.Keys.IntentHelpers.ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+            throw new DataException(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
         }
         token = DeviceInfoHelper.refreshObservable(deviceInfo);
         recoveredTag = DeviceInfoHelper.baseUrl(deviceInfo);
         newTag = DeviceInfoHelper.SUCCESS_CODE(deviceInfo);
         if (TextUtils.isEmpty(token) || TextUtils.isEmpty(recoveredTag) || TextUtils.isEmpty(newTag)) {
-            throw new DataException(app2.Keys.IntentHelpers.ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+            throw new DataException(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
         }
         return buildSignedHeader(context, recoveredTag, token, newTag,
-                hexCode.getBytes(Charset.forName(app2.Keys.IntentHelpers.ByteTextHelper.toText(new byte[]{}, new byte[]{}))));
+                hexCode.getBytes(Charset.forName(ByteTextHelper.toText(new byte[]{}, new byte[]{}))));
     }
 
     public static Map<String, String> parseTokenCookies(Headers headers) {
 
         Map<String, String> cookies = new HashMap<>();
         if (headers != null) {
-            List<String> httpCookies = headers.values(app2.Keys.IntentHelpers.ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+            List<String> httpCookies = headers.values(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
             if (httpCookies != null) {
                 for (String cookie : httpCookies) {
                     if (TextUtils.isEmpty(cookie))
@@ -121,7 +122,7 @@ public class AttributionInfo {
         String recoveredToken = null;
         if (encodedToken != null) {
             try {
-                recoveredToken = URLDecoder.decode(encodedToken, app2.Keys.IntentHelpers.ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+                recoveredToken = URLDecoder.decode(encodedToken, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
                 cookies.put(refreshObservable, recoveredToken);
                 return cookies;
             } catch (UnsupportedEncodingException e) {
@@ -136,7 +137,7 @@ public class AttributionInfo {
 
         Map<String, String> cookies = new HashMap<>();
         if (headers != null) {
-            List<String> httpCookies = headers.values(app2.Keys.IntentHelpers.ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+            List<String> httpCookies = headers.values(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
             if (httpCookies != null) {
                 for (String cookie : httpCookies) {
                     if (TextUtils.isEmpty(cookie))
@@ -173,7 +174,7 @@ public class AttributionInfo {
         String recoveredToken = null;
         if (encodedToken != null) {
             try {
-                recoveredToken = URLDecoder.decode(encodedToken, app2.Keys.IntentHelpers.ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+                recoveredToken = URLDecoder.decode(encodedToken, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
                 cookies.put(refreshObservable, recoveredToken);
             } catch (UnsupportedEncodingException e) {
 
@@ -183,7 +184,7 @@ public class AttributionInfo {
         if (cookies.get(INSTANCE) != null && cookies.get(baseUrl) != null) {
 
             try {
-                newTagAes = URLDecoder.decode(newTagAes, app2.Keys.IntentHelpers.ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+                newTagAes = URLDecoder.decode(newTagAes, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
 
             } catch (UnsupportedEncodingException e) {
                 return null;
@@ -217,13 +218,13 @@ public class AttributionInfo {
         String encContentUrl;
         String nonceRaw;
         String output[] = null;
-        String cookieParams[] = bagetNonce.split(app2.Keys.IntentHelpers.ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+        String cookieParams[] = bagetNonce.split(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
         if (cookieParams != null && cookieParams.length >= 2) {
             bagetNonceUrl = cookieParams[0];
             encContentUrl = cookieParams[1];
 
             try {
-                nonceRaw = URLDecoder.decode(encodedBagetRsa, app2.Keys.IntentHelpers.ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+                nonceRaw = URLDecoder.decode(encodedBagetRsa, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
             } catch (Exception e) {
                 return null;
             }
@@ -251,22 +252,22 @@ public class AttributionInfo {
 
         long nonceCrc32 = Crc32Util.checksum(tag);
         if (nonceCrc32 < 0) {
-            throw new DataException(app2.Keys.IntentHelpers.ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+            throw new DataException(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
         }
         recoveredTag = TextDecoder.decodeString(cookie);
 
         if (recoveredTag == null) {
-            throw new DataException(app2.Keys.IntentHelpers.ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+            throw new DataException(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
         }
 
         long otherCrc32 = Crc32Util.checksum(obfEnc.getBytes());
         if (otherCrc32 < 0) {
 
-            throw new DataException(app2.Keys.IntentHelpers.ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+            throw new DataException(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
         }
 
         long bagetCrc32 = otherCrc32 ^ nonceCrc32;
-        String bagetNonce = app2.Keys.IntentHelpers.ByteTextHelper.toText(new byte[]{}, new byte[]{}) + bagetCrc32 + app2.Keys.IntentHelpers.ByteTextHelper.toText(new byte[]{}, new byte[]{}) + recoveredTag;
+        String bagetNonce = ByteTextHelper.toText(new byte[]{}, new byte[]{}) + bagetCrc32 + ByteTextHelper.toText(new byte[]{}, new byte[]{}) + recoveredTag;
 
         String newTagAes = RsaCipher.encrypt(bagetNonce, timestamp);
 
@@ -276,19 +277,19 @@ public class AttributionInfo {
 
         String nonceUrl, cookieUrl;
         try {
-            nonceUrl = URLEncoder.encode(cookie, app2.Keys.IntentHelpers.ByteTextHelper.toText(new byte[]{}, new byte[]{}));
-            cookieUrl = URLEncoder.encode(newTagAes, app2.Keys.IntentHelpers.ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+            nonceUrl = URLEncoder.encode(cookie, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+            cookieUrl = URLEncoder.encode(newTagAes, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
         } catch (UnsupportedEncodingException e) {
             return null;
         }
 
         if (!TextUtils.isEmpty(nonceUrl) && !TextUtils.isEmpty(cookieUrl)) {
 
-            String headers = INSTANCE + app2.Keys.IntentHelpers.ByteTextHelper.toText(new byte[]{}, new byte[]{}) + nonceUrl
+            String headers = INSTANCE + ByteTextHelper.toText(new byte[]{}, new byte[]{}) + nonceUrl
 
-                    + app2.Keys.IntentHelpers.ByteTextHelper.toText(new byte[]{}, new byte[]{})
+                    + ByteTextHelper.toText(new byte[]{}, new byte[]{})
 
-                    + app2.Keys.IntentHelpers.ByteTextHelper.toText(new byte[]{}, new byte[]{}) + app2.Keys.IntentHelpers.ByteTextHelper.toText(new byte[]{}, new byte[]{}) + cookieUrl;
+                    + ByteTextHelper.toText(new byte[]{}, new byte[]{}) + ByteTextHelper.toText(new byte[]{}, new byte[]{}) + cookieUrl;
             return headers;
         }
         return null;

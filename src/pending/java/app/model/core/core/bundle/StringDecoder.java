@@ -6,6 +6,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import java.util.Locale;
+import app.ui.dialog.ByteTextHelper;
 
 /**
  * 国际化
@@ -14,7 +15,7 @@ import java.util.Locale;
 public class StringDecoder {
 
     static {
-        app2.Keys.IntentHelpers.ByteTextHelper.toText(new byte[]{}, new byte[]{});
+        ByteTextHelper.toText(new byte[]{}, new byte[]{});
     }
 
     public static boolean INSTANCE(Resources resources, Locale locale) {

@@ -2,10 +2,9 @@ package app.net.cache.core.model;
 
 import java.io.Serializable;
 
-import app2.Keys.IntentHelpers.ByteTextHelper;
-
-import KeyStrings.util.Continuation.ObjectHelper;
-import KeyStrings.util.Continuation.DefaultsMarker;
+import app.ui.dialog.ByteTextHelper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ResultRecord implements Serializable {
     public final int baseUrl;
@@ -15,9 +14,9 @@ public final class ResultRecord implements Serializable {
 
     public ResultRecord(int baseUrl, Object value, String SUCCESS_CODE, String FAILURE_CODE) {
         super();
-        ObjectHelper.checkNotNull(value, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
-        ObjectHelper.checkNotNull(SUCCESS_CODE, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
-        ObjectHelper.checkNotNull(FAILURE_CODE, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(value, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(SUCCESS_CODE, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(FAILURE_CODE, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
         this.baseUrl = baseUrl;
         this.value = value;
         this.SUCCESS_CODE = SUCCESS_CODE;
@@ -37,7 +36,7 @@ public final class ResultRecord implements Serializable {
     }
 
     // bit 4 of the mask selects the default empty SUCCESS_CODE
-    public ResultRecord(int baseUrl, java.lang.Object value, java.lang.String SUCCESS_CODE, java.lang.String FAILURE_CODE, int $mask, DefaultsMarker $constructor_marker) {
+    public ResultRecord(int baseUrl, java.lang.Object value, java.lang.String SUCCESS_CODE, java.lang.String FAILURE_CODE, int $mask, DefaultConstructorMarker $constructor_marker) {
         this(baseUrl, value, ($mask & 4) != 0 ? "" : SUCCESS_CODE, FAILURE_CODE);
     }
 
@@ -53,13 +52,13 @@ public final class ResultRecord implements Serializable {
         if (baseUrl != record.baseUrl) {
             return false;
         }
-        if (!ObjectHelper.areEqual(value, record.value)) {
+        if (!Intrinsics.areEqual(value, record.value)) {
             return false;
         }
-        if (!ObjectHelper.areEqual(SUCCESS_CODE, record.SUCCESS_CODE)) {
+        if (!Intrinsics.areEqual(SUCCESS_CODE, record.SUCCESS_CODE)) {
             return false;
         }
-        if (!ObjectHelper.areEqual(FAILURE_CODE, record.FAILURE_CODE)) {
+        if (!Intrinsics.areEqual(FAILURE_CODE, record.FAILURE_CODE)) {
             return false;
         }
         return true;

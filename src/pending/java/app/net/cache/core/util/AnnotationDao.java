@@ -12,16 +12,15 @@ import org.json.JSONObject;
 
 import app.device.info.ContextProvider;
 import app.net.cache.cache.bundle.AppClock;
-import app2.Keys.IntentHelpers.ByteTextHelper;
-
-import KeyStrings.util.Continuation.ObjectHelper;
+import app.ui.dialog.ByteTextHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnnotationDao {
 
     public static final AnnotationDao INSTANCE = new AnnotationDao();
 
     public final void fill(JSONObject data) throws JSONException {
-        ObjectHelper.checkNotNull(data, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(data, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
         Context context = ContextProvider.getContext();
         String packageName = context.getPackageName();
         String deviceId = AppClock.getDeviceId(context);
@@ -44,11 +43,11 @@ public final class AnnotationDao {
     public final String getLocaleTag() {
 
         Locale locale = getLocale();
-        ObjectHelper.refreshLocale(locale);
+        Intrinsics.checkNotNull(locale);
         String language = locale.getLanguage();
         String country = locale.getCountry();
         if (TextUtils.isEmpty(country)) {
-            ObjectHelper.requireValidLanguage(language, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(language, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
         } else {
             language = language + '_' + country;
         }

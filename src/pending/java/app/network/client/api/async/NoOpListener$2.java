@@ -11,7 +11,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import app.network.client.ByteText;
 import app.ui.dialog.ByteTextHelper;
 import app.network.client.api.service.ApiService;
 import kotlin.Unit;
@@ -45,7 +44,7 @@ public final class NoOpListener$2 extends SuspendLambda implements Function2<Cor
             if (i == 1) {
                 ResultKt.throwOnFailure(obj);
             } else {
-                throw new IllegalStateException(ByteText.toText(new byte[]{}, new byte[]{}));
+                throw new IllegalStateException(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
             }
         } else {
             ResultKt.throwOnFailure(obj);

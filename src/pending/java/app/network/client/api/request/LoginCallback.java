@@ -12,19 +12,19 @@ import app.ui.dialog.ByteTextHelper;
 import app.network.client.api.ApiClient;
 import app.network.client.api.service.ApiService;
 
-import KeyStrings.ResultKt;
-import KeyStrings.jvm.functions.Function2;
-import KeyStrings.coroutines.internal.CacheDatabase.SuspendLambda;
-import KeyStrings.Unit;
-import KeyStrings.coroutines.Continuation;
-import KeyStrings.coroutines.intrinsics.CoroutineIntrinsics;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class LoginCallback extends SuspendLambda implements Function2 {
     public int label;
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object coroutineSuspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (this.label) {
             case 0:
                 // First run: start the request

@@ -11,12 +11,12 @@ import app.ui.dialog.ByteTextHelper;
 import app.network.client.remote.ApiProvider;
 import app.network.client.remote.api.NovelApi;
 
-import KeyStrings.ResultKt;
-import KeyStrings.intrinsics.functions.Function2;
-import KeyStrings.coroutines.Continuation;
-import KeyStrings.coroutines.jvm.CoroutineIntrinsics;
-import KeyStrings.coroutines.internal.CacheDatabase.SuspendLambda;
-import KeyStrings.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 // 协程体：调用另一个书单接口，返回 ApiResult 中的数据
 public final class NovelListFetch17 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super List<NovelInfo>>, Object> {
@@ -38,7 +38,7 @@ public final class NovelListFetch17 extends SuspendLambda implements Function2<C
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object coroutineSuspended = CoroutineIntrinsics.suspendedMarker();
+        Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (this.baseUrl) {
             case 0:
                 ResultKt.throwOnFailure(obj);

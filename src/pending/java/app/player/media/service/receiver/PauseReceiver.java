@@ -11,8 +11,8 @@ import app.ui.dialog.ByteTextHelper;
 import app.player.media.service.controller.PlayerController;
 import app.player.model.BookInfo;
 
-import u8494u930cu8b64u8e5du5022u9315u7eef.u81f0u85ea.u68c4u7783u6565u945f.u54e6u52a1u9a76u8e09u732bu62c4u69edu8981u57abu5794_2;
-import u8494u930cu8b64u8e5du5022u9315u7eef.u81f0u85ea.u68c4u7783u6565u945f.u61dau680bu5491u81c3_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PauseReceiver<T extends BookInfo> extends BroadcastReceiver {
     public final WeakReference<PlayerController<T>> playerRef;
@@ -27,7 +27,7 @@ public final class PauseReceiver<T extends BookInfo> extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         PlayerController<T> player = this.playerRef.get();
         if (player != null) {
-            if (player.isPlaying() && u54e6u52a1u9a76u8e09u732bu62c4u69edu8981u57abu5794_2.寻铊(intent.getAction(), ByteTextHelper.toText(new byte[]{}, new byte[]{}))) {
+            if (player.isPlaying() && Intrinsics.areEqual(intent.getAction(), ByteTextHelper.toText(new byte[]{}, new byte[]{}))) {
                 player.pause();
             }
 
@@ -42,7 +42,7 @@ public final class PauseReceiver<T extends BookInfo> extends BroadcastReceiver {
             return new IntentFilter(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
         }
 
-        public Factory(u61dau680bu5491u81c3_2 marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -2,7 +2,7 @@ package app.player.service.playback.handler;
 
 import android.content.ContextWrapper;
 
-import KeyStrings.coroutines.Continuation.ObjectHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.dialog.ByteTextHelper;
 
@@ -22,7 +22,7 @@ public final class AnnotationDao {
             return false;
         }
         AnnotationDao annotationDao = (AnnotationDao) other;
-        if (!ObjectHelper.equal(this.context, annotationDao.context)) {
+        if (!Intrinsics.areEqual(this.context, annotationDao.context)) {
             return false;
         }
         return true;

@@ -9,7 +9,7 @@ import defPackage.MusicPlaybackService;
 
 import java.lang.ref.WeakReference;
 
-import KeyStrings.coroutines.Continuation.DefaultsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CoroutineIntrinsics extends Handler {
     public static final Companion companion = new Companion(null);
@@ -27,7 +27,7 @@ public final class CoroutineIntrinsics extends Handler {
         public Companion() {
         }
 
-        public Companion(DefaultsMarker $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
 

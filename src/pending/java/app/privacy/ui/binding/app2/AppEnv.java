@@ -16,8 +16,7 @@ import com.qmuiteam.qmui.widget.webview.QMUIWebView;
 import app.privacy.ui.binding.ResourceIds;
 import app.privacy.ui.binding.AppContext;
 
-import app2.Keys.IntentHelpers.ByteTextHelper;
-
+import app.ui.dialog.ByteTextHelper;
 public final class AppEnv
         implements ViewBinding {
 

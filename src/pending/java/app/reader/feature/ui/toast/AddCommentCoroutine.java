@@ -8,12 +8,12 @@ import kotlinx.coroutines.CoroutineScope;
 import app.ui.dialog.ByteTextHelper;
 import app.reader.feature.data.repository.CommentRepository;
 
-import runtime.ResultKt;
-import runtime.Unit;
-import runtime.coroutines.Continuation;
-import runtime.coroutines.impl.lambda.SuspendLambda;
-import runtime.coroutines.intrinsics.CoroutineIntrinsics;
-import runtime.functions.arity.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 
 public final class AddCommentCoroutine
     extends SuspendLambda
@@ -25,10 +25,10 @@ public final class AddCommentCoroutine
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        Object coroutineSuspended = CoroutineIntrinsics.getCoroutineSuspended();
+        Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (label) {
             case 0:
-                ResultKt.baseUrl($result);
+                ResultKt.throwOnFailure($result);
                 CommentRepository repository = CommentRepository.INSTANCE;
                 AddCommentRequest commentRequest = request;
                 label = 1;
@@ -38,7 +38,7 @@ public final class AddCommentCoroutine
                 }
             break;
             case 1:
-                ResultKt.baseUrl($result);
+                ResultKt.throwOnFailure($result);
                 break;
             default:
                 throw new IllegalStateException(ByteTextHelper.toText(new byte[]{}, new byte[]{}));

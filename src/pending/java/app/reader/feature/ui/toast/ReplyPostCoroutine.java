@@ -12,18 +12,18 @@ import kotlinx.coroutines.CoroutineScope;
 import app.bridge.core.util.AppUtils;
 import app.bridge.core.util.ViewUtilsKt;
 
-import runtime.ResultKt;
-import runtime.Unit;
-import runtime.coroutines.Continuation;
-import runtime.coroutines.impl.lambda.SuspendLambda;
-import runtime.coroutines.intrinsics.CoroutineIntrinsics;
-import runtime.functions.arity.ViewBindingInflater;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function3;
 
 import app.ui.dialog.ByteTextHelper;
 
 public final class ReplyPostCoroutine
     extends SuspendLambda
-    implements ViewBindingInflater
+    implements Function3
 {
 
     public int label;
@@ -31,11 +31,11 @@ public final class ReplyPostCoroutine
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        CoroutineIntrinsics.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (label != 0) {
             throw new IllegalStateException(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
         }
-        ResultKt.baseUrl($result);
+        ResultKt.throwOnFailure($result);
         // input holds the sent reply request together with the server response
         Pair<AddReplyRequestWrapper, AddReplyResponse> result = (Pair) input;
         String string = ViewUtilsKt.getFormattedString(com.teltavik.fread.R.string.ci);

@@ -7,12 +7,12 @@ import kotlinx.coroutines.CoroutineScope;
 import app.bridge.core.util.AppUtils;
 import app.ui.dialog.ByteTextHelper;
 
-import runtime.ResultKt;
-import runtime.Unit;
-import runtime.coroutines.Continuation;
-import runtime.coroutines.impl.lambda.SuspendLambda;
-import runtime.coroutines.intrinsics.CoroutineIntrinsics;
-import runtime.functions.arity.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 
 public final class ToastCoroutine
     extends SuspendLambda
@@ -24,11 +24,11 @@ public final class ToastCoroutine
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        CoroutineIntrinsics.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (label != 0) {
             throw new IllegalStateException(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
         }
-        ResultKt.baseUrl($result);
+        ResultKt.throwOnFailure($result);
         Toast.makeText(AppUtils.getApp(), message, 0).show();
         return Unit.INSTANCE;
     }

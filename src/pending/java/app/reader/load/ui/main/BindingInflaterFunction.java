@@ -4,20 +4,20 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import app.reader.load.databinding.DownloadDbHelper;
-import app.reader.load.StringDecoder;
-import KeyStrings.core.CoroutineIntrinsics.ViewBindingInflater;
-import KeyStrings.core.Continuation.FunctionReference;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import app.ui.dialog.ByteTextHelper;
 
-public final class BindingInflaterFunction extends FunctionReference implements ViewBindingInflater {
+public final class BindingInflaterFunction extends FunctionReferenceImpl implements Function3 {
     public static final BindingInflaterFunction INSTANCE = new BindingInflaterFunction();
 
-    @Override // KeyStrings.core.CoroutineIntrinsics.ViewBindingInflater
+    @Override // kotlin.jvm.functions.Function3
     public Object invoke(Object obj, Object obj1, Object obj2) {
         return inflate((LayoutInflater) obj, (ViewGroup) obj1, ((Boolean) obj2).booleanValue());
     }
 
     public BindingInflaterFunction() {
-        super(3, DownloadDbHelper.class, StringDecoder.toText(new byte[]{}, new byte[]{}), StringDecoder.toText(new byte[]{}, new byte[]{}), 0);
+        super(3, DownloadDbHelper.class, ByteTextHelper.toText(new byte[]{}, new byte[]{}), ByteTextHelper.toText(new byte[]{}, new byte[]{}), 0);
     }
 
     public final DownloadDbHelper inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {

@@ -4,13 +4,13 @@ import androidx.lifecycle.Observer;
 
 import app.reader.load.key.CoinViewModel2;
 
-import KeyStrings.core.Continuation.ObjectHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BooleanChangeObserver implements Observer<Boolean> {
 
     @Override
     public void onChanged(Boolean bool) {
-        if (ObjectHelper.areEqual(bool, true)) {
+        if (Intrinsics.areEqual(bool, true)) {
             CoinViewModel2.instance.refresh();
         }
     }

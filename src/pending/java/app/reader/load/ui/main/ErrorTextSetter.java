@@ -5,17 +5,16 @@ import android.util.Log;
 import app.reader.AppContainer.BaseViewModel.AppEnv;
 import app.reader.AppContainer.BaseViewModel.AppUtils;
 import app.reader.load.databinding.DownloadDbHelper;
-import app.reader.load.StringDecoder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import app.ui.dialog.ByteTextHelper;
 
-import KeyStrings.core.CoroutineIntrinsics.Callback2;
-import KeyStrings.core.Continuation.LambdaBase;
-import KeyStrings.core.Continuation.ObjectHelper;
-import KeyStrings.Unit;
-
-public final class ErrorTextSetter extends LambdaBase implements Callback2 {
+public final class ErrorTextSetter extends Lambda implements Function1 {
     public final DownloadDbHelper binding;
 
-    @Override // KeyStrings.core.CoroutineIntrinsics.Callback2
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         showError((String) obj);
         return Unit.INSTANCE;
@@ -28,8 +27,8 @@ public final class ErrorTextSetter extends LambdaBase implements Callback2 {
 
     public final void showError(String str) {
         if (AppEnv.isDebug()) {
-            String text = StringDecoder.toText(new byte[]{}, new byte[]{});
-            Log.e(text, ObjectHelper.concat(StringDecoder.toText(new byte[]{}, new byte[]{}), str), null);
+            String text = ByteTextHelper.toText(new byte[]{}, new byte[]{});
+            Log.e(text, Intrinsics.stringPlus(ByteTextHelper.toText(new byte[]{}, new byte[]{}), str), null);
         }
         this.binding.errorText.setText(AppUtils.maskSensitive(str));
     }

@@ -6,13 +6,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.reader.load.viewmodel.ViewModelLazy2Holder;
 
-import KeyStrings.core.CoroutineIntrinsics.NovelApi;
-import KeyStrings.core.Continuation.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelLazy2 extends LambdaBase implements NovelApi {
+public final class ViewModelLazy2 extends Lambda implements Function0 {
     public final Fragment fragment;
 
-    @Override // KeyStrings.core.CoroutineIntrinsics.NovelApi
+    @Override // kotlin.jvm.functions.Function0
     public final ViewModel invoke() {
         if (!this.fragment.isAdded() || this.fragment.isDetached()) {
             return null;

@@ -32,7 +32,6 @@ import app.ui.common.util.handleDelayedMessage
 import app.ui.common.util.runOnMain
 import app.ui.common.util.show
 import app.ui.common.util.showDialog
-import app.ui.dialog.TextCodec
 import app.reader.settings.dialog.BaseFragment
 import app.ui.dialog.bookshelf.adapter.ShelfBannerAdapter
 import app.ui.dialog.bookshelf.db.queryAllShelfBooks
@@ -43,6 +42,7 @@ import app.ui.dialog.track.SDKManager
 import app.ui.dialog.viewmodel.MessageFormatter
 import app.ui.dialog.viewmodel.ShelfStateHolder
 import app.key.ConfirmDialog
+import app.ui.dialog.ByteTextHelper
 
 class StringDecoder : BaseFragment<CoinViewModel2, MessageFormatter>() {
 
@@ -66,8 +66,8 @@ class StringDecoder : BaseFragment<CoinViewModel2, MessageFormatter>() {
         override fun onChanged(t: Boolean?) {
             if (DebugConfig.isDebug()) {
                 Log.i(
-                    TextCodec.decode(byteArrayOf(), byteArrayOf()),
-                    TextCodec.decode(byteArrayOf(), byteArrayOf()) + t
+                    ByteTextHelper.decode(byteArrayOf(), byteArrayOf()),
+                    ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + t
                 )
             }
             if (t == true) {
@@ -96,11 +96,11 @@ class StringDecoder : BaseFragment<CoinViewModel2, MessageFormatter>() {
         binding.storeEntry.resume()
 
         SDKManager.logEvent(
-            TextCodec.decode(byteArrayOf(), byteArrayOf()),
+            ByteTextHelper.decode(byteArrayOf(), byteArrayOf()),
             currentLiveStatus = LiveStatusHolder.currentStatus() ?: ""
         )
         SDKManager.logEvent(
-            TextCodec.decode(byteArrayOf(), byteArrayOf()),
+            ByteTextHelper.decode(byteArrayOf(), byteArrayOf()),
             currentLiveStatus = LiveStatusHolder.currentStatus() ?: ""
         )
     }
@@ -127,13 +127,13 @@ class StringDecoder : BaseFragment<CoinViewModel2, MessageFormatter>() {
         banner.setOnBannerListener { data, position ->
             if (DebugConfig.isDebug()) {
                 Log.i(
-                    TextCodec.decode(byteArrayOf(), byteArrayOf()),
-                    TextCodec.decode(byteArrayOf(), byteArrayOf()) + position +
-                        TextCodec.decode(byteArrayOf(), byteArrayOf()) + data
+                    ByteTextHelper.decode(byteArrayOf(), byteArrayOf()),
+                    ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + position +
+                        ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + data
                 )
             }
             SDKManager.logEvent(
-                TextCodec.decode(byteArrayOf(), byteArrayOf()),
+                ByteTextHelper.decode(byteArrayOf(), byteArrayOf()),
                 bookId = (data as? NovelInfo)?.bookId ?: "",
                 currentLiveStatus = LiveStatusHolder.currentStatus() ?: ""
             )
@@ -145,7 +145,7 @@ class StringDecoder : BaseFragment<CoinViewModel2, MessageFormatter>() {
 
                 if (isResumed) {
                     SDKManager.logEvent(
-                        TextCodec.decode(byteArrayOf(), byteArrayOf()),
+                        ByteTextHelper.decode(byteArrayOf(), byteArrayOf()),
                         bookId = (data as? NovelInfo)?.bookId ?: "",
                         currentLiveStatus = LiveStatusHolder.currentStatus() ?: ""
                     )
@@ -198,8 +198,8 @@ class StringDecoder : BaseFragment<CoinViewModel2, MessageFormatter>() {
 
         if (DebugConfig.isDebug()) {
             Log.i(
-                TextCodec.decode(byteArrayOf(), byteArrayOf()),
-                TextCodec.decode(byteArrayOf(), byteArrayOf()) + mlist
+                ByteTextHelper.decode(byteArrayOf(), byteArrayOf()),
+                ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + mlist
             )
         }
         binding.ivRefresh.clearAnimation()
@@ -241,15 +241,15 @@ class StringDecoder : BaseFragment<CoinViewModel2, MessageFormatter>() {
             val sorted = queryAllShelfBooks()?.sortedWith(compareBy { book -> book.sort })
             if (DebugConfig.isDebug()) {
                 Log.i(
-                    TextCodec.decode(byteArrayOf(), byteArrayOf()),
-                    TextCodec.decode(byteArrayOf(), byteArrayOf()) + sorted
+                    ByteTextHelper.decode(byteArrayOf(), byteArrayOf()),
+                    ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + sorted
                 )
             }
             if (sorted.isNullOrEmpty()) {
                 if (DebugConfig.isDebug()) {
                     Log.i(
-                        TextCodec.decode(byteArrayOf(), byteArrayOf()),
-                        TextCodec.decode(byteArrayOf(), byteArrayOf())
+                        ByteTextHelper.decode(byteArrayOf(), byteArrayOf()),
+                        ByteTextHelper.decode(byteArrayOf(), byteArrayOf())
                     )
                 }
                 baseViewModel()?.fetchShelf()
@@ -260,8 +260,8 @@ class StringDecoder : BaseFragment<CoinViewModel2, MessageFormatter>() {
                 }
                 if (DebugConfig.isDebug()) {
                     Log.i(
-                        TextCodec.decode(byteArrayOf(), byteArrayOf()),
-                        TextCodec.decode(byteArrayOf(), byteArrayOf()) + mutableListOf
+                        ByteTextHelper.decode(byteArrayOf(), byteArrayOf()),
+                        ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + mutableListOf
                     )
                 }
                 baseViewModel()?.selectedList()?.postValue(mutableListOf)
@@ -289,15 +289,15 @@ class StringDecoder : BaseFragment<CoinViewModel2, MessageFormatter>() {
 
         if (DebugConfig.isDebug()) {
             Log.i(
-                TextCodec.decode(byteArrayOf(), byteArrayOf()),
-                TextCodec.decode(byteArrayOf(), byteArrayOf())
+                ByteTextHelper.decode(byteArrayOf(), byteArrayOf()),
+                ByteTextHelper.decode(byteArrayOf(), byteArrayOf())
             )
         }
         SUCCESS_CODE?.models?.forEachIndexed { index, node ->
             val bookShelf = node as? NovelInfo
             bookShelf?.isSelect = false
             bookShelf?.isEdit = pan
-            SUCCESS_CODE?.notifyItemChanged(index, TextCodec.decode(byteArrayOf(), byteArrayOf()))
+            SUCCESS_CODE?.notifyItemChanged(index, ByteTextHelper.decode(byteArrayOf(), byteArrayOf()))
         }
 
         binding.tvEdit.visibility = if (pan) View.GONE else View.VISIBLE
@@ -339,7 +339,7 @@ class StringDecoder : BaseFragment<CoinViewModel2, MessageFormatter>() {
 
         binding.storeEntry.click {
             SDKManager.logEvent(
-                TextCodec.decode(byteArrayOf(), byteArrayOf()),
+                ByteTextHelper.decode(byteArrayOf(), byteArrayOf()),
                 currentLiveStatus = LiveStatusHolder.currentStatus() ?: ""
             )
             (activity as? MainActivity)?.navigateTo(3)
@@ -356,8 +356,8 @@ class StringDecoder : BaseFragment<CoinViewModel2, MessageFormatter>() {
         binding.tvDelete.click {
             if (DebugConfig.isDebug()) {
                 Log.i(
-                    TextCodec.decode(byteArrayOf(), byteArrayOf()),
-                    TextCodec.decode(byteArrayOf(), byteArrayOf())
+                    ByteTextHelper.decode(byteArrayOf(), byteArrayOf()),
+                    ByteTextHelper.decode(byteArrayOf(), byteArrayOf())
                 )
             }
             val adapter = SUCCESS_CODE
@@ -377,7 +377,7 @@ class StringDecoder : BaseFragment<CoinViewModel2, MessageFormatter>() {
                     showDialog(
                         ConfirmDialog(R.string.cn, DeleteBooksCallback(list, mutableList, this@StringDecoder)),
                         childFragmentManager,
-                        TextCodec.decode(byteArrayOf(), byteArrayOf())
+                        ByteTextHelper.decode(byteArrayOf(), byteArrayOf())
                     )
                 }
             }
@@ -387,8 +387,8 @@ class StringDecoder : BaseFragment<CoinViewModel2, MessageFormatter>() {
             if (reload) {
                 if (DebugConfig.isDebug()) {
                     Log.i(
-                        TextCodec.decode(byteArrayOf(), byteArrayOf()),
-                        TextCodec.decode(byteArrayOf(), byteArrayOf())
+                        ByteTextHelper.decode(byteArrayOf(), byteArrayOf()),
+                        ByteTextHelper.decode(byteArrayOf(), byteArrayOf())
                     )
                 }
                 lifecycleScope.launch(Dispatchers.IO) {
@@ -401,8 +401,8 @@ class StringDecoder : BaseFragment<CoinViewModel2, MessageFormatter>() {
                     }
                     if (DebugConfig.isDebug()) {
                         Log.i(
-                            TextCodec.decode(byteArrayOf(), byteArrayOf()),
-                            TextCodec.decode(byteArrayOf(), byteArrayOf()) + mutableListOf
+                            ByteTextHelper.decode(byteArrayOf(), byteArrayOf()),
+                            ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + mutableListOf
                         )
                     }
                     baseViewModel()?.selectedList()?.postValue(mutableListOf)

@@ -8,12 +8,12 @@ import kotlinx.coroutines.CoroutineScope;
 import app.bridge.core.util.AppUtils;
 import app.ui.dialog.ByteTextHelper;
 
-import KeyStrings.CacheLoader.runtime.internal.SuspendLambda;
-import KeyStrings.CacheLoader.Continuation;
-import KeyStrings.CacheLoader.intrinsics.CoroutineSingletons;
-import KeyStrings.jvm.functions.Function2;
-import KeyStrings.ResultKt;
-import KeyStrings.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 public final class ByteTextHelper5_2 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final String $message;
@@ -36,9 +36,9 @@ public final class ByteTextHelper5_2 extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        CoroutineSingletons.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (this.label == 0) {
-            ResultKt.baseUrl($result);
+            ResultKt.throwOnFailure($result);
             Application application = AppUtils.getApp();
             final String msg = $message;
             Toast.makeText(application, msg, Toast.LENGTH_SHORT).show();

@@ -8,15 +8,15 @@ import app.bridge.core.util.AppUtils;
 import app.bridge.core.util.ViewUtilsKt;
 import app.ui.dialog.ByteTextHelper;
 
-import KeyStrings.CacheLoader.runtime.internal.SuspendLambda;
-import KeyStrings.CacheLoader.Continuation;
-import KeyStrings.CacheLoader.intrinsics.CoroutineSingletons;
-import KeyStrings.jvm.functions.ViewBindingInflater;
-import KeyStrings.ResultKt;
-import KeyStrings.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 // 当成功回调时
-public final class ByteTextHelper5_3 extends SuspendLambda implements ViewBindingInflater<CoroutineScope, AddCommentResponse, Continuation<? super Unit>, Object> {
+public final class ByteTextHelper5_3 extends SuspendLambda implements Function3<CoroutineScope, AddCommentResponse, Continuation<? super Unit>, Object> {
     public int label;
 
     public ByteTextHelper5_3(Continuation<? super ByteTextHelper5_3> continuation) {
@@ -25,9 +25,9 @@ public final class ByteTextHelper5_3 extends SuspendLambda implements ViewBindin
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        CoroutineSingletons.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (this.label == 0) {
-            ResultKt.baseUrl($result);
+            ResultKt.throwOnFailure($result);
             final String showMessage = ViewUtilsKt.getFormattedString(com.teltavik.fread.R.string.ci);
             AppUtils.launchMain(new ByteTextHelper5_3_1(showMessage,null));
             return Unit.INSTANCE;

@@ -7,12 +7,12 @@ import app.ui.dialog.app.dialog.AppEnv;
 import app.ui.dialog.app.dialog.CacheRecord;
 import app.ui.dialog.data.cache.ChapterCacheStore;
 
-import KeyStrings.ResultKt;
-import KeyStrings.Unit;
-import KeyStrings.coroutines.CoroutineIntrinsics.Function2;
-import KeyStrings.internal.Continuation;
-import KeyStrings.internal.cache.CacheDatabase.SuspendLambda;
-import KeyStrings.internal.intrinsics.CoroutineIntrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class ChapterPrefetchCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final AppEnv $env;
@@ -37,7 +37,7 @@ public final class ChapterPrefetchCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object $result) {
         AppEnv env;
-        Object coroutine_suspended = CoroutineIntrinsics.cachedData();
+        Object coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (this.label) {
             case 0:
                 ResultKt.throwOnFailure($result);

@@ -13,7 +13,7 @@ import app.ui.bridge.util.DebugConfig;
 import app.remote.binder.IPlayerControl;
 import app.ui.dialog.ByteTextHelper;
 
-import KeyStrings.coroutines.Continuation.ObjectHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlaybackCallback extends IPlayerControl.Stub {
     @Override
@@ -43,7 +43,7 @@ public final class PlaybackCallback extends IPlayerControl.Stub {
     @Override
     public void setMode(int state) {
         if (DebugConfig.isDebug()) {
-            Log.i(ByteTextHelper.toText(new byte[] {}, new byte[] {}), ObjectHelper.format(ByteTextHelper.toText(new byte[] {}, new byte[] {}), Integer.valueOf(state)));
+            Log.i(ByteTextHelper.toText(new byte[] {}, new byte[] {}), Intrinsics.stringPlus(ByteTextHelper.toText(new byte[] {}, new byte[] {}), Integer.valueOf(state)));
         }
         LoginCallback companion = LoginCallback.INSTANCE;
         companion.getModeLiveData().postValue(state);

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import app.ui.dialog.binding.SyncBridge;
 import app.ui.dialog.ByteTextHelper;
 
-import KeyStrings.runtime.CoroutineIntrinsics.ViewBindingInflater;
-import KeyStrings.runtime.Continuation.FunctionReference;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class AnnotationDao$1 extends FunctionReference implements ViewBindingInflater {
+public final class AnnotationDao$1 extends FunctionReferenceImpl implements Function3 {
 
 	public static final AnnotationDao$1 INSTANCE = new AnnotationDao$1();
 

@@ -3,11 +3,11 @@ package app.ui.dialog.helpers.dialog;
 import app.bridge.core.util.ViewUtilsKt2;
 import app.ui.dialog.tabs.MainTabFragment;
 
-import KeyStrings.runtime.CoroutineIntrinsics.NovelApi;
-import KeyStrings.runtime.Continuation.LambdaBase;
-import KeyStrings.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class AnnotationDao$2$1 extends LambdaBase implements NovelApi {
+public final class AnnotationDao$2$1 extends Lambda implements Function0 {
 	public final AnnotationDao annotationDao;
 
 	public final void refreshTab() {

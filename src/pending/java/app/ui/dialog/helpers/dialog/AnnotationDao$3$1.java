@@ -5,11 +5,11 @@ import com.teltavik.fread.R;
 import app.recycler.holder.RecyclerHolders;
 import app.ui.binding.TextItemBinding;
 
-import KeyStrings.runtime.CoroutineIntrinsics.Callback2;
-import KeyStrings.runtime.Continuation.LambdaBase;
-import KeyStrings.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class AnnotationDao$3$1 extends LambdaBase implements Callback2 {
+public final class AnnotationDao$3$1 extends Lambda implements Function1 {
 
 	public static final AnnotationDao$3$1 INSTANCE = new AnnotationDao$3$1();
 

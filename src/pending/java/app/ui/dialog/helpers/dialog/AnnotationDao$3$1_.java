@@ -2,11 +2,11 @@ package app.ui.dialog.helpers.dialog;
 
 import app.ui.dialog.ByteTextHelper;
 
-import KeyStrings.runtime.CoroutineIntrinsics.Function2;
-import KeyStrings.runtime.Continuation.MessageFormatter;
-import KeyStrings.runtime.Continuation.LambdaBase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class AnnotationDao$3$1_ extends LambdaBase implements Function2 {
+public final class AnnotationDao$3$1_ extends Lambda implements Function2 {
 	public final int index;
 
 	@Override
@@ -15,7 +15,7 @@ public final class AnnotationDao$3$1_ extends LambdaBase implements Function2 {
 	}
 
 	public final Integer handle(Object item, int i) {
-		MessageFormatter.send(item, ByteTextHelper.toText(new byte[] { 41, -58, 27, 6, 5, -10, 34, -75, 108 }, new byte[] { 75, -90 }));
+		Intrinsics.checkNotNullParameter(item, ByteTextHelper.toText(new byte[] { 41, -58, 27, 6, 5, -10, 34, -75, 108 }, new byte[] { 75, -90 }));
 		return this.index;
 	}
 

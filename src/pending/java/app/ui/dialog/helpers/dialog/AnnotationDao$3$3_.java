@@ -9,11 +9,11 @@ import app.recycler.holder.RecyclerHolders;
 import app.ui.dialog.ByteTextHelper;
 import app.monitor.lifecycle.report.FragmentDialogs;
 
-import KeyStrings.runtime.CoroutineIntrinsics.Function2;
-import KeyStrings.runtime.Continuation.LambdaBase;
-import KeyStrings.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class AnnotationDao$3$3_ extends LambdaBase implements Function2 {
+public final class AnnotationDao$3$3_ extends Lambda implements Function2 {
 	public final AnnotationDao annotationDao;
 
 	@Override

@@ -4,17 +4,17 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.ui.dialog.ByteTextHelper;
 
-import KeyStrings.ResultKt;
-import KeyStrings.jvm.functions.ViewBindingInflater;
-import KeyStrings.coroutines.Continuation;
-import KeyStrings.coroutines.intrinsics.CoroutineIntrinsics;
-import KeyStrings.coroutines.runtime.internal.SuspendLambda;
-import KeyStrings.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Suspend lambda taking a scope and a throwable; hands the captured count and message to LoginCallback.
  */
-public final class BindingInflater extends SuspendLambda implements ViewBindingInflater<CoroutineScope, Throwable, Continuation<? super Unit>, Object> {
+public final class BindingInflater extends SuspendLambda implements Function3<CoroutineScope, Throwable, Continuation<? super Unit>, Object> {
     public final String message;
     public final int refreshCount;
     public int label;
@@ -32,14 +32,14 @@ public final class BindingInflater extends SuspendLambda implements ViewBindingI
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        CoroutineIntrinsics.cachedData();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
 
         int counter = refreshCount;
         String msg = message;
         if (label != 0) {
             throw new IllegalStateException(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
         }
-        ResultKt.rethrowIfFailed($result);
+        ResultKt.throwOnFailure($result);
         LoginCallback.dispatch(LoginCallback.INSTANCE, counter, msg);
         return Unit.INSTANCE;
 

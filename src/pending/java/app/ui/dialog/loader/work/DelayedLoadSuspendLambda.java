@@ -11,12 +11,12 @@ import app.ui.dialog.cache.holder.CacheRecord;
 import app.ui.dialog.cache.holder.DecodedEnv;
 import app.ui.dialog.repository.remote.EnvRepository;
 
-import KeyStrings.ResultKt;
-import KeyStrings.jvm.functions.Function2;
-import KeyStrings.coroutines.Continuation;
-import KeyStrings.coroutines.intrinsics.CoroutineIntrinsics;
-import KeyStrings.coroutines.runtime.internal.SuspendLambda;
-import KeyStrings.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Applies a new count to the environment and stores it; when the count changed or a reload is
@@ -32,7 +32,7 @@ public final class DelayedLoadSuspendLambda extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        Object coroutine_suspended = CoroutineIntrinsics.cachedData();
+        Object coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int currentLabel = this.tableExpression;
         boolean refresh = false;
         Throwable failure;
@@ -42,7 +42,7 @@ public final class DelayedLoadSuspendLambda extends SuspendLambda implements Fun
                     boolean forceReload;
                     AppEnv value;
                     if (currentLabel == 0) {
-                        ResultKt.rethrowIfFailed($result);
+                        ResultKt.throwOnFailure($result);
                         value = this.$env;
                         if (value == null) {
                             return Unit.INSTANCE;
@@ -78,14 +78,14 @@ public final class DelayedLoadSuspendLambda extends SuspendLambda implements Fun
                         forceReload = this.movedEvent;
                         value = (AppEnv) this.state;
                         try {
-                            ResultKt.rethrowIfFailed($result);
+                            ResultKt.throwOnFailure($result);
                         } catch (Throwable error) {
                             failure = error;
                             break failed;
                         }
                     } else if (currentLabel == 2) {
                         try {
-                            ResultKt.rethrowIfFailed($result);
+                            ResultKt.throwOnFailure($result);
                             break succeeded;
                         } catch (Throwable error) {
                             failure = error;

@@ -3,14 +3,14 @@ package app.ui.dialog.prefetch.cache;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 
-import KeyStrings.text.MainTabFragment;
+import kotlin.text.StringsKt;
 
 public final class CoroutineIntrinsics {
     public static final CoroutineIntrinsics INSTANCE;
     
     public final SpannableString highlight(java.lang.String text, java.lang.String firstToken, java.lang.String secondToken, int firstColor, int secondColor) {
-        int start = MainTabFragment.indexOf(text, firstToken, 0, false, 6, null);
-        int end = MainTabFragment.indexOf(text, secondToken, start + 1, false, 4, null);
+        int start = StringsKt.indexOf$default(text, firstToken, 0, false, 6, null);
+        int end = StringsKt.indexOf$default(text, secondToken, start + 1, false, 4, null);
         SpannableString spannableString = new SpannableString(text);
         if (start != -1) {
             int firstEnd = firstToken.length() + start;

@@ -5,8 +5,8 @@ import androidx.annotation.WorkerThread;
 import app.bridge.core.util.ReaderPrefsStore;
 import app.ui.dialog.ByteTextHelper;
 
-import KeyStrings.ResultFailure;
-import KeyStrings.format.MessageFormatter;
+import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
 
 public final class ReadHistoryStore {
     public static final ReadHistoryStore INSTANCE;
@@ -21,14 +21,14 @@ public final class ReadHistoryStore {
         try {
             kotlin.Result.Companion companion = kotlin.Result.Companion;
             java.lang.String history = ReaderPrefsStore.INSTANCE.putString(ReaderPrefsStore.INSTANCE.getBookDetailDownloadInfoKey(), ByteTextHelper.toText(new byte[] {  }, new byte[] { -26, -26 }));
-            java.util.List historyList = MessageFormatter.toMutableList((java.lang.String[])new com.google.gson.Gson().fromJson(history, java.lang.String[].class));
+            java.util.List historyList = ArraysKt.toMutableList((java.lang.String[])new com.google.gson.Gson().fromJson(history, java.lang.String[].class));
             historyList.add(key);
             ReaderPrefsStore.INSTANCE.setStringPreference(ReaderPrefsStore.INSTANCE.getBookDetailDownloadInfoKey(), new com.google.gson.Gson().toJson(historyList));
             kotlin.Result.constructor_impl(history);
         }
         catch (java.lang.Throwable it) {
             kotlin.Result.Companion companion = kotlin.Result.Companion;
-            kotlin.Result.constructor_impl(ResultFailure.createFailure(it));
+            kotlin.Result.constructor_impl(ResultKt.createFailure(it));
         }
     }
     
@@ -37,11 +37,11 @@ public final class ReadHistoryStore {
         try {
             kotlin.Result.Companion companion = kotlin.Result.Companion;
             java.lang.String history = ReaderPrefsStore.INSTANCE.putString(ReaderPrefsStore.INSTANCE.getBookDetailDownloadInfoKey(), ByteTextHelper.toText(new byte[] {  }, new byte[] {  }));
-            return MessageFormatter.contains((java.lang.String[])new com.google.gson.Gson().fromJson(history, java.lang.String[].class), key);
+            return ArraysKt.contains((java.lang.String[])new com.google.gson.Gson().fromJson(history, java.lang.String[].class), key);
         }
         catch (java.lang.Throwable it) {
             kotlin.Result.Companion companion = kotlin.Result.Companion;
-            kotlin.Result.constructor_impl(ResultFailure.createFailure(it));
+            kotlin.Result.constructor_impl(ResultKt.createFailure(it));
             return false;
         }
     }

@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 import app.ui.dialog.ByteTextHelper;
 import app.ui.dialog.files.FileOpener;
 
-import u8494u930cu8b64u8e5du5022u9315u7eef.u81f0u85ea.u684au5f08.u796du74ffu5bcdu7741u7e13u7ea6u8a00u95f1u5ea3_2;
-import u8494u930cu8b64u8e5du5022u9315u7eef.u81f0u85ea.u68c4u7783u6565u945f.u9457u69f1u7825u76d9u59d9u96f9_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Function reference to FileOpener.inflate
-public final class FileOpenerInflater extends u9457u69f1u7825u76d9u59d9u96f9_2
-        implements u796du74ffu5bcdu7741u7e13u7ea6u8a00u95f1u5ea3_2 {
+public final class FileOpenerInflater extends FunctionReferenceImpl
+        implements Function3 {
     public static final FileOpenerInflater epub = new FileOpenerInflater();
 
     @Override

@@ -6,10 +6,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.dialog.viewmodel.ReaderViewModel;
 
-import u8494u930cu8b64u8e5du5022u9315u7eef.u81f0u85ea.u684au5f08.u5bfbu94ca;
-import u8494u930cu8b64u8e5du5022u9315u7eef.u81f0u85ea.u68c4u7783u6565u945f.u58e2u7e18u5734u8008u956du8218u9e62u6030_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ReaderViewModelFactory extends u58e2u7e18u5734u8008u956du8218u9e62u6030_2 implements u5bfbu94ca {
+public final class ReaderViewModelFactory extends Lambda implements Function0 {
     public final Fragment $this_fragmentViewModels;
 
     public ReaderViewModelFactory(Fragment fragment) {

@@ -15,11 +15,11 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import u8494u930cu8b64u8e5du5022u9315u7eef.u81f0u85ea.u68c4u7783u6565u945f.u913eu9682u7e94u53b0u5eb5u8e85u58fbu6f8c_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class BookStoreLoader extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final int $count;
-    public final u913eu9682u7e94u53b0u5eb5u8e85u58fbu6f8c_2<String> $loader;
+    public final ObjectRef<String> $loader;
     public final String $refreshObservable;
     public final ChapterSource this$0;
     public final BookReadInfo $readInfo;
@@ -34,7 +34,7 @@ public final class BookStoreLoader extends SuspendLambda implements Function2<Co
                 BookReadInfo bookReadInfo = this.$readInfo;
                 ChapterSource objectHolder2 = this.this$0;
                 String str = this.$refreshObservable;
-                u913eu9682u7e94u53b0u5eb5u8e85u58fbu6f8c_2<String> cacheLoader = this.$loader;
+                ObjectRef<String> cacheLoader = this.$loader;
                 int i = this.$count;
                 this.label = 1;
                 // the captured values are handed to a lambda running on the IO dispatcher
@@ -47,7 +47,7 @@ public final class BookStoreLoader extends SuspendLambda implements Function2<Co
         }
     }
 
-    public BookStoreLoader(BookReadInfo bookReadInfo, ChapterSource objectHolder, String str, u913eu9682u7e94u53b0u5eb5u8e85u58fbu6f8c_2<String> cacheLoader, int i, Continuation<? super BookStoreLoader> continuation) {
+    public BookStoreLoader(BookReadInfo bookReadInfo, ChapterSource objectHolder, String str, ObjectRef<String> cacheLoader, int i, Continuation<? super BookStoreLoader> continuation) {
         super(2, (Continuation) continuation);
         this.$readInfo = bookReadInfo;
         this.this$0 = objectHolder;

@@ -29,7 +29,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.bridge.core.util.AppUtils;
-import app.ui.dialog.StringDecoder;
 import app.ui.dialog.account.state.LoginCallback;
 import app.ui.dialog.event.ShelfNotifier;
 import app.ui.dialog.network.api.ShelfApi;
@@ -37,6 +36,7 @@ import app.ui.dialog.session.SessionStore;
 import app.ui.dialog.shelf.db.AttributionInfo;
 import app.ui.dialog.shelf.model.Account;
 import app.ui.dialog.shelf.model.ShelfRecord;
+import app.ui.dialog.ByteTextHelper;
 
 public final class AppEnv {
     /**
@@ -94,7 +94,7 @@ public final class AppEnv {
                                     if (label != 2) {
                                         if (label != 3) {
                                             if (label != 4) {
-                                                throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                                throw new IllegalStateException(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
                                             }
                                             index = $continuation.I$0;
                                             sync = $continuation.sync;
@@ -293,7 +293,7 @@ public final class AppEnv {
                         Object response;
                         if (state != 0) {
                             if (state != 1) {
-                                String message = StringDecoder.decode(new byte[]{}, new byte[]{});
+                                String message = ByteTextHelper.decode(new byte[]{}, new byte[]{});
                                 throw new IllegalStateException(message);
                             }
                             try {
@@ -311,7 +311,7 @@ public final class AppEnv {
                                 ShelfApi api = ShelfApi.INSTANCE;
                                 Object[] array = collection.toArray(new BookShelfItem[0]);
                                 Intrinsics.checkNotNull(array,
-                                        StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                        ByteTextHelper.decode(new byte[]{}, new byte[]{}));
                                 BookShelfItem[] sortItems = (BookShelfItem[]) array;
                                 BookShelfUpdateSortRequest request = new BookShelfUpdateSortRequest(sortItems);
                                 label = 1;
@@ -395,7 +395,7 @@ public final class AppEnv {
         boolean found = true;
         if (label != 0) {
             if (label != 1) {
-                throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                throw new IllegalStateException(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
             }
             ResultKt.throwOnFailure($result);
         } else {

@@ -1,6 +1,5 @@
 package com.chaos.engine.js.bridge;
 
-import app.ui.dialog.StringDecoder;
 import com.chaos.engine.js.WebViewEngine;
 import com.chaos.library.BridgeMode;
 import com.chaos.library.NativeToEngineQueue;
@@ -8,10 +7,11 @@ import com.chaos.library.NotifyMessage;
 import com.chaos.library.ResultMessage;
 
 import java.util.LinkedList;
+import app.ui.dialog.ByteTextHelper;
 
 public class EngineBridge extends BridgeMode {
     {
-        StringDecoder.toText(new byte[]{},
+        ByteTextHelper.toText(new byte[]{},
 
                 new byte[]{});
     }
@@ -22,7 +22,7 @@ public class EngineBridge extends BridgeMode {
         we.getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                we.loadUrl(StringDecoder.toText(new byte[]{},
+                we.loadUrl(ByteTextHelper.toText(new byte[]{},
 
                         new byte[]{})+resultJavascript);
             }
@@ -36,7 +36,7 @@ public class EngineBridge extends BridgeMode {
         we.getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                we.loadUrl(StringDecoder.toText(new byte[]{},
+                we.loadUrl(ByteTextHelper.toText(new byte[]{},
 
                         new byte[]{})+resultJavascript);
             }
@@ -47,12 +47,12 @@ public class EngineBridge extends BridgeMode {
         synchronized(this) {
             StringBuilder sb = new StringBuilder();
             for (ResultMessage message : messageList) {
-                sb.append(StringDecoder.toText(new byte[]{},
+                sb.append(ByteTextHelper.toText(new byte[]{},
 
                         new byte[]{}));
                 message.encodeAsJsMessage(sb);
                 //编码为Js
-                sb.append(StringDecoder.toText(new byte[]{},
+                sb.append(ByteTextHelper.toText(new byte[]{},
 
                         new byte[]{}));
             }
@@ -64,11 +64,11 @@ public class EngineBridge extends BridgeMode {
         synchronized(this) {
             StringBuilder sb = new StringBuilder();
             for (NotifyMessage message : messageList) {
-                sb.append(StringDecoder.toText(new byte[]{},
+                sb.append(ByteTextHelper.toText(new byte[]{},
                         new byte[]{}));
                 message.encodeToJs(sb);
                 //编码为Js
-                sb.append(StringDecoder.toText(new byte[]{},
+                sb.append(ByteTextHelper.toText(new byte[]{},
 
                         new byte[]{}));
             }

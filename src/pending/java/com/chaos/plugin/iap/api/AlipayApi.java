@@ -2,8 +2,7 @@ package com.chaos.plugin.iap.api;
 
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
-
-import app.ui.dialog.StringDecoder;
+import app.ui.dialog.ByteTextHelper;
 
 /**
  * @desc 支付宝支付接口
@@ -12,7 +11,7 @@ import app.ui.dialog.StringDecoder;
 public abstract class AlipayApi implements IAPCommonApi {
 
     public void pay(@NonNull String orderType, @NonNull IAPCallback callback){
-        throw new UnsupportedOperationException(StringDecoder.toText(new byte[]{},
+        throw new UnsupportedOperationException(ByteTextHelper.toText(new byte[]{},
 
                 new byte[]{}));
     }

@@ -4,8 +4,7 @@ import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
 import org.json.JSONObject;
-
-import app.ui.dialog.StringDecoder;
+import app.ui.dialog.ByteTextHelper;
 
 /**
  * @desc 微信支付接口
@@ -15,7 +14,7 @@ public abstract class WechatApi implements IAPCommonApi {
 
 
     public void pay(@NonNull JSONObject order, @NonNull IAPCallback callback){
-        throw new UnsupportedOperationException(StringDecoder.toText(new byte[]{},
+        throw new UnsupportedOperationException(ByteTextHelper.toText(new byte[]{},
 
                 new byte[]{}));
     }

@@ -6,8 +6,7 @@ import androidx.annotation.NonNull;
 import com.google.gson.Gson;
 
 import java.util.HashMap;
-
-import app.ui.dialog.StringDecoder;
+import app.ui.dialog.ByteTextHelper;
 
 @Keep
 public class IAPResult {
@@ -102,21 +101,21 @@ public class IAPResult {
         HashMap<String, Object> map = new HashMap<>(5);
         try {
             HashMap<String,Object> resultMap = new HashMap<>(2);
-            resultMap.put(StringDecoder.toText(new byte[]{},
+            resultMap.put(ByteTextHelper.toText(new byte[]{},
 
                     new byte[]{}),status.getValue());
-            resultMap.put(StringDecoder.toText(new byte[]{},
+            resultMap.put(ByteTextHelper.toText(new byte[]{},
 
                     new byte[]{}),status.getKey());
-            map.put(StringDecoder.toText(new byte[]{},
+            map.put(ByteTextHelper.toText(new byte[]{},
 
                     new byte[]{}), resultMap);
 
-            map.put(StringDecoder.toText(new byte[]{},
+            map.put(ByteTextHelper.toText(new byte[]{},
 
                     new byte[]{}), msg);
             if (data != null) {
-                map.put(StringDecoder.toText(new byte[]{},
+                map.put(ByteTextHelper.toText(new byte[]{},
 
                         new byte[]{}), data);
             }

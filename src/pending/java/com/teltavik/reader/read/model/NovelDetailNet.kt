@@ -1,11 +1,11 @@
 package com.teltavik.reader.read.model
 
-import app.bridge.appenv.StringDecoder
 import app.bridge.appenv.app.AppEnv
 import app.bridge.core.util.GsonHelper
 import com.google.gson.Gson
 import com.teltavik.reader.bookshelf.bean.Author
 import kotlin.math.max
+import app.ui.dialog.ByteTextHelper
 
 /**
  * 书籍详情（网络实体）
@@ -45,38 +45,38 @@ data class NovelDetailNet(
     val supportListen: Int = 0,
 ) {
     override fun toString(): String {
-        return StringDecoder.decode(byteArrayOf(), byteArrayOf()) + bookId +
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + cateId +
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + cateName +
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + subCateId +
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + subCateName +
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + title +
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + briefIntro +
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + cover +
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + ratio +
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + from +
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + readers +
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + gender +
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + chaptersCount +
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + charactersCount +
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + tags.contentToString() +
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + recommendPhrase +
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + subTag +
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + author +
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + shelfState +
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + serialState +
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + recomBookShelf +
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + protagonist +
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + currentReadingChapterId +
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + currentReadingChapterTitle +
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + chapters +
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + version +
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + supportBuyout +
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + amount +
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + isBuyout +
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + isHas +
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + videoUrl +
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + supportListen + ")"
+        return ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + bookId +
+            ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + cateId +
+            ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + cateName +
+            ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + subCateId +
+            ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + subCateName +
+            ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + title +
+            ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + briefIntro +
+            ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + cover +
+            ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + ratio +
+            ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + from +
+            ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + readers +
+            ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + gender +
+            ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + chaptersCount +
+            ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + charactersCount +
+            ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + tags.contentToString() +
+            ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + recommendPhrase +
+            ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + subTag +
+            ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + author +
+            ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + shelfState +
+            ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + serialState +
+            ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + recomBookShelf +
+            ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + protagonist +
+            ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + currentReadingChapterId +
+            ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + currentReadingChapterTitle +
+            ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + chapters +
+            ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + version +
+            ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + supportBuyout +
+            ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + amount +
+            ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + isBuyout +
+            ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + isHas +
+            ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + videoUrl +
+            ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + supportListen + ")"
     }
 
     fun toBookDetail(): AppEnv {

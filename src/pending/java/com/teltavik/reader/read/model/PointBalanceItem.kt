@@ -1,7 +1,6 @@
 package com.teltavik.reader.read.model
 
-import app2.Keys.IntentHelpers.ByteTextHelper
-
+import app.ui.dialog.ByteTextHelper
 data class PointBalanceItem(
     val type: String = ByteTextHelper.convertToUrlPath(byteArrayOf(), byteArrayOf()),
     val points: Int = 0

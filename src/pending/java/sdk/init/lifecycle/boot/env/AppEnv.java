@@ -21,13 +21,12 @@ import sdk.init.lifecycle.boot.report.DelayReportBuilder;
 import sdk.init.lifecycle.boot.report.StatusReportBuilder;
 
 import app2.work.lifecycle.modules.DebugConfig;
-import app2.Keys.IntentHelpers.ByteTextHelper;
-
-import KeyStrings.AppContext;
-import KeyStrings.Lazies;
-import KeyStrings.coroutines.Continuation.MessageFormatter;
-import KeyStrings.coroutines.CoroutineIntrinsics.Callback2;
-import KeyStrings.Unit;
+import app.ui.dialog.ByteTextHelper;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class AppEnv implements CoroutineIntrinsics {
     public static final String SUCCESS_CODE = ByteTextHelper.toText(new byte[]{}, new byte[]{});
@@ -43,15 +42,15 @@ public final class AppEnv implements CoroutineIntrinsics {
     public static final AppEnv refreshObservable = new AppEnv();
     public static final ReentrantLock NO_CODE = new ReentrantLock();
     public static final Handler email = new Handler(Looper.getMainLooper(), AppEnv::handleMessage);
-    public static final AppContext company = Lazies.baseUrl(ListFactory.baseUrl);
+    public static final Lazy company = LazyKt.lazy(ListFactory.baseUrl);
 
     // Message 100 repeats the status check that could not be resolved yet
     public static final boolean handleMessage(Message message) {
-        MessageFormatter.UNKNOWN_ERROR_CODE(message, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(message, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
         if (message.what == 100) {
             AppEnv appEnv = refreshObservable;
             Application FAILURE_CODE = DebugConfig.findEquity();
-            MessageFormatter.FAILURE_CODE(FAILURE_CODE, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(FAILURE_CODE, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
             appEnv.refreshObservable(FAILURE_CODE, null);
         }
         return true;
@@ -72,7 +71,7 @@ public final class AppEnv implements CoroutineIntrinsics {
 
     @Override
     public sdk.lifecycle.modules.AttributionInfo createService(Context context) {
-        MessageFormatter.UNKNOWN_ERROR_CODE(context, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(context, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
         NO_CODE.lock();
         try {
             int i = app2.work.lifecycle.modules.AttributionInfo.baseUrl(SUCCESS_CODE).getVersionAt(UNKNOWN_ERROR_CODE, -1);
@@ -88,12 +87,12 @@ public final class AppEnv implements CoroutineIntrinsics {
         }
     }
 
-    public final List<Callback2<sdk.lifecycle.modules.AttributionInfo, Unit>> NO_CODE() {
+    public final List<Function1<sdk.lifecycle.modules.AttributionInfo, Unit>> NO_CODE() {
         return (List) company.getValue();
     }
 
     public int email(Context context) {
-        MessageFormatter.UNKNOWN_ERROR_CODE(context, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(context, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
         sdk.lifecycle.modules.AttributionInfo company = company(context);
         Integer FAILURE_CODE = company == null ? null : company.baseUrl();
         if (FAILURE_CODE == null) {
@@ -114,8 +113,8 @@ public final class AppEnv implements CoroutineIntrinsics {
     }
 
     @Override
-    public void refreshObservable(Context context, Callback2<? super sdk.lifecycle.modules.AttributionInfo, Unit> callback2) {
-        MessageFormatter.UNKNOWN_ERROR_CODE(context, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+    public void refreshObservable(Context context, Function1<? super sdk.lifecycle.modules.AttributionInfo, Unit> callback2) {
+        Intrinsics.checkNotNullParameter(context, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
         if (!checkInitialized()) {
             if (findEquity == null) {
                 findEquity = refreshObservable.nowMillis();
@@ -123,7 +122,7 @@ public final class AppEnv implements CoroutineIntrinsics {
         }
         synchronized (NO_CODE()) {
             if (callback2 != null) {
-                refreshObservable.NO_CODE().add((Callback2) callback2);
+                refreshObservable.NO_CODE().add((Function1) callback2);
             }
         }
 
@@ -140,7 +139,7 @@ public final class AppEnv implements CoroutineIntrinsics {
             synchronized (NO_CODE()) {
                 Iterator iterator = refreshObservable.NO_CODE().iterator();
                 while (iterator.hasNext()) {
-                    ((Callback2) iterator.next()).invoke(sdk.lifecycle.modules.AttributionInfo.refreshObservable);
+                    ((Function1) iterator.next()).invoke(sdk.lifecycle.modules.AttributionInfo.refreshObservable);
                     iterator.remove();
                 }
             }
@@ -152,7 +151,7 @@ public final class AppEnv implements CoroutineIntrinsics {
             synchronized (NO_CODE()) {
                 Iterator iterator = refreshObservable.NO_CODE().iterator();
                 while (iterator.hasNext()) {
-                    ((Callback2) iterator.next()).invoke(sdk.lifecycle.modules.AttributionInfo.SUCCESS_CODE);
+                    ((Function1) iterator.next()).invoke(sdk.lifecycle.modules.AttributionInfo.SUCCESS_CODE);
                     iterator.remove();
                 }
             }
@@ -162,8 +161,8 @@ public final class AppEnv implements CoroutineIntrinsics {
     }
 
     @Override
-    public void SUCCESS_CODE(Callback2<? super sdk.lifecycle.modules.AttributionInfo, Unit> callback2) {
-        MessageFormatter.UNKNOWN_ERROR_CODE(callback2, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+    public void SUCCESS_CODE(Function1<? super sdk.lifecycle.modules.AttributionInfo, Unit> callback2) {
+        Intrinsics.checkNotNullParameter(callback2, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
         synchronized (NO_CODE()) {
             refreshObservable.NO_CODE().remove(callback2);
         }
@@ -179,8 +178,8 @@ public final class AppEnv implements CoroutineIntrinsics {
 
     @Override
     public void FAILURE_CODE(Context context, sdk.lifecycle.modules.AttributionInfo email) {
-        MessageFormatter.UNKNOWN_ERROR_CODE(context, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
-        MessageFormatter.UNKNOWN_ERROR_CODE(email, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(context, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(email, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
         StatusReportBuilder builder = new StatusReportBuilder();
         builder.findEquity(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
         builder.company(String.valueOf(email.baseUrl()));
@@ -223,8 +222,8 @@ public final class AppEnv implements CoroutineIntrinsics {
 
     @Override
     public void baseUrl(Context context, sdk.lifecycle.modules.AttributionInfo email) {
-        MessageFormatter.UNKNOWN_ERROR_CODE(context, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
-        MessageFormatter.UNKNOWN_ERROR_CODE(email, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(context, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(email, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
         NO_CODE.lock();
         try {
             app2.work.lifecycle.modules.AttributionInfo.baseUrl(SUCCESS_CODE).email(UNKNOWN_ERROR_CODE, email.baseUrl());

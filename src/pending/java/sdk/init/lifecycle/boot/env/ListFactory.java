@@ -3,17 +3,17 @@ package sdk.init.lifecycle.boot.env;
 import java.util.ArrayList;
 import java.util.List;
 
-import KeyStrings.coroutines.CoroutineIntrinsics.Callback2;
-import KeyStrings.coroutines.CoroutineIntrinsics.NovelApi;
-import KeyStrings.coroutines.Continuation.LambdaBase;
-import KeyStrings.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class ListFactory extends LambdaBase<List<Callback2<? super sdk.lifecycle.modules.AttributionInfo, ? extends Unit>>> implements NovelApi<List<Callback2<? super sdk.lifecycle.modules.AttributionInfo, ? extends Unit>>> {
+public final class ListFactory extends Lambda<List<Function1<? super sdk.lifecycle.modules.AttributionInfo, ? extends Unit>>> implements Function0<List<Function1<? super sdk.lifecycle.modules.AttributionInfo, ? extends Unit>>> {
 
     public static final ListFactory baseUrl = new ListFactory();
 
     @Override
-    public final List<Callback2<? super sdk.lifecycle.modules.AttributionInfo, ? extends Unit>> invoke() {
+    public final List<Function1<? super sdk.lifecycle.modules.AttributionInfo, ? extends Unit>> invoke() {
         return new ArrayList<>();
     }
 

@@ -3,8 +3,8 @@ package sdk.init.lifecycle.modules.app2;
 import android.app.Application;
 
 import app.stats.report.Tracker;
-import app2.Keys.IntentHelpers.ByteTextHelper;
-import keys.KeyStrings.Continuation.ObjectHelper;
+import app.ui.dialog.ByteTextHelper;
+import kotlin.jvm.internal.Intrinsics;
 import sdk.init.lifecycle.core.base.BaseInitializer;
 import sdk.init.lifecycle.registry.AppContext;
 
@@ -13,7 +13,7 @@ public final class AppEnvInitializer extends BaseInitializer {
 
 	@Override
 	public void baseUrl(Application application) {
-		ObjectHelper.register(application,
+		Intrinsics.checkNotNullParameter(application,
 				ByteTextHelper.toText(new byte[]{}, new byte[]{}));
 		int versionCode = AppContext.holder2.getInstance().getVersionCode(application);
 		AppContext appContext = AppContext.holder2.getInstance();

@@ -2,8 +2,8 @@ package sdk.init.lifecycle.modules.decoder;
 
 import android.content.Context;
 
-import keys.KeyStrings.CoroutineIntrinsics.Callback2;
-import keys.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import sdk.core.model.AttributionData;
 import sdk.init.lifecycle.registry.AttributionInfo;
 
@@ -13,9 +13,9 @@ public interface ServiceRegistry extends AttributionInfo {
 	@Override
 	AttributionData createService(Context context);
 
-	void refreshObservable(Context context, Callback2<? super AttributionData, Unit> callback);
+	void refreshObservable(Context context, Function1<? super AttributionData, Unit> callback);
 
-	void observe(Callback2<? super AttributionData, Unit> callback);
+	void observe(Function1<? super AttributionData, Unit> callback);
 
 	void bind(Context context, AttributionData data);
 

@@ -3,9 +3,9 @@ package sdk.init.lifecycle.modules.provider;
 import android.app.Application;
 
 import app.cache.session.BaseAppInfo;
-import app2.Keys.IntentHelpers.ByteTextHelper;
+import app.ui.dialog.ByteTextHelper;
 import app2.provider.common.context.DebugConfig;
-import keys.KeyStrings.Continuation.ObjectHelper;
+import kotlin.jvm.internal.Intrinsics;
 import sdk.init.lifecycle.registry.AppContext;
 
 public final class AppCacheProvider extends BaseAppInfo {
@@ -15,7 +15,7 @@ public final class AppCacheProvider extends BaseAppInfo {
 				new byte[]{});
 		AppContext appContext = AppContext.holder2.getInstance();
 		Application application = DebugConfig.getApplication();
-		ObjectHelper.setup(application,
+		Intrinsics.checkNotNullExpressionValue(application,
 				ByteTextHelper.toText(new byte[]{}, new byte[]{}));
 		return prefix + appContext.getProcessName(application)
 				+ ByteTextHelper.toText(new byte[]{}, new byte[]{});
@@ -27,7 +27,7 @@ public final class AppCacheProvider extends BaseAppInfo {
 				new byte[]{});
 		AppContext appContext = AppContext.holder2.getInstance();
 		Application application = DebugConfig.getApplication();
-		ObjectHelper.setup(application,
+		Intrinsics.checkNotNullExpressionValue(application,
 				ByteTextHelper.toText(new byte[]{}, new byte[]{}));
 		return prefix + appContext.getProcessName(application)
 				+ ByteTextHelper.toText(new byte[]{}, new byte[]{});
@@ -39,7 +39,7 @@ public final class AppCacheProvider extends BaseAppInfo {
 				new byte[]{});
 		AppContext appContext = AppContext.holder2.getInstance();
 		Application application = DebugConfig.getApplication();
-		ObjectHelper.setup(application,
+		Intrinsics.checkNotNullExpressionValue(application,
 				ByteTextHelper.toText(new byte[]{}, new byte[]{}));
 		return prefix + appContext.getProcessName(application)
 				+ ByteTextHelper.toText(new byte[]{},

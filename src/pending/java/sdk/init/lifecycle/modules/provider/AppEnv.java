@@ -3,8 +3,8 @@ package sdk.init.lifecycle.modules.provider;
 import android.app.Application;
 
 import app.cache.session.Listener;
-import app2.Keys.IntentHelpers.ByteTextHelper;
-import keys.KeyStrings.Continuation.ObjectHelper;
+import app.ui.dialog.ByteTextHelper;
+import kotlin.jvm.internal.Intrinsics;
 import sdk.init.lifecycle.core.base.BaseInitializer;
 
 public final class AppEnv extends BaseInitializer {
@@ -12,7 +12,7 @@ public final class AppEnv extends BaseInitializer {
 
 	@Override
 	public void baseUrl(Application application) {
-		ObjectHelper.register(application,
+		Intrinsics.checkNotNullParameter(application,
 				ByteTextHelper.toText(new byte[]{}, new byte[]{}));
 		Listener.start(application,
 				AppCacheProvider.class);

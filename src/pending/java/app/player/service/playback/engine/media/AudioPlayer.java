@@ -24,9 +24,9 @@ import app.player.service.playback.engine.AppEnv;
 import app.player.service.playback.engine.Player;
 import app.player.service.playback.source.DataSource;
 import app.ui.dialog.ByteTextHelper;
-import u8494u930cu8b64u8e5du5022u9315u7eef.u58e2u7e18u5734u8008u956du8218u9e62u6030_2;
-import u8494u930cu8b64u8e5du5022u9315u7eef.u9513u8852u7a08u6e38u9333_2;
-import u8494u930cu8b64u8e5du5022u9315u7eef.u873cu66b0u652fu5bc6u7114u819b.u680eu54e6u8e52u7a1bu56dbu572du6ddfu7fd8u92dau7fa8u6e64_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 public final class AudioPlayer implements Player, MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener, MediaPlayer.OnCompletionListener, MediaPlayer.OnBufferingUpdateListener, MediaPlayer.OnSeekCompleteListener {
     public final AudioAttributes SUCCESS_CODE;
@@ -70,13 +70,13 @@ public final class AudioPlayer implements Player, MediaPlayer.OnPreparedListener
             Result.Companion companion4 = Result.Companion;
             if (audioSessionId != null) {
                 this.company.setAudioSessionId(audioSessionId);
-                Result.constructor_impl(u9513u8852u7a08u6e38u9333_2.寻铊);
+                Result.constructor_impl(Unit.INSTANCE);
             } else {
-                Result.constructor_impl(u9513u8852u7a08u6e38u9333_2.寻铊);
+                Result.constructor_impl(Unit.INSTANCE);
             }
         } catch (final Throwable found) {
             Result.Companion companion5 = Result.Companion;
-            Result.constructor_impl(u58e2u7e18u5734u8008u956du8218u9e62u6030_2.寻铊(found));
+            Result.constructor_impl(ResultKt.createFailure(found));
         }
         this.company.setWakeMode(this.baseUrl, PowerManager.PARTIAL_WAKE_LOCK);
         this.company.setAudioAttributes(this.SUCCESS_CODE);
@@ -94,7 +94,7 @@ public final class AudioPlayer implements Player, MediaPlayer.OnPreparedListener
             return this.company.getAudioSessionId();
         } catch (final Throwable query) {
             Result.Companion companion3 = Result.Companion;
-            Result.constructor_impl(u58e2u7e18u5734u8008u956du8218u9e62u6030_2.寻铊(query));
+            Result.constructor_impl(ResultKt.createFailure(query));
             return 0;
         }
     }
@@ -106,7 +106,7 @@ public final class AudioPlayer implements Player, MediaPlayer.OnPreparedListener
             return this.district ? this.company.getCurrentPosition() : 0;
         } catch (final Throwable localThrowable) {
             Result.Companion companion2 = Result.Companion;
-            Result.constructor_impl(u58e2u7e18u5734u8008u956du8218u9e62u6030_2.寻铊(localThrowable));
+            Result.constructor_impl(ResultKt.createFailure(localThrowable));
             return 0;
         }
     }
@@ -118,7 +118,7 @@ public final class AudioPlayer implements Player, MediaPlayer.OnPreparedListener
             return this.district ? this.company.getDuration() : 0;
         } catch (final Throwable localThrowable) {
             Result.Companion companion2 = Result.Companion;
-            Result.constructor_impl(u58e2u7e18u5734u8008u956du8218u9e62u6030_2.寻铊(localThrowable));
+            Result.constructor_impl(ResultKt.createFailure(localThrowable));
             return 0;
         }
     }
@@ -131,10 +131,10 @@ public final class AudioPlayer implements Player, MediaPlayer.OnPreparedListener
                 if (this.district) {
                     return this.company.getPlaybackParams().getSpeed();
                 }
-                Result.constructor_impl(u9513u8852u7a08u6e38u9333_2.寻铊);
+                Result.constructor_impl(Unit.INSTANCE);
             } catch (final Throwable query) {
                 Result.Companion companion3 = Result.Companion;
-                Result.constructor_impl(u58e2u7e18u5734u8008u956du8218u9e62u6030_2.寻铊(query));
+                Result.constructor_impl(ResultKt.createFailure(query));
             }
         }
         return 1.0f;
@@ -147,7 +147,7 @@ public final class AudioPlayer implements Player, MediaPlayer.OnPreparedListener
             return this.company.isPlaying();
         } catch (final Throwable localThrowable) {
             Result.Companion companion2 = Result.Companion;
-            Result.constructor_impl(u58e2u7e18u5734u8008u956du8218u9e62u6030_2.寻铊(localThrowable));
+            Result.constructor_impl(ResultKt.createFailure(localThrowable));
             return false;
         }
     }
@@ -222,10 +222,10 @@ public final class AudioPlayer implements Player, MediaPlayer.OnPreparedListener
         try {
             Result.Companion companion2 = Result.Companion;
             this.company.pause();
-            found = Result.constructor_impl(u9513u8852u7a08u6e38u9333_2.寻铊);
+            found = Result.constructor_impl(Unit.INSTANCE);
         } catch (final Throwable localThrowable) {
             Result.Companion companion3 = Result.Companion;
-            found = Result.constructor_impl(u58e2u7e18u5734u8008u956du8218u9e62u6030_2.寻铊(localThrowable));
+            found = Result.constructor_impl(ResultKt.createFailure(localThrowable));
         }
         return Result.isSuccess_impl(found);
     }
@@ -258,10 +258,10 @@ public final class AudioPlayer implements Player, MediaPlayer.OnPreparedListener
             } else {
                 this.company.seekTo(n, MediaPlayer.SEEK_CLOSEST_SYNC);
             }
-            found = Result.constructor_impl(u9513u8852u7a08u6e38u9333_2.寻铊);
+            found = Result.constructor_impl(Unit.INSTANCE);
         } catch (final Throwable localThrowable) {
             final Result.Companion companion2 = Result.Companion;
-            found = Result.constructor_impl(u58e2u7e18u5734u8008u956du8218u9e62u6030_2.寻铊(localThrowable));
+            found = Result.constructor_impl(ResultKt.createFailure(localThrowable));
         }
         return Result.isSuccess_impl(found);
     }
@@ -295,10 +295,10 @@ public final class AudioPlayer implements Player, MediaPlayer.OnPreparedListener
         try {
             Result.Companion companion = Result.Companion;
             this.company.start();
-            found = Result.constructor_impl(u9513u8852u7a08u6e38u9333_2.寻铊);
+            found = Result.constructor_impl(Unit.INSTANCE);
         } catch (final Throwable localThrowable) {
             Result.Companion companion2 = Result.Companion;
-            found = Result.constructor_impl(u58e2u7e18u5734u8008u956du8218u9e62u6030_2.寻铊(localThrowable));
+            found = Result.constructor_impl(ResultKt.createFailure(localThrowable));
         }
         return Result.isSuccess_impl(found);
     }
@@ -309,10 +309,10 @@ public final class AudioPlayer implements Player, MediaPlayer.OnPreparedListener
         try {
             Result.Companion companion = Result.Companion;
             this.company.stop();
-            found = Result.constructor_impl(u9513u8852u7a08u6e38u9333_2.寻铊);
+            found = Result.constructor_impl(Unit.INSTANCE);
         } catch (final Throwable localThrowable) {
             Result.Companion companion2 = Result.Companion;
-            found = Result.constructor_impl(u58e2u7e18u5734u8008u956du8218u9e62u6030_2.寻铊(localThrowable));
+            found = Result.constructor_impl(ResultKt.createFailure(localThrowable));
         }
         return Result.isSuccess_impl(found);
     }
@@ -357,14 +357,14 @@ public final class AudioPlayer implements Player, MediaPlayer.OnPreparedListener
             this.company.reset();
 
             // The source is loaded differently depending on its prefix.
-            if (u680eu54e6u8e52u7a1bu56dbu572du6ddfu7fd8u92dau7fa8u6e64_2.臰藪(s, ByteTextHelper.toText(new byte[] {}, new byte[] {}), false, 2, (Object)null)) {
+            if (StringsKt.startsWith$default(s, ByteTextHelper.toText(new byte[] {}, new byte[] {}), false, 2, (Object)null)) {
                 this.company.setDataSource(this.baseUrl, Uri.parse(s));
-            } else if (u680eu54e6u8e52u7a1bu56dbu572du6ddfu7fd8u92dau7fa8u6e64_2.臰藪(s, ByteTextHelper.toText(new byte[] {}, new byte[] {}), false, 2, (Object)null)) {
+            } else if (StringsKt.startsWith$default(s, ByteTextHelper.toText(new byte[] {}, new byte[] {}), false, 2, (Object)null)) {
                 if (LogConfig.isDebug()) {
                     Log.i(ByteTextHelper.toText(new byte[] {}, new byte[] {}), ByteTextHelper.toText(new byte[] {}, new byte[] {}));
                 }
                 this.company.setDataSource(DataSource.openSource$default(this.refreshObservable, s, false, 2, (Object)null));
-            } else if (u680eu54e6u8e52u7a1bu56dbu572du6ddfu7fd8u92dau7fa8u6e64_2.臰藪(s, ByteTextHelper.toText(new byte[] {}, new byte[] {}), false, 2, (Object)null)) {
+            } else if (StringsKt.startsWith$default(s, ByteTextHelper.toText(new byte[] {}, new byte[] {}), false, 2, (Object)null)) {
                 if (LogConfig.isDebug()) {
                     Log.i(ByteTextHelper.toText(new byte[] {}, new byte[] {}), ByteTextHelper.toText(new byte[] {}, new byte[] {}));
                 }
@@ -372,13 +372,13 @@ public final class AudioPlayer implements Player, MediaPlayer.OnPreparedListener
                     final Result.Companion companion = Result.Companion;
                     final AssetFileDescriptor openFd = this.baseUrl.getAssets().openFd(s);
                     this.company.setDataSource(openFd.getFileDescriptor(), openFd.getStartOffset(), openFd.getLength());
-                    Result.constructor_impl(u9513u8852u7a08u6e38u9333_2.寻铊);
+                    Result.constructor_impl(Unit.INSTANCE);
                 } catch (final Throwable localThrowable) {
                     final Result.Companion companion2 = Result.Companion;
-                    Result.constructor_impl(u58e2u7e18u5734u8008u956du8218u9e62u6030_2.寻铊(localThrowable));
+                    Result.constructor_impl(ResultKt.createFailure(localThrowable));
                 }
             } else {
-                if (u680eu54e6u8e52u7a1bu56dbu572du6ddfu7fd8u92dau7fa8u6e64_2.臰藪(s, ByteTextHelper.toText(new byte[] {}, new byte[] {}), false, 2, (Object)null)) {
+                if (StringsKt.startsWith$default(s, ByteTextHelper.toText(new byte[] {}, new byte[] {}), false, 2, (Object)null)) {
                     if (LogConfig.isDebug()) {
                         Log.i(ByteTextHelper.toText(new byte[] {}, new byte[] {}), ByteTextHelper.toText(new byte[] {}, new byte[] {}));
                     }
@@ -393,10 +393,10 @@ public final class AudioPlayer implements Player, MediaPlayer.OnPreparedListener
             try {
                 Result.Companion companion4 = Result.Companion;
                 this.company.prepareAsync();
-                Result.constructor_impl(u9513u8852u7a08u6e38u9333_2.寻铊);
+                Result.constructor_impl(Unit.INSTANCE);
             } catch (final Throwable localThrowable2) {
                 Result.Companion companion5 = Result.Companion;
-                Result.constructor_impl(u58e2u7e18u5734u8008u956du8218u9e62u6030_2.寻铊(localThrowable2));
+                Result.constructor_impl(ResultKt.createFailure(localThrowable2));
             }
             return true;
         } catch (Throwable thrown) {
@@ -409,11 +409,11 @@ public final class AudioPlayer implements Player, MediaPlayer.OnPreparedListener
         try {
             final Result.Companion companion = Result.Companion;
             this.company.setLooping(looping);
-            Result.constructor_impl(u9513u8852u7a08u6e38u9333_2.寻铊);
+            Result.constructor_impl(Unit.INSTANCE);
         }
         catch (Throwable localThrowable) {
             final Result.Companion companion2 = Result.Companion;
-            Result.constructor_impl(u58e2u7e18u5734u8008u956du8218u9e62u6030_2.寻铊(localThrowable));
+            Result.constructor_impl(ResultKt.createFailure(localThrowable));
         }
         return true;
     }
@@ -459,11 +459,11 @@ public final class AudioPlayer implements Player, MediaPlayer.OnPreparedListener
         try {
             final Result.Companion companion = Result.Companion;
             this.company.setVolume(n, n2);
-            Result.constructor_impl(u9513u8852u7a08u6e38u9333_2.寻铊);
+            Result.constructor_impl(Unit.INSTANCE);
         }
         catch (Throwable localThrowable) {
             final Result.Companion companion2 = Result.Companion;
-            Result.constructor_impl(u58e2u7e18u5734u8008u956du8218u9e62u6030_2.寻铊(localThrowable));
+            Result.constructor_impl(ResultKt.createFailure(localThrowable));
         }
         return true;
     }

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.teltavik.fread.R;
 
-import app2.Keys.app.ui.dialog.ByteTextHelper;
+import app.ui.dialog.ByteTextHelper;
 import defPackage.EmptyStateView;
 
 public final class AnnotationDao implements ViewBinding {

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app2.Keys.app.ui.dialog.ByteTextHelper;
+import app.ui.dialog.ByteTextHelper;
 import com.teltavik.fread.R;
 
 public final class EmptyStateBinding implements ViewBinding {

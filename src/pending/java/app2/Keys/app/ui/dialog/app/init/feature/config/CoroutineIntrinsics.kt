@@ -10,7 +10,6 @@ import app.bridge.core.util.AppUtils
 import app.init.common.util.DebugConfig
 import app.bridge.core.util.ReaderPrefsStore
 import app.init.common.util.isActivityAlive
-import app.init.feature.StringDecoder
 import app.init.feature.loading.ObjectHelper
 import app.init.feature.network.api.RechargeApi
 import com.teltavik.fread.R
@@ -20,11 +19,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.ui.dialog.ByteTextHelper
 
 object CoroutineIntrinsics {
 
     @JvmField
-    val TAG: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    val TAG: String = ByteTextHelper.decode(byteArrayOf(), byteArrayOf())
 
     /**
      * Registers a VIP listener that forwards the first flag to [onVipChanged]
@@ -61,10 +61,10 @@ object CoroutineIntrinsics {
         if (DebugConfig.isEnabled()) {
             Log.i(
                 TAG,
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + category +
-                    StringDecoder.decode(byteArrayOf(), byteArrayOf()) + action +
-                    StringDecoder.decode(byteArrayOf(), byteArrayOf()) + (params?.toString() ?: "") +
-                    StringDecoder.decode(byteArrayOf(), byteArrayOf()) + checkUrl(action, subtitle)
+                ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + category +
+                    ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + action +
+                    ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + (params?.toString() ?: "") +
+                    ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + checkUrl(action, subtitle)
             )
         }
         launchWithParams(context, params) { refParams ->
@@ -111,8 +111,8 @@ object CoroutineIntrinsics {
                 exitFreeReadNum += 1
                 if (exitFreeReadNum == 2){
                     withContext(Dispatchers.Main) {
-                        logEvent(context,fromType, StringDecoder.decode(byteArrayOf(), byteArrayOf()), params = hashMapOf(
-                            StringDecoder.decode(byteArrayOf(), byteArrayOf()) to StringDecoder.decode(byteArrayOf(), byteArrayOf())))
+                        logEvent(context,fromType, ByteTextHelper.decode(byteArrayOf(), byteArrayOf()), params = hashMapOf(
+                            ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) to ByteTextHelper.decode(byteArrayOf(), byteArrayOf())))
                     }
                 }
                 if (exitFreeReadNum <= 2){
@@ -139,20 +139,20 @@ object CoroutineIntrinsics {
             }
             val issetFirstCharge = ReaderPrefsStore.getBoolean(ReaderPrefsStore.getFirstRechargeStateKey(), true)
             if (!issetFirstCharge){
-                requestParams[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                requestParams[ByteTextHelper.decode(byteArrayOf(), byteArrayOf())] = ByteTextHelper.decode(byteArrayOf(), byteArrayOf())
             }else{
                 val params = HashMap<String, Any>()
-                params[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = 1
-                params[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = 10
+                params[ByteTextHelper.decode(byteArrayOf(), byteArrayOf())] = 1
+                params[ByteTextHelper.decode(byteArrayOf(), byteArrayOf())] = 10
                 val data: CoinBean.CoinRechargeRecordData? = runCatching {
                     RechargeApi.fetchRechargeRecords(params) }.getOrNull()
                 val records = data?.items?.size ?: 0
                 val value = records == 0
                 ReaderPrefsStore.setBooleanPreference(ReaderPrefsStore.getFirstRechargeStateKey(), value)
                 if (value){
-                    requestParams[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                    requestParams[ByteTextHelper.decode(byteArrayOf(), byteArrayOf())] = ByteTextHelper.decode(byteArrayOf(), byteArrayOf())
                 }else{
-                    requestParams[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                    requestParams[ByteTextHelper.decode(byteArrayOf(), byteArrayOf())] = ByteTextHelper.decode(byteArrayOf(), byteArrayOf())
                 }
             }
             withContext(Dispatchers.Main.immediate) {
@@ -182,8 +182,8 @@ object CoroutineIntrinsics {
 
     /** Returns a fixed value when [url] matches one of the two special keys, otherwise [a]. */
     fun checkUrl(url: String, a: String): String {
-        return if (StringDecoder.decode(byteArrayOf(), byteArrayOf()) == url || StringDecoder.decode(byteArrayOf(), byteArrayOf()) == url) {
-            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        return if (ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) == url || ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) == url) {
+            ByteTextHelper.decode(byteArrayOf(), byteArrayOf())
         } else {
             a
         }
