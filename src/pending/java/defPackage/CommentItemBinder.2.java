@@ -7,8 +7,8 @@ import com.teltavik.reader.comment.bean.CommentInfo;
 
 import media.MessageFormatter.view.ImageStateHelper;
 
-import u7841u4fc0u5c79u8b3bu9e7au6aa6u5396u5483.u63a1u7f0fu64d6u817eu883bu8be3u9991u970fu8459u772b.u5bfbu94ca.u77abu7751_2;
-import u7841u4fc0u5c79u8b3bu9e7au6aa6u5396u5483.u63a1u7f0fu64d6u817eu883bu8be3u9991u970fu8459u772b.u5bfbu94ca.u9457u69f1u7825u76d9u59d9u96f9.u9d51u583eu8608u6668u4fa6u66edu5a04u752fu5f93u9bb1u71da;
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import app.ui.common.ext.AppClock;
 import app.bridge.core.util.ViewUtilsKt2;
 import app.ui.dialog.ByteTextHelper;
@@ -29,16 +29,16 @@ public final class CommentItemBinder extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        invoke((u77abu7751_2.u5bfbu94ca) obj);
+        invoke((BindingAdapter.BindingViewHolder) obj);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(u77abu7751_2.u5bfbu94ca $this$onBind) {
+    public final void invoke(BindingAdapter.BindingViewHolder $this$onBind) {
         int viewHolder = $this$onBind.getItemViewType();
         if (viewHolder == R.layout.cc) {
             SignatureCache collapseAdapter = SignatureCache.of($this$onBind.itemView);
             CommentListActivity $this$map = this.$activity;
-            CommentInfo data = (CommentInfo) $this$onBind.懚栋咑臃();
+            CommentInfo data = (CommentInfo) $this$onBind.getModel();
             collapseAdapter.likeButton.setTag(data);
             collapseAdapter.userNameView.refresh();
             collapseAdapter.supaNoView.setText($this$map.getString(R.string.cj, new Object[]{data.getUserInfo().getSupaNo()}));
@@ -68,8 +68,8 @@ public final class CommentItemBinder extends Lambda implements Function1 {
                 return;
             }
             RecyclerView $this$setup$iv = collapseAdapter.replyRecycler;
-            u9d51u583eu8608u6668u4fa6u66edu5a04u752fu5f93u9bb1u71da.瞫睑($this$setup$iv, 0, false, false, false, 11, null);
-            u9d51u583eu8608u6668u4fa6u66edu5a04u752fu5f93u9bb1u71da.絝雺叄唤諩遃梻藍姶懆($this$setup$iv, new ReplyListBinder($this$map)).鋶綝翲糙睢虽掜堣(data.getReplyList());
+            RecyclerUtilsKt.linear$default($this$setup$iv, 0, false, false, false, 11, null);
+            RecyclerUtilsKt.setup($this$setup$iv, new ReplyListBinder($this$map)).setModels(data.getReplyList());
             ViewUtilsKt2.show(collapseAdapter.replyListContainer);
         }
     }

@@ -5,7 +5,7 @@ import com.teltavik.reader.comment.bean.ReplyInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import u7841u4fc0u5c79u8b3bu9e7au6aa6u5396u5483.u63a1u7f0fu64d6u817eu883bu8be3u9991u970fu8459u772b.u5bfbu94ca.u77abu7751_2;
+import com.drake.brv.BindingAdapter;
 import app.bridge.core.util.u63a1u7f0fu64d6u817eu883bu8be3u9991u970fu8459u772b_2;
 import app.bridge.core.util.u96a5u6700u82beu80c0_2;
 import u7841u4fc0u5c79u8b3bu9e7au6aa6u5396u5483.u8494u930cu8b64u8e5du5022u9315u7eef.u9d51u583eu8608u6668u4fa6u66edu5a04u752fu5f93u9bb1u71da.u9513u8852u7a08u6e38u9333.u680eu54e6u8e52u7a1bu56dbu572du6ddfu7fd8u92dau7fa8u6e64.u684au5f08;
@@ -17,8 +17,8 @@ import kotlin.Unit;
 
 public final class ReplyLoadCallback extends Lambda implements Function1 {
     public final ReplyListActivity activity;
-    public final u77abu7751_2.u5bfbu94ca holder;
-    public ReplyLoadCallback(ReplyListActivity activity, u77abu7751_2.u5bfbu94ca viewHolder) {
+    public final BindingAdapter.BindingViewHolder holder;
+    public ReplyLoadCallback(ReplyListActivity activity, BindingAdapter.BindingViewHolder viewHolder) {
         super(1);
         this.activity = activity;
         this.holder = viewHolder;
@@ -38,18 +38,18 @@ public final class ReplyLoadCallback extends Lambda implements Function1 {
             loadingDialog.dismiss();
         }
         if (success) {
-            u77abu7751_2 cachedData2 = ReplyListActivity.getListAdapter(this.activity);
+            BindingAdapter cachedData2 = ReplyListActivity.getListAdapter(this.activity);
             if (cachedData2 != null) {
-                Iterable cachedData3 = cachedData2.賃遇嚷();
+                Iterable cachedData3 = cachedData2.getModels();
                 if (cachedData3 != null) {
-                    u77abu7751_2.u5bfbu94ca viewHolder = this.holder;
+                    BindingAdapter.BindingViewHolder viewHolder = this.holder;
                     // 只保留与当前条目 commentId 不同的回复
                     prepareReplyTarget = new ArrayList();
                     for (Object obj : cachedData3) {
                         boolean keep = false;
                         if (obj instanceof ReplyInfo) {
                             int commentId = ((ReplyInfo) obj).getCommentId();
-                            Object data = viewHolder.懚栋咑臃();
+                            Object data = viewHolder.getModel();
                             ReplyInfo replyInfo = data instanceof ReplyInfo ? (ReplyInfo) data : null;
                             if (replyInfo == null || commentId != replyInfo.getCommentId()) {
                                 keep = true;
@@ -61,15 +61,15 @@ public final class ReplyLoadCallback extends Lambda implements Function1 {
                     }
                     // 恰好少了一条时才刷新列表和计数
                     int handleDelayedMessage = prepareReplyTarget.size() + 1;
-                    u77abu7751_2 currentAdapter = ReplyListActivity.getListAdapter(this.activity);
+                    BindingAdapter currentAdapter = ReplyListActivity.getListAdapter(this.activity);
                     boolean sizeMatches = false;
-                    if (currentAdapter != null && (cachedData = currentAdapter.賃遇嚷()) != null && handleDelayedMessage == cachedData.size()) {
+                    if (currentAdapter != null && (cachedData = currentAdapter.getModels()) != null && handleDelayedMessage == cachedData.size()) {
                         sizeMatches = true;
                     }
                     if (sizeMatches) {
-                        u77abu7751_2 targetAdapter = ReplyListActivity.getListAdapter(this.activity);
+                        BindingAdapter targetAdapter = ReplyListActivity.getListAdapter(this.activity);
                         if (targetAdapter != null) {
-                            u77abu7751_2.菡葴倵驽(targetAdapter, prepareReplyTarget, false, null, 6, null);
+                            BindingAdapter.setDifferModels$default(targetAdapter, prepareReplyTarget, false, null, 6, null);
                         }
                         Object contentsChanged = ReplyListActivity.getBinding(this.activity).handleDelayedMessage.getTag();
                         if (contentsChanged != null) {

@@ -30,8 +30,8 @@ import app.privacy.base.binding.AttributionInfo;
 import app.privacy.base.binding.StringDecoder;
 import app.privacy.base.binding.common.AppEnv;
 import common.core.base.activity.AppContext;
-import common.core.base.device.TopBarImageButton;
-import common.core.base.text.TitleTextView;
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
 import common.core.base.web.client.BaseWebViewClient;
 import common.kit.base.base.Continuation;
 import common.kit.base.base.ViewClickListener;
@@ -81,11 +81,11 @@ public final class WebViewActivity extends BaseBindingActivity<AppEnv> {
         AppContext.register(this);
         AppContext.configure(this);
         QMUITopBar topBar = binding.SUCCESS_CODE;
-        TitleTextView titleView = topBar.庉蠞忆瘎貙徕敿縟琼(Continuation.refreshObservable());
+        QMUIQQFaceView titleView = topBar.setTitle(Continuation.refreshObservable());
         titleView.setTextColor(ContextCompat.getColor(this, StringDecoder.trm_ui_black));
         titleView.setTextSize(DisplayUtils.toSp(19.0F));
         topBar.setTitleGravity(16);
-        TopBarImageButton backButton = topBar.懚栋咑臃();
+        QMUIAlphaImageButton backButton = topBar.addLeftBackImageButton();
         backButton.setImageResource(AnnotationDao.trm_ui_ic_close_black);
         backButton.setOnClickListener(new ViewClickListener() {
             @Override

@@ -125,7 +125,7 @@ public final class AnnotationDao {
             info.getUnLikeNumber();
             ViewUtilsKt2.show(lottie);
             ViewUtilsKt2.hide(icon);
-            lottie.澻鼜駄褵脦岹埔埩盤搝();
+            lottie.cancelAnimation();
             ViewUtilsKt2.playLottie(lottie, ByteTextHelper.toText(new byte[]{}, new byte[]{}), ByteTextHelper.toText(new byte[]{}, new byte[]{}), 0);
             lottie.addAnimatorListener(new Animator.AnimatorListener() {
                @Override
@@ -165,7 +165,7 @@ public final class AnnotationDao {
          info.getLikeNumber();
          ViewUtilsKt2.show(lottie);
          ViewUtilsKt2.hide(icon);
-         lottie.澻鼜駄褵脦岹埔埩盤搝();
+         lottie.cancelAnimation();
          ViewUtilsKt2.playLottie(lottie, ByteTextHelper.toText(new byte[]{}, new byte[]{}), ByteTextHelper.toText(new byte[]{}, new byte[]{}), 0);
          lottie.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
@@ -206,7 +206,7 @@ public final class AnnotationDao {
             info.getUnLikeNumber();
             ViewUtilsKt2.show(lottie);
             ViewUtilsKt2.hide(icon);
-            lottie.澻鼜駄褵脦岹埔埩盤搝();
+            lottie.cancelAnimation();
             ViewUtilsKt2.playLottie(lottie, ByteTextHelper.toText(new byte[]{}, new byte[]{}), ByteTextHelper.toText(new byte[]{}, new byte[]{}), 0);
             lottie.addAnimatorListener(new Animator.AnimatorListener() {
                @Override
@@ -246,7 +246,7 @@ public final class AnnotationDao {
          info.getLikeNumber();
          ViewUtilsKt2.show(lottie);
          ViewUtilsKt2.hide(icon);
-         lottie.澻鼜駄褵脦岹埔埩盤搝();
+         lottie.cancelAnimation();
          ViewUtilsKt2.playLottie(lottie, ByteTextHelper.toText(new byte[]{}, new byte[]{}), ByteTextHelper.toText(new byte[]{}, new byte[]{}), 0);
          lottie.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
@@ -348,7 +348,7 @@ public final class AnnotationDao {
             detail.getUnLikeNumber();
             ViewUtilsKt2.show(lottie);
             ViewUtilsKt2.hide(icon);
-            lottie.澻鼜駄褵脦岹埔埩盤搝();
+            lottie.cancelAnimation();
             ViewUtilsKt2.playLottie(lottie, ByteTextHelper.toText(new byte[]{}, new byte[]{}), ByteTextHelper.toText(new byte[]{}, new byte[]{}), 0);
             lottie.addAnimatorListener(new Animator.AnimatorListener() {
                @Override
@@ -388,7 +388,7 @@ public final class AnnotationDao {
          detail.getLikeNumber();
          ViewUtilsKt2.show(lottie);
          ViewUtilsKt2.hide(icon);
-         lottie.澻鼜駄褵脦岹埔埩盤搝();
+         lottie.cancelAnimation();
          ViewUtilsKt2.playLottie(lottie, ByteTextHelper.toText(new byte[]{}, new byte[]{}), ByteTextHelper.toText(new byte[]{}, new byte[]{}), 0);
          lottie.addAnimatorListener(new Animator.AnimatorListener() {
             @Override

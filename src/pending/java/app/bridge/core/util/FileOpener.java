@@ -22,12 +22,12 @@ import androidx.appcompat.view.ContextThemeWrapper;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import u7841u4fc0u5c79u8b3bu9e7au6aa6u5396u5483.u77abu7751.u5bfbu94ca.u8494u930cu8b64u8e5du5022u9315u7eef.u5bfbu94ca;
-import u7841u4fc0u5c79u8b3bu9e7au6aa6u5396u5483.u77abu7751.u5bfbu94ca.u8494u930cu8b64u8e5du5022u9315u7eef.u8494u930cu8b64u8e5du5022u9315u7eef.u796du74ffu5bcdu7741u7e13u7ea6u8a00u95f1u5ea3_2;
-import u7841u4fc0u5c79u8b3bu9e7au6aa6u5396u5483.u77abu7751.u5bfbu94ca.u9457u69f1u7825u76d9u59d9u96f9_2;
-import u7841u4fc0u5c79u8b3bu9e7au6aa6u5396u5483.u77abu7751.u5bfbu94ca.u9d51u583eu8608u6668u4fa6u66edu5a04u752fu5f93u9bb1u71da;
-import u7841u4fc0u5c79u8b3bu9e7au6aa6u5396u5483.u77abu7751.u5bfbu94ca.u7c30u5974u679cu67a2.u63a1u7f0fu64d6u817eu883bu8be3u9991u970fu8459u772b_2;
-import u7841u4fc0u5c79u8b3bu9e7au6aa6u5396u5483.u77abu7751.u5bfbu94ca.u7c30u5974u679cu67a2.u58e2u7e18u5734u8008u956du8218u9e62u6030.u7645u8c48u900du734du728du7720u6a10u56fbu508a_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -98,7 +98,7 @@ public final class FileOpener {
 
                 view.setAnimation(animationPath);
                 view.setRepeatCount(repeatCount);
-                view.梴黖蓺攥衑酄潎舣踒槣阷();
+                view.playAnimation();
             } catch (Throwable e) {
                 // Animation failures are ignored.
             }
@@ -200,13 +200,13 @@ public final class FileOpener {
     }
 
     public static final void loadBlurredImage(final ImageView imageView, final Context context, int sourceResId, String url, final int radius) {
-        ((u9457u69f1u7825u76d9u59d9u96f9_2) ((u9457u69f1u7825u76d9u59d9u96f9_2) u9d51u583eu8608u6668u4fa6u66edu5a04u752fu5f93u9bb1u71da.锓衒稈游錳(context)
-                .鑗槱砥盙姙雹().箃楺(url).燿崎堼(sourceResId)).癅豈逍獍犍眠樐囻傊(sourceResId))
-                .桄绪発菮左塹鄷蕮莩(new u63a1u7f0fu64d6u817eu883bu8be3u9991u970fu8459u772b_2<Bitmap>() {
+        ((RequestBuilder<Bitmap>) ((RequestBuilder<Bitmap>) Glide.with(context)
+                .asBitmap().load(url).placeholder(sourceResId)).error(sourceResId))
+                .listener(new RequestListener<Bitmap>() {
             @Override
-            public boolean 鑗槱砥盙姙雹(Bitmap resource, Object model,
-                    u7645u8c48u900du734du728du7720u6a10u56fbu508a_2<Bitmap> target,
-                    u5bfbu94ca dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Bitmap resource, Object model,
+                    Target<Bitmap> target,
+                    DataSource dataSource, boolean isFirstResource) {
                 if (resource != null) {
                     if (context != null) {
                         // Blurs at full size (sampling 1.0). Nothing is set when the context is
@@ -219,12 +219,12 @@ public final class FileOpener {
             }
 
             @Override
-            public boolean 採缏擖腾蠻诣馑霏葙眫(u796du74ffu5bcdu7741u7e13u7ea6u8a00u95f1u5ea3_2 exception, Object model,
-                    u7645u8c48u900du734du728du7720u6a10u56fbu508a_2<Bitmap> target,
+            public boolean onLoadFailed(GlideException exception, Object model,
+                    Target<Bitmap> target,
                     boolean isFirstResource) {
                 return false;
             }
-        }).蘆棫();
+        }).submit();
     }
 
     public static final Bitmap blur(Context context, Bitmap srcBitmap, int radius, float sampling) {

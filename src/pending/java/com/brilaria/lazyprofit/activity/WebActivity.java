@@ -21,8 +21,8 @@ import androidx.core.content.ContextCompat;
 import androidx.core.os.BundleKt;
 
 import app.ui.dialog.ByteTextHelper;
-import app.ui.kit.button.ImageActionButton;
-import app.ui.kit.text.TitleTextView;
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
 import app.ui.kit.util.AppContext;
 import app.ui.kit.web.client.BaseWebViewClient;
 import app.vip.core.AppClock;
@@ -57,11 +57,11 @@ public final class WebActivity extends BaseBindingActivity<ActivityWebBinding> {
 
         // Setup the top bar first
         Bundle extras = getIntent().getExtras();
-        TitleTextView title = binding.topBar.庉蠞忆瘎貙徕敿縟琼(extras == null ? "" : extras.getString(WebActivity.titleKey, ""));
+        QMUIQQFaceView title = binding.topBar.setTitle(extras == null ? "" : extras.getString(WebActivity.titleKey, ""));
         title.setTextColor(ContextCompat.getColor(this, AppClock.cm_vip_color_black));
         title.setTextSize(DisplayUtils.Companion.dp2px(19.0F));
         binding.topBar.setTitleGravity(Gravity.CENTER_VERTICAL);
-        ImageActionButton addLeftImageButton = binding.topBar.懚栋咑臃();
+        QMUIAlphaImageButton addLeftImageButton = binding.topBar.addLeftBackImageButton();
         addLeftImageButton.setImageResource(AppDrawables.cm_base_ic_close_black);
         addLeftImageButton.setOnClickListener(view -> {
             finish();

@@ -59,7 +59,7 @@ public final class AppEnv$1$1 extends SuspendLambda implements Function2<Corouti
                     thumbnail = thumbnailPath;
                 }
             }
-            bitmap = ((RequestBuilder) requestBuilder.load(thumbnail).桊弈()).submit(300, 300).get();
+            bitmap = ((RequestBuilder) requestBuilder.load(thumbnail).centerCrop()).submit(300, 300).get();
             Result.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th2) {
             Result.Companion companion4 = Result.Companion;

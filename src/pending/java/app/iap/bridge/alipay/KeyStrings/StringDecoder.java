@@ -10,7 +10,7 @@ import com.alipay.sdk.app.PayTask;
 
 import java.util.Map;
 
-import u7645u8c48u900du734du728du7720u6a10u56fbu508a.u63a1u7f0fu64d6u817eu883bu8be3u9991u970fu8459u772b_2;
+import bolts.Task;
 
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
@@ -38,13 +38,13 @@ public final class StringDecoder {
     public static final Unit handlePayResult(kotlin.jvm.functions.Function1<? super String, Unit> callback,
                                               Function0<Unit> catchBlock,
                                               Function0<Unit> payInit,
-                                              u63a1u7f0fu64d6u817eu883bu8be3u9991u970fu8459u772b_2 result) {
-        if (((Map) result.簰奴果枢()).isEmpty()) {
+                                              Task result) {
+        if (((Map) result.getResult()).isEmpty()) {
             if (callback != null) {
                 callback.invoke(ByteTextHelper.toText(new byte[]{},new byte[]{}));
             }
         }
-        Continuation continuation = new Continuation((Map) result.簰奴果枢());
+        Continuation continuation = new Continuation((Map) result.getResult());
         Logger.log$default(ByteTextHelper.toText(new byte[]{},new byte[]{}) + continuation + ByteTextHelper.toText(new byte[]{},new byte[]{}) + continuation.getBaseUrl(), null, 2, null);
         String code = continuation.getMemo();
         // 按状态码分发结果
@@ -114,7 +114,7 @@ public final class StringDecoder {
                                Function0<Unit> onSuccess,
                                kotlin.jvm.functions.Function1<? super String, Unit> onError,
                                Function0<Unit> onComplete) {
-        u63a1u7f0fu64d6u817eu883bu8be3u9991u970fu8459u772b_2.瞫睑(() -> pay(sign, activity))
-                .鑗槱砥盙姙雹((result) -> handlePayResult(onError, onComplete, onSuccess, result), u63a1u7f0fu64d6u817eu883bu8be3u9991u970fu8459u772b_2.硁俀屹謻鹺檦厖咃);
+        Task.callInBackground(() -> pay(sign, activity))
+                .continueWith((result) -> handlePayResult(onError, onComplete, onSuccess, result), Task.UI_THREAD_EXECUTOR);
     }
 }

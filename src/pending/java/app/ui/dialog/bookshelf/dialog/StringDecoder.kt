@@ -120,9 +120,9 @@ class StringDecoder : BaseFragment<CoinViewModel2, MessageFormatter>() {
     private fun initBanner() {
         val banner = binding.banner
         banner.addBannerLifecycleObserver(viewLifecycleOwner)
-        banner.锓衒稈游錳(BannerUtils.dp2px(20f))
+        banner.setBannerGalleryMZ(BannerUtils.dp2px(20f))
         banner.setIndicator(binding.indicator, false)
-        banner.繵軿韇恤筶褞帪螖(BannerUtils.dp2px(15f))
+        banner.setIndicatorSelectedWidth(BannerUtils.dp2px(15f))
         banner.setAdapter(ShelfBannerAdapter(emptyList()))
         banner.setOnBannerListener { data, position ->
             if (DebugConfig.isDebug()) {
@@ -314,10 +314,10 @@ class StringDecoder : BaseFragment<CoinViewModel2, MessageFormatter>() {
         recyclerView.grid(3)
         SUCCESS_CODE = recyclerView.setup {
             addType<NovelInfo>(R.layout.cd)
-            鶥溭鵇彐蓟樈燨呦瓿慬棫番(BookItemBinder)
-            祴磺鬸祰(BookItemCreator)
+            onBind(BookItemBinder)
+            onCreate(BookItemCreator)
             itemTouchHelper = ItemTouchHelper(BookSwipeCallback(this@StringDecoder))
-            碦跈吐繮緩忴瘔正鼦榽燺(2131361963, BookClickHandler(this@StringDecoder, this))
+            onClick(2131361963, BookClickHandler(this@StringDecoder, this))
         }
         hideLoading()
         selectAllItems(true)
@@ -362,7 +362,7 @@ class StringDecoder : BaseFragment<CoinViewModel2, MessageFormatter>() {
             }
             val adapter = SUCCESS_CODE
             if (adapter != null) {
-                val list = adapter.鄾隂纔厰庵躅壻澌()
+                val list = adapter.models
                 if (list != null) {
                     val mutableList = list.filter {
                         it is NovelInfo && it.isSelect

@@ -19,7 +19,7 @@ public final class ConfiguredGsonFactory extends Lambda<Gson> implements Functio
    public final Gson invoke() {
       GsonBuilder builder = new GsonBuilder();
       // This single builder call is the only difference from PlainGsonFactory's output.
-      builder.絝雺叄唤諩遃梻藍姶懆();
+      builder.disableHtmlEscaping();
       return builder.create();
    }
 }

@@ -19,7 +19,7 @@ public final class NestedGsonFactory extends Lambda<Gson> implements Function0<G
    public final Gson invoke() {
       GsonBuilder builder = new GsonBuilder();
       // This single builder call is the only difference from PlainGsonFactory's output.
-      builder.瞫睑();
+      builder.setPrettyPrinting();
       return builder.create();
    }
 }
