@@ -14,7 +14,7 @@ import com.teltavik.fread.R;
 
 import app.view.helper.ImageStateHelper;
 
-import app2.Keys.AppContainer.BaseViewModel.LogConfig;
+import app.bridge.core.util.LogConfig;
 import app2.Keys.AppContainer.BaseViewModel.CacheLoader;
 import app2.Keys.IntentHelpers.MessageFormatter.EmptyStateBinding;
 import app2.Keys.IntentHelpers.Continuation;

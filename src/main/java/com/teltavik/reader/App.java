@@ -2,9 +2,12 @@ package com.teltavik.reader;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.util.Log;
 
 import com.tencent.tinker.entry.ApplicationLike;
+
+import app.bridge.core.util.LogConfig;
 
 /**
  * The application's own lifecycle, handed every call of the application by
@@ -23,6 +26,7 @@ public final class App extends ApplicationLike {
     @Override
     public void onCreate() {
         super.onCreate();
+        LogConfig.setDebug((getApplication().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         Log.i(TAG, "onCreate " + getApplication().getPackageName());
     }
 }

@@ -3,7 +3,7 @@ package app.monitor.lifecycle.report;
 import android.os.Bundle;
 import android.util.Log;
 
-import app.monitor.AppContainer.BaseViewModel.LogConfig;
+import app.bridge.core.util.LogConfig;
 import app.ui.dialog.ByteTextHelper;
 import events.lifecycle.listener.EventReporter;
 

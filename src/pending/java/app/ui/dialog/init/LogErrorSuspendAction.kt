@@ -2,7 +2,7 @@ package app.ui.dialog.init
 
 import android.util.Log
 import app.ui.dialog.ByteTextHelper
-import app.ui.AppContainer.BaseViewModel.LogConfig
+import app.bridge.core.util.LogConfig
 
 // The exception is ignored; only a fixed message is logged when logging is enabled.
 fun logErrorSuspendAction(): suspend (Exception) -> Unit = {

@@ -15,7 +15,7 @@ import androidx.annotation.RequiresApi;
 
 import kotlin.Result;
 
-import app.player.AppContainer.BaseViewModel.LogConfig;
+import app.bridge.core.util.LogConfig;
 import app.player.service.playback.engine.CoroutineIntrinsics;
 import app.player.service.playback.engine.Continuation;
 import app.player.service.playback.engine.StringDecoder;
