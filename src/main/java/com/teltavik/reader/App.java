@@ -7,6 +7,7 @@ import android.util.Log;
 
 import com.tencent.tinker.entry.ApplicationLike;
 
+import app.bridge.core.util.AppUtils;
 import app.bridge.core.util.LogConfig;
 
 /**
@@ -26,6 +27,7 @@ public final class App extends ApplicationLike {
     @Override
     public void onCreate() {
         super.onCreate();
+        AppUtils.setApp(getApplication());
         LogConfig.setDebug((getApplication().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         Log.i(TAG, "onCreate " + getApplication().getPackageName());
     }

@@ -1,6 +1,10 @@
 package app.bridge.core.util
 
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.floatPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -64,7 +68,7 @@ object ReaderPrefsStore {
      */
     fun setLongPreference(key: String, value: Long) = runBlocking {
         getDataStore(AppUtils.app).edit {
-            it[PreferencesKeys.longKey(key)] = value
+            it[longPreferencesKey(key)] = value
         }
     }
 
@@ -78,7 +82,7 @@ object ReaderPrefsStore {
             // A predicate that always returns true makes first take the current snapshot and stop
             // collecting, so later changes are not observed.
             getDataStore(AppUtils.app).data.first { pref ->
-                retVal = pref[PreferencesKeys.longKey(key)] ?: default
+                retVal = pref[longPreferencesKey(key)] ?: default
                 true
             }
         }
@@ -87,7 +91,7 @@ object ReaderPrefsStore {
 
     fun setIntPreference(key: String, value: Int) = runBlocking {
         getDataStore(AppUtils.app).edit {
-            it[PreferencesKeys.intKey(key)] = value
+            it[intPreferencesKey(key)] = value
         }
     }
 
@@ -98,7 +102,7 @@ object ReaderPrefsStore {
         var retVal = default
         runBlocking {
             getDataStore(AppUtils.app).data.first { pref ->
-                retVal = pref[PreferencesKeys.intKey(key)] ?: default
+                retVal = pref[intPreferencesKey(key)] ?: default
                 true
             }
         }
@@ -107,7 +111,7 @@ object ReaderPrefsStore {
 
     fun setStringPreference(key: String, value: String) = runBlocking {
         getDataStore(AppUtils.app).edit {
-            it[PreferencesKeys.stringKey(key)] = value
+            it[stringPreferencesKey(key)] = value
         }
     }
 
@@ -118,7 +122,7 @@ object ReaderPrefsStore {
         var retVal = default
         runBlocking {
             getDataStore(AppUtils.app).data.first { pref ->
-                retVal = pref[PreferencesKeys.stringKey(key)] ?: default
+                retVal = pref[stringPreferencesKey(key)] ?: default
                 true
             }
         }
@@ -127,7 +131,7 @@ object ReaderPrefsStore {
 
     fun setFloatPreference(key: String, value: Float) = runBlocking {
         getDataStore(AppUtils.app).edit {
-            it[PreferencesKeys.floatKey(key)] = value
+            it[floatPreferencesKey(key)] = value
         }
     }
 
@@ -135,7 +139,7 @@ object ReaderPrefsStore {
         var retVal = default
         runBlocking {
             getDataStore(AppUtils.app).data.first { pref ->
-                retVal = pref[PreferencesKeys.floatKey(key)] ?: default
+                retVal = pref[floatPreferencesKey(key)] ?: default
                 true
             }
         }
@@ -144,7 +148,7 @@ object ReaderPrefsStore {
 
     fun setBooleanPreference(key: String, value: Boolean) = runBlocking {
         getDataStore(AppUtils.app).edit {
-            it[PreferencesKeys.booleanKey(key)] = value
+            it[booleanPreferencesKey(key)] = value
         }
     }
 
@@ -155,7 +159,7 @@ object ReaderPrefsStore {
         var retVal = default
         runBlocking {
             getDataStore(AppUtils.app).data.first { pref ->
-                retVal = pref[PreferencesKeys.booleanKey(key)] ?: default
+                retVal = pref[booleanPreferencesKey(key)] ?: default
                 true
             }
         }

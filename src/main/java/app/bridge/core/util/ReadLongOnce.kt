@@ -8,7 +8,7 @@ import kotlinx.coroutines.runBlocking
 fun ReadLongOnce(key:String, default:Long):Long{
     var re:Long=default
     runBlocking {
-        app.dataStore.data
+        AppUtils.app.dataStore.data
             .first { sxd ->
                 val value:Long? = sxd[longPreferencesKey(key)]
                 re = value?:default

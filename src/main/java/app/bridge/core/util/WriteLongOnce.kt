@@ -10,7 +10,7 @@ fun WriteLongOnce(key:String, value:Long){
     runBlocking {
         // Overwrites any earlier value under this key; ReadLongOnce reads it back by the same
         // name.
-        app.dataStore.edit { settings: MutablePreferences ->
+        AppUtils.app.dataStore.edit { settings: MutablePreferences ->
             settings[longPreferencesKey(key)] = value
         }
     }

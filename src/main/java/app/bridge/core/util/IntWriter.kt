@@ -1,6 +1,6 @@
 package app.bridge.core.util
 
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.edit
 
 /**
@@ -8,4 +8,4 @@ import androidx.datastore.preferences.core.edit
  */
 suspend fun IntWriter(name: String, value: Int) =
 
-    getDataStore2(AppUtils.getApp()).edit { it[PreferencesKeys.intKey(name)] = value }
+    getDataStore2(AppUtils.app).edit { it[intPreferencesKey(name)] = value }

@@ -25,7 +25,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-object AppContext {
+object AppUtils {
+    @JvmStatic
     lateinit var app: Application
 
 
@@ -69,6 +70,7 @@ object AppContext {
         return ""
     }
 
+    @JvmStatic
     fun showDialog(dialog: Dialog?): Boolean {
         try {
             if (dialog == null) return false
@@ -83,6 +85,7 @@ object AppContext {
         return true
     }
 
+    @JvmStatic
     inline fun dismissDialog(dialog: Dialog?) {
         try {
             if (dialog != null) {
@@ -95,6 +98,7 @@ object AppContext {
         }
     }
 
+    @JvmStatic
     fun maskSensitive(value: String?): String? {
         if (value.isNullOrEmpty()) return value
         val len = value!!.length
@@ -108,6 +112,7 @@ object AppContext {
         }
     }
 
+    @JvmStatic
     fun showKeyboard(text: EditText) {
         text.requestFocus()
         val imm = app.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -122,6 +127,7 @@ object AppContext {
     /**
      * 大于500ms按钮操作才允许生效
      */
+    @JvmStatic
     fun allowOperation(diffTime: Long = 500): Boolean {
         // Returns true when the last recorded call was within diffTime. The timestamp is refreshed
         // only on a false return, so repeated calls inside the window do not extend it.
@@ -157,13 +163,16 @@ object AppContext {
 
 
 
+    @JvmStatic
     val isAtLeastS: Boolean
         get() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
 
+    @JvmStatic
     fun launchIo(block: suspend CoroutineScope.() -> Unit): Job {
         return GlobalScope.launch(Dispatchers.IO, block = block)
     }
 
+    @JvmStatic
     fun launchMain(block: suspend CoroutineScope.() -> Unit): Job {
         // With Main.immediate, a call already on the main thread starts the block without a
         // dispatch. GlobalScope jobs are bound to no lifecycle, so callers must cancel them.
@@ -178,6 +187,7 @@ object AppContext {
     }
 
 
+    @JvmStatic
     fun setStatusBarLightMode(activity: AppCompatActivity, isDarkMode: Boolean) {
         val windowInsetsController = WindowCompat.getInsetsController(
             activity.window, activity.window.decorView
@@ -186,6 +196,7 @@ object AppContext {
         windowInsetsController?.isAppearanceLightStatusBars = !isDarkMode
     }
 
+    @JvmStatic
     fun showFragmentSafely(
         fragment: DialogFragment, fragmentManager: FragmentManager, tag: String?
     ) {
@@ -204,6 +215,7 @@ object AppContext {
         }
     }
 
+    @JvmStatic
     fun dismissFragmentSafely(fragment: DialogFragment) {
         kotlin.runCatching {
             fragment.dismissAllowingStateLoss()
@@ -247,6 +259,7 @@ object AppContext {
         return diffYear == 0 && diffDays == 0
     }
 
+    @JvmStatic
     fun isPhoneNumber(text: String): Boolean {
         // Matches 11 digits that start with 1 and then 3–9, such as "13800000000".
         return Regex("^1[3-9]\\d{9}$").matches(text)
