@@ -1,5 +1,6 @@
 package app.cache.data.app.data;
 
+import androidx.annotation.NonNull;
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 
@@ -9,8 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
 @Entity(tableName = "bookBuyoutBak",primaryKeys = {"supaNo","bookId"})
 public final class BookBuyoutBak {
     @ColumnInfo(name = "supaNo")
+    @NonNull
     public String supaNo;
     @ColumnInfo(name = "bookId")
+    @NonNull
     public String bookId;
     @ColumnInfo(name = "canRetry")
     public boolean canRetry;

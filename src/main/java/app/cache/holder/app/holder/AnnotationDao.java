@@ -1,5 +1,6 @@
 package app.cache.holder.app.holder;
 
+import androidx.annotation.NonNull;
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 
@@ -14,6 +15,7 @@ public final class AnnotationDao {
     @ColumnInfo(name = "title")
     public String title;
     @ColumnInfo(name = "bookId")
+    @NonNull
     public String bookId;
     @ColumnInfo(name = "bookName")
     public String bookName;

@@ -1,5 +1,6 @@
 package app.cache.holder.app.holder;
 
+import androidx.annotation.NonNull;
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
@@ -13,6 +14,7 @@ public final class CoroutineIntrinsics{
 
 	@PrimaryKey
 	@ColumnInfo(name = "book_id")
+	@NonNull
 	public String bookId;
 
 	@ColumnInfo(name = "read_chapters")

@@ -9,20 +9,18 @@ import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.ui.dialog.ByteTextHelper;
-import app.ui.dialog.cache.dao.AppClock;
-import app.ui.dialog.cache.dao.AttributionInfo;
-import app.ui.dialog.cache.dao.BookDao;
+import app.cache.dao.AppClock;
+import app.cache.dao.AttributionInfo;
+import app.cache.data.db.dao.BookDetailDao;
 import app.cache.dao.BookReadInfoDao;
-import app.ui.dialog.cache.dao.BookshelfDao;
-import app.ui.dialog.cache.dao.ResultKt;
-import app.ui.dialog.cache.holder.AnnotationDao;
-import app.ui.dialog.cache.holder.AppContext;
-import app.ui.dialog.cache.holder.AppEnv;
-import app.ui.dialog.cache.holder.Continuation;
-import app.ui.dialog.cache.holder.CoroutineIntrinsics;
-import app.ui.dialog.cache.holder.Function0;
-import app.ui.dialog.cache.holder.LoginCallback;
-import app.ui.dialog.cache.holder.StringDecoder;
+import app.bridge.reader.cache.dao.BookBuyoutDao;
+import app.bridge.reader.cache.dao.EventLogDao;
+import app.cache.holder.app.holder.AnnotationDao;
+import app.cache.holder.app.holder.AppEnv;
+import app.cache.holder.app.holder.CoroutineIntrinsics;
+import app.cache.data.app.data.BookBuyoutBak;
+import app.cache.holder.app.holder.LoginCallback;
+import app.cache.dialog.app.dialog.StringDecoder;
 
 /**
  * Room数据库，管理全部表结构和迁移。
@@ -32,11 +30,9 @@ import app.ui.dialog.cache.holder.StringDecoder;
         StringDecoder.class,
         AppEnv.class,
         AnnotationDao.class,
-        AppContext.class,
         LoginCallback.class,
         CoroutineIntrinsics.class,
-        Continuation.class,
-        Function0.class
+        BookBuyoutBak.class
     },
     version = 8,
     exportSchema = false
@@ -46,9 +42,9 @@ public abstract class AppDatabase extends RoomDatabase {
     // ══════════════════════════════════════════════════════════════
     // DAO 入口
     // ══════════════════════════════════════════════════════════════
-    public abstract BookshelfDao getBookshelfDao();
+    public abstract BookBuyoutDao getBookshelfDao();
 
-    public abstract BookDao getBookDao();
+    public abstract BookDetailDao getBookDao();
 
     public abstract BookReadInfoDao getChapterDao();
 
@@ -56,7 +52,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract AttributionInfo getBookmarkDao();
 
-    public abstract ResultKt getNoteDao();
+    public abstract EventLogDao getNoteDao();
 
     // ══════════════════════════════════════════════════════════════
     // 单例

@@ -7,7 +7,7 @@ import androidx.room.Query;
 
 import java.util.List;
 
-import app.cache.data.app.data.Chapter;
+import app.cache.holder.app.holder.AnnotationDao;
 
 @Dao
 public interface AppClock {
@@ -15,14 +15,14 @@ public interface AppClock {
     void deleteAll();
 
     @Query("select * from chapter where bookId = :bookId order by chapterId")
-    List<Chapter> findByBookId(String bookId);
+    List<AnnotationDao> findByBookId(String bookId);
 
     @Query("select * from chapter where bookId=:bookId and chapterId = :chapterId")
-    Chapter findByBookIdAndChapterId(String bookId, int chapterId);
+    AnnotationDao findByBookIdAndChapterId(String bookId, int chapterId);
 
     @Query("update chapter set isPaid = 1 where bookId = :bookId and chapterId = :chapterId")
     void markPaid(String bookId, int chapterId);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insert(Chapter... chapters);
+    void insert(AnnotationDao... chapters);
 }

@@ -9,7 +9,7 @@ import androidx.room.Query;
 import java.util.List;
 
 import app.ui.dialog.ByteTextHelper;
-import app.bridge.reader.cache.entity.EventLog;
+import app.cache.holder.app.holder.LoginCallback;
 
 /**
  * EventLog 数据访问对象（DAO），处理事件日志的数据库操作（插入、查询、删除）。
@@ -26,16 +26,16 @@ public interface EventLogDao {
      * REPLACE overwrites any existing row with the same key. The returned value is the new row id.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    long insert(EventLog log);
+    long insert(LoginCallback log);
 
     /**
      * Ordered by ascending id, so this returns the oldest entries, up to limitCount of them.
      */
     @Query("select * from eventlog order by id asc limit :limitCount")
-    List<EventLog> getEvents(int limitCount);
+    List<LoginCallback> getEvents(int limitCount);
 
     @Delete
-    void delete(EventLog log);
+    void delete(LoginCallback log);
 
     /**
      * Generated to support Kotlin default parameters.

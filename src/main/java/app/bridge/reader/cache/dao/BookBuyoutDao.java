@@ -8,7 +8,7 @@ import androidx.room.Update;
 
 import java.util.List;
 
-import app.bridge.reader.cache.entity.BookBuyout;
+import app.cache.data.app.data.BookBuyoutBak;
 
 @Dao
 public interface BookBuyoutDao {
@@ -17,19 +17,19 @@ public interface BookBuyoutDao {
      * IGNORE keeps the existing row on conflict, and Room then returns -1 instead of a row id.
      */
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    long insert(BookBuyout log);
+    long insert(BookBuyoutBak log);
 
     @Update
-    void update(BookBuyout log);
+    void update(BookBuyoutBak log);
 
     @Query("SELECT * FROM bookBuyoutBak WHERE supaNo = :supaNo")
-    List<BookBuyout> getBySupaNo(String supaNo);
+    List<BookBuyoutBak> getBySupaNo(String supaNo);
 
     /**
      * Returns null when no row matches this supaNo and bookId pair.
      */
     @Query("SELECT * FROM bookBuyoutBak WHERE supaNo = :supaNo AND bookId = :bookId")
-    BookBuyout find(String supaNo,String bookId);
+    BookBuyoutBak find(String supaNo,String bookId);
 
     @Query("DELETE FROM bookBuyoutBak WHERE supaNo = :supaNo AND bookId = :bookId")
     void delete(String supaNo ,String bookId);

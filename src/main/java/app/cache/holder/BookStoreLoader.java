@@ -13,7 +13,7 @@ public final class BookStoreLoader extends Lambda<AppDatabase> implements Functi
     @Override
     public final AppDatabase invoke() {
         // Called only through DatabaseHolder's lazy, so this provider call runs once per process.
-        return AppDatabase.provider.getInstance(AppUtils.getApp());
+        return AppDatabase.provider.getDatabase(AppUtils.getApp());
     }
 
     public BookStoreLoader() {

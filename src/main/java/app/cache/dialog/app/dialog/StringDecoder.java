@@ -1,5 +1,6 @@
 package app.cache.dialog.app.dialog;
 
+import androidx.annotation.NonNull;
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 
@@ -13,6 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 @Entity(tableName = "bookShelf", primaryKeys = {"book_id", "isListenOrRead"})
 public final class StringDecoder {
     @ColumnInfo(name = "book_id")
+    @NonNull
     public String bookId;
     @ColumnInfo(name = "major_cate_id")
     public int baseUrl;
@@ -240,8 +242,8 @@ public final class StringDecoder {
                 this.loadEquities, this.city,
                 new Author(this.fetchEquityResult, this.cacheEquity, this.computeExpiry),
                 this.purchaseGoods, this.processEquity, this.recomBookShelf, this.logEquity,
-                this.currentReadingChapterId, this.currentReadingChapterTitle, null, null, null, null, null,
-                this.supportListen ? 1 : 0, this.isListenOrRead, 0, -1627387904, null
+                this.currentReadingChapterId, this.currentReadingChapterTitle, new java.util.ArrayList<>(), "", null, null, "",
+                this.supportListen ? 1 : 0, this.isListenOrRead, 15
         );
     }
 
@@ -269,7 +271,7 @@ public final class StringDecoder {
                 return false;
             } else if (!Intrinsics.areEqual(this.email, other.email)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.ratio, other.ratio)) {
+            } else if (Double.compare(this.ratio, other.ratio) != 0) {
                 return false;
             } else if (!Intrinsics.areEqual(this.company, other.company)) {
                 return false;

@@ -1,10 +1,13 @@
 package app.cache.holder.app.holder;
 
+import androidx.annotation.NonNull;
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
 import com.google.gson.Gson;
+
+import app.cache.dialog.app.dialog.StringDecoder;
 
 import app.ui.dialog.ByteTextHelper;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,6 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AppEnv {
     @PrimaryKey
     @ColumnInfo(name = "book_id")
+    @NonNull
     public String bookId;
 
     @ColumnInfo(name = "major_cate_id")
@@ -365,7 +369,7 @@ public final class AppEnv {
         if (!Intrinsics.areEqual(this.email, appEnv.email)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.findEquity, appEnv.findEquity)) {
+        if (Double.compare(this.findEquity, appEnv.findEquity) != 0) {
             return false;
         }
         if (!Intrinsics.areEqual(this.company, appEnv.company)) {

@@ -6,24 +6,24 @@ import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 import androidx.room.Update;
 
-import app.cache.data.db.entity.BookDetail;
+import app.cache.holder.app.holder.AppEnv;
 
 @Dao
 public interface BookDetailDao {
     @Query("SELECT * FROM bookDetail WHERE book_id = :bookId")
-    BookDetail findByBookId(String bookId);
+    AppEnv findByBookId(String bookId);
 
     @Query("SELECT * FROM bookDetail LIMIT 1")
-    BookDetail getFirst();
+    AppEnv getFirst();
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    long baseUrl(BookDetail detail);
+    long baseUrl(AppEnv detail);
 
     @Query("DELETE FROM bookDetail")
     void deleteAll();
 
     @Update
-    void update(BookDetail... detail);
+    void update(AppEnv... detail);
 
     @Query("UPDATE bookDetail SET supportBuyout = :supportBuyout, amount = :amount, isBuyout = :isBuyout, isHas= :isHas, supportListen= :supportListen WHERE book_id = :bookId")
     void refreshObservable(String bookId, int supportBuyout, int amount, int isBuyout, int isHas, int supportListen);

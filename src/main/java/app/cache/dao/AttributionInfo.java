@@ -7,16 +7,16 @@ import androidx.room.Query;
 
 import java.util.List;
 
-import app.cache.data.app.data.BookShelf;
+import app.cache.dialog.app.dialog.StringDecoder;
 
 @Dao
 public interface AttributionInfo {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insertAll(List<BookShelf> barcodes);
+    void insertAll(List<StringDecoder> barcodes);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insert(BookShelf bookShelf);
+    void insert(StringDecoder bookShelf);
 
     @Query("DELETE FROM bookShelf")
     void deleteAll();
@@ -25,11 +25,11 @@ public interface AttributionInfo {
     void deleteByBookId(String bookId);
 
     @Query("SELECT * FROM bookShelf")
-    List<BookShelf> findAll();
+    List<StringDecoder> findAll();
 
     @Query("SELECT * FROM bookShelf WHERE book_id=:bookId AND isListenOrRead=:isListenOrRead")
-    public BookShelf findByBookIdAndListenOrRead(String bookId, int isListenOrRead);
+    public StringDecoder findByBookIdAndListenOrRead(String bookId, int isListenOrRead);
 
     @Query("SELECT * FROM bookShelf LIMIT 1")
-    BookShelf findFirst();
+    StringDecoder findFirst();
 }
