@@ -5,9 +5,11 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.util.Log;
 
+import com.teltavik.fread.R;
 import com.tencent.tinker.entry.ApplicationLike;
 
 import app.bridge.core.util.LogConfig;
+import remote.core.HostManager;
 
 /**
  * The application's own lifecycle, handed every call of the application by
@@ -26,6 +28,7 @@ public final class App extends ApplicationLike {
     @Override
     public void onCreate() {
         super.onCreate();
+        HostManager.getInstance().setHost(getApplication().getString(R.string.api_base_url));
         LogConfig.setDebug((getApplication().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         Log.i(TAG, "onCreate " + getApplication().getPackageName());
     }

@@ -40,8 +40,8 @@ import retrofit2.http.Body;
 import retrofit2.http.POST;
 import retrofit2.http.Url;
 
-import u8739u91d2u9055.u913eu9682u7e94u53b0u5eb5u8e85u58fbu6f8c.u5e89u881eu5fc6u760eu8c99u5f95u657fu7e1fu743c_2;
-import u8739u91d2u9055.u913eu9682u7e94u53b0u5eb5u8e85u58fbu6f8c.u77abu7751_2;
+import retrofit2.http.GET;
+import retrofit2.http.Streaming;
 
 /**
  * Retrofit service whose methods all have the suspend-function shape. The result arrives through
@@ -184,8 +184,8 @@ public interface AppEnv {
     public Object buyBook(@Body BuyBookRequest request, Continuation<? super ApiResult<Boolean>> continuation);
 
     // Fetches the raw response body from an absolute URL
-    @u5e89u881eu5fc6u760eu8c99u5f95u657fu7e1fu743c_2
-    @u77abu7751_2
+    @GET
+    @Streaming
     public Object fetchRaw(@Url String str, Continuation<? super ResponseBody> continuation);
 
 }

@@ -1,10 +1,7 @@
 package com.teltavik.reader.read.model
 
-import app.bridge.appenv.app.AppEnv
-import app.bridge.core.util.GsonHelper
 import com.google.gson.Gson
 import com.teltavik.reader.bookshelf.bean.Author
-import kotlin.math.max
 import app.ui.dialog.ByteTextHelper
 
 /**
@@ -77,44 +74,5 @@ data class NovelDetailNet(
             ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + isHas +
             ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + videoUrl +
             ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + supportListen + ")"
-    }
-
-    fun toBookDetail(): AppEnv {
-        return AppEnv(
-            bookId = this.bookId ?: "",
-            cateId = this.cateId,
-            cateName = this.cateName ?: "",
-            subCateId = this.subCateId,
-            subCateName = this.subCateName ?: "",
-            title = this.title ?: "",
-            briefIntro = this.briefIntro ?: "",
-            cover = this.cover ?: "",
-            ratio = this.ratio,
-            from = this.from ?: "",
-            readers = this.readers,
-            gender = this.gender,
-            chaptersCount = this.chaptersCount,
-            charactersCount = this.charactersCount,
-            tags = GsonHelper.gson.toJson(tags) ?: Gson().toJson(arrayOf<String>()),
-            recommendPhrase = this.recommendPhrase ?: "",
-            subTag = this.subTag,
-            authorId = this.author.authorId ?: "",
-            authorName = this.author.authorName ?: "",
-            authorDesc = this.author.authorDesc ?: "",
-            shelfState = this.shelfState,
-            serialState = this.serialState,
-            recomBookShelf = this.recomBookShelf,
-            protagonist = this.protagonist ?: "",
-            currentReadingChapterId = max(this.currentReadingChapterId, 1),
-            currentReadingChapterTitle = this.currentReadingChapterTitle ?: "",
-            1,
-            version = this.version,
-            supportBuyout = this.supportBuyout == 1,
-            amount = this.amount,
-            isBuyout = this.isBuyout == 1,
-            isHas = this.isHas == 1,
-            videoUrl = this.videoUrl ?: "",
-            supportListen = this.supportListen == 1,
-        )
     }
 }

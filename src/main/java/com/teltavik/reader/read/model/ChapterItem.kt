@@ -1,6 +1,6 @@
 package com.teltavik.reader.read.model
 
-import app.core.data.app.data.Chapter
+import app.cache.holder.app.holder.AnnotationDao as Chapter
 
 /**
  * 章节信息
@@ -33,20 +33,21 @@ data class ChapterItem(
 ) {
     fun toChapter(dryadqueen: String?, illion: String?): Chapter {
         return Chapter(
-            chapterId = chapterId,
-            chapterTitle = chapterTitle ?: "",
-            dragon = dryadqueen ?: "",
-            thiefKing = illion ?: "",
-            contentUrl = contentUrl ?: "",
-            isPublish = status == 1,
-            isFree = isPay == 1,
+            chapterId,
+            chapterTitle ?: "",
+            dryadqueen ?: "",
+            illion ?: "",
+            contentUrl ?: "",
+            status == 1,
+            isPay == 1,
             0L,
             0L,
-            updateTime = updateTime,
-            chapterCost = chapterCost,
-            chapterIsInterest = chapterIsInterest == 1,
-            videoUrl = videoUrl ?: "",
-            imageUrl = imageUrl ?: ""
+            false,
+            updateTime,
+            chapterCost,
+            chapterIsInterest == 1,
+            videoUrl ?: "",
+            imageUrl ?: ""
         )
     }
 }

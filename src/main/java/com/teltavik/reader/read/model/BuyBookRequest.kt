@@ -1,0 +1,3 @@
+package com.teltavik.reader.read.model
+
+data class BuyBookRequest(val bookId: String)
