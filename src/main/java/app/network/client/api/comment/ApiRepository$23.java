@@ -1,0 +1,63 @@
+package app.network.client.api.comment;
+
+import app.network.client.remote.ApiProvider;
+import app.network.client.remote.api.AppEnv;
+
+import com.teltavik.reader.net.api.ApiResult;
+import com.teltavik.reader.read.model.TimeSavaRequest;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import app.ui.dialog.ByteTextHelper;
+
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
+public final class ApiRepository$23 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Boolean>, Object> {
+    public final String $bookId;
+    public final String $extra;
+    public final int $time;
+    // coroutine state: 0 before the request, 1 after it resumed
+    public int baseUrl;
+
+    public ApiRepository$23(String str, int i, String str2, Continuation<? super ApiRepository$23> continuation) {
+        super(2, (Continuation) continuation);
+        this.$bookId = str;
+        this.$time = i;
+        this.$extra = str2;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation) new ApiRepository$23(this.$bookId, this.$time, this.$extra, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Boolean> continuation) {
+        return ((ApiRepository$23) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        int i = this.baseUrl;
+        if (i == 0) {
+            ResultKt.throwOnFailure(obj);
+            AppEnv apiService = ApiProvider.INSTANCE.getApi();
+            this.baseUrl = 1;
+            obj = apiService.saveReadingTime(new TimeSavaRequest(this.$bookId, this.$time, this.$extra), this);
+            if (obj == coroutine_suspended) {
+                return coroutine_suspended;
+            }
+        } else if (i == 1) {
+            ResultKt.throwOnFailure(obj);
+        } else {
+            throw new IllegalStateException(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+        }
+        return ((ApiResult) obj).apiData();
+    }
+}

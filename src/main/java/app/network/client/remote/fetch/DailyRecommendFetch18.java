@@ -1,0 +1,60 @@
+package app.network.client.remote.fetch;
+
+import app.network.client.remote.ApiProvider;
+import app.network.client.remote.api.AppEnv;
+
+import com.teltavik.reader.home.bean.DailyRecommendData;
+import com.teltavik.reader.net.api.ApiResult;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import app.ui.dialog.ByteTextHelper;
+
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
+// 协程体：调用每日推荐接口，返回 ApiResult 中的数据
+public final class DailyRecommendFetch18 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super DailyRecommendData>, Object> {
+    public int baseUrl;
+
+    public DailyRecommendFetch18(Continuation<? super DailyRecommendFetch18> continuation) {
+        super(2, (Continuation) continuation);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new DailyRecommendFetch18((Continuation) completion);
+    }
+
+    @Override
+    public final Object invoke(CoroutineScope p1, Continuation<? super DailyRecommendData> p2) {
+        return ((DailyRecommendFetch18) (Object) create(p1, p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        switch (this.baseUrl) {
+            case 0:
+                ResultKt.throwOnFailure(obj);
+                AppEnv helper = ApiProvider.INSTANCE.getApi();
+                this.baseUrl = 1;
+                obj = helper.getDailyRecommend(this);
+                if (obj == coroutineSuspended) {
+                    return coroutineSuspended;
+                }
+                break;
+            case 1:
+                ResultKt.throwOnFailure(obj);
+                break;
+
+            default:
+                throw new IllegalStateException(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+        }
+        return ((ApiResult) obj).apiData();
+    }
+}
