@@ -3,20 +3,19 @@ package com.teltavik.reader;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
-import android.util.Log;
 
+import com.teltavik.fread.R;
 import com.tencent.tinker.entry.ApplicationLike;
 
 import app.bridge.core.util.AppUtils;
 import app.bridge.core.util.LogConfig;
+import remote.core.HostManager;
 
 /**
  * The application's own lifecycle, handed every call of the application by
  * {@link com.teltavik.fread.TinkerApplicationLikeImpl}.
  */
 public final class App extends ApplicationLike {
-    private static final String TAG = "App";
-
     public App(Application application, int tinkerFlags, boolean tinkerLoadVerifyFlag,
                long applicationStartElapsedTime, long applicationStartMillisTime,
                Intent tinkerResultIntent) {
@@ -28,7 +27,7 @@ public final class App extends ApplicationLike {
     public void onCreate() {
         super.onCreate();
         AppUtils.setApp(getApplication());
+        HostManager.getInstance().setHost(getApplication().getString(R.string.api_base_url));
         LogConfig.setDebug((getApplication().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
-        Log.i(TAG, "onCreate " + getApplication().getPackageName());
     }
 }

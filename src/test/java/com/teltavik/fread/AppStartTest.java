@@ -1,6 +1,6 @@
 package com.teltavik.fread;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -9,7 +9,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
+
+import app.bridge.core.util.AppUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -17,8 +18,7 @@ public class AppStartTest {
     public void manifestApplicationHandsOnCreateToApp() {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof TinkerApplicationImpl);
-        assertTrue(ShadowLog.getLogsForTag("App").stream()
-                .anyMatch(log -> log.msg.equals("onCreate com.teltavik.fread")));
-        assertEquals("com.teltavik.fread", app.getPackageName());
+        // App.onCreate, reached through the manifest's application and the Tinker stand-in
+        assertSame(app, AppUtils.getApp());
     }
 }
