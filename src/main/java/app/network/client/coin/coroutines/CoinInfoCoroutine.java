@@ -3,7 +3,7 @@ package app.network.client.coin.coroutines;
 import com.teltavik.reader.net.api.ApiResult;
 import com.teltavik.reader.read.model.CoinBean;
 
-import java.util.HashMap;
+import java.util.List;
 
 import kotlin.Unit;
 import kotlin.ResultKt;
@@ -14,13 +14,11 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.ui.dialog.ByteTextHelper;
-import app.network.client.coin.ApiClient;
-import app.network.client.coin.api.CoinApi;
+import app.network.client.remote.ApiProvider;
+import app.network.client.remote.api.AppEnv;
 
-public final class ConsumptionCoroutine extends SuspendLambda
-    implements Function2<CoroutineScope, Continuation<? super CoinBean.CoinConsumptionData>,
-    Object> {
-  public final HashMap<String, Object> map;
+public final class CoinInfoCoroutine extends SuspendLambda
+    implements Function2<CoroutineScope, Continuation<? super List<CoinBean.CoinInfo>>, Object> {
   public int label;
 
   @Override
@@ -29,10 +27,9 @@ public final class ConsumptionCoroutine extends SuspendLambda
     int i = label;
     if (i == 0) {
       ResultKt.throwOnFailure(obj);
-      CoinApi coinApi = ApiClient.INSTANCE.getCoinApi();
-      HashMap<String, Object> map = this.map;
+      AppEnv coinApi = ApiProvider.INSTANCE.getApi();
       label = 1;
-      obj = coinApi.consumptionRecord(map, this);
+      obj = coinApi.getCoinInfo(this);
       if (obj == coroutine_suspended) {
         return coroutine_suspended;
       }
@@ -44,20 +41,18 @@ public final class ConsumptionCoroutine extends SuspendLambda
     return ((ApiResult) obj).apiData();
   }
 
-  public ConsumptionCoroutine(HashMap<String, Object> hashMap,
-      Continuation<? super ConsumptionCoroutine> continuation) {
+  public CoinInfoCoroutine(Continuation<? super CoinInfoCoroutine> continuation) {
     super(2, (Continuation) continuation);
-    this.map = hashMap;
   }
 
   @Override
   public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-    return (Continuation<Unit>) (Continuation) new ConsumptionCoroutine(map, (Continuation) continuation);
+    return (Continuation<Unit>) (Continuation) new CoinInfoCoroutine((Continuation) continuation);
   }
 
   @Override
   public final Object invoke(CoroutineScope coroutineScope,
-      Continuation<? super CoinBean.CoinConsumptionData> continuation) {
-    return ((ConsumptionCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+      Continuation<? super List<CoinBean.CoinInfo>> continuation) {
+    return ((CoinInfoCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
   }
 }

@@ -8,8 +8,8 @@ import java.util.HashMap;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.ui.dialog.ByteTextHelper;
-import app.network.client.data.ApiClient;
-import app.network.client.data.api.ApiService;
+import app.network.client.remote.ApiProvider;
+import app.network.client.remote.api.AppEnv;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -34,10 +34,10 @@ public final class InviteCodeRepository$1 extends SuspendLambda implements Funct
         } else
         {
             ResultKt.throwOnFailure(obj);
-            ApiService apiservice = ApiClient.INSTANCE.getService();
+            AppEnv apiservice = ApiProvider.INSTANCE.getApi();
             HashMap<String, Object> map = this.val$params;
             this.label = 1;
-            obj = apiservice.exchangeInviteCode(map, this);
+            obj = apiservice.bindInviteCode(map, this);
             if(obj == object) return object;
         }
         return ((ApiResult)obj).apiData();

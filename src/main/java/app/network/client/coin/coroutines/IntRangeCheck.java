@@ -14,8 +14,8 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.ui.dialog.ByteTextHelper;
-import app.network.client.coin.ApiClient;
-import app.network.client.coin.api.CoinApi;
+import app.network.client.remote.ApiProvider;
+import app.network.client.remote.api.AppEnv;
 
 public final class IntRangeCheck extends SuspendLambda
     implements Function2<CoroutineScope, Continuation<? super CoinBean.CoinObtainRecordData>,
@@ -29,10 +29,10 @@ public final class IntRangeCheck extends SuspendLambda
     int i = label;
     if (i == 0) {
       ResultKt.throwOnFailure(obj);
-      CoinApi coinApi = ApiClient.INSTANCE.getCoinApi();
+      AppEnv coinApi = ApiProvider.INSTANCE.getApi();
       HashMap<String, Object> map = this.map;
       label = 1;
-      obj = coinApi.obtainRecord(map, this);
+      obj = coinApi.getPointsLogRecord(map, this);
       if (obj == coroutine_suspended) {
         return coroutine_suspended;
       }

@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.ui.dialog.ByteTextHelper;
-import app.network.client.coin.ApiClient;
-import app.network.client.coin.api.CoinApi;
+import app.network.client.remote.ApiProvider;
+import app.network.client.remote.api.AppEnv;
 
 public final class CountedLogCoroutine extends SuspendLambda
     implements Function2<CoroutineScope, Continuation<? super CoinBean.ReadPreferences>, Object> {
@@ -25,9 +25,9 @@ public final class CountedLogCoroutine extends SuspendLambda
     int i = label;
     if (i == 0) {
       ResultKt.throwOnFailure(obj);
-      CoinApi coinApi = ApiClient.INSTANCE.getCoinApi();
+      AppEnv coinApi = ApiProvider.INSTANCE.getApi();
       label = 1;
-      obj = coinApi.readPreferences(this);
+      obj = coinApi.getPreference(this);
       if (obj == coroutine_suspended) {
         return coroutine_suspended;
       }

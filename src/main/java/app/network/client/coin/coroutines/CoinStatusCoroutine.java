@@ -1,9 +1,8 @@
 package app.network.client.coin.coroutines;
 
 import com.teltavik.reader.net.api.ApiResult;
-import com.teltavik.reader.read.model.CoinBean;
 
-import java.util.List;
+import java.util.HashMap;
 
 import kotlin.Unit;
 import kotlin.ResultKt;
@@ -14,11 +13,12 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.ui.dialog.ByteTextHelper;
-import app.network.client.coin.ApiClient;
-import app.network.client.coin.api.CoinApi;
+import app.network.client.remote.ApiProvider;
+import app.network.client.remote.api.AppEnv;
 
-public final class CoinInfoCoroutine extends SuspendLambda
-    implements Function2<CoroutineScope, Continuation<? super List<CoinBean.CoinInfo>>, Object> {
+public final class CoinStatusCoroutine extends SuspendLambda
+    implements Function2<CoroutineScope, Continuation<? super Boolean>, Object> {
+  public final HashMap<String, Object> map;
   public int label;
 
   @Override
@@ -27,9 +27,10 @@ public final class CoinInfoCoroutine extends SuspendLambda
     int i = label;
     if (i == 0) {
       ResultKt.throwOnFailure(obj);
-      CoinApi coinApi = ApiClient.INSTANCE.getCoinApi();
+      AppEnv coinApi = ApiProvider.INSTANCE.getApi();
+      HashMap<String, Object> map = this.map;
       label = 1;
-      obj = coinApi.coinInfoList(this);
+      obj = coinApi.savePreference(map, this);
       if (obj == coroutine_suspended) {
         return coroutine_suspended;
       }
@@ -41,18 +42,20 @@ public final class CoinInfoCoroutine extends SuspendLambda
     return ((ApiResult) obj).apiData();
   }
 
-  public CoinInfoCoroutine(Continuation<? super CoinInfoCoroutine> continuation) {
+  public CoinStatusCoroutine(HashMap<String, Object> hashMap,
+      Continuation<? super CoinStatusCoroutine> continuation) {
     super(2, (Continuation) continuation);
+    this.map = hashMap;
   }
 
   @Override
   public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-    return (Continuation<Unit>) (Continuation) new CoinInfoCoroutine((Continuation) continuation);
+    return (Continuation<Unit>) (Continuation) new CoinStatusCoroutine(map, (Continuation) continuation);
   }
 
   @Override
   public final Object invoke(CoroutineScope coroutineScope,
-      Continuation<? super List<CoinBean.CoinInfo>> continuation) {
-    return ((CoinInfoCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+      Continuation<? super Boolean> continuation) {
+    return ((CoinStatusCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
   }
 }

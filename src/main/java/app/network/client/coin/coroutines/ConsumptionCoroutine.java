@@ -1,6 +1,7 @@
 package app.network.client.coin.coroutines;
 
 import com.teltavik.reader.net.api.ApiResult;
+import com.teltavik.reader.read.model.CoinBean;
 
 import java.util.HashMap;
 
@@ -13,11 +14,12 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.ui.dialog.ByteTextHelper;
-import app.network.client.coin.ApiClient;
-import app.network.client.coin.api.CoinApi;
+import app.network.client.remote.ApiProvider;
+import app.network.client.remote.api.AppEnv;
 
-public final class CoinStatusCoroutine extends SuspendLambda
-    implements Function2<CoroutineScope, Continuation<? super Boolean>, Object> {
+public final class ConsumptionCoroutine extends SuspendLambda
+    implements Function2<CoroutineScope, Continuation<? super CoinBean.CoinConsumptionData>,
+    Object> {
   public final HashMap<String, Object> map;
   public int label;
 
@@ -27,10 +29,10 @@ public final class CoinStatusCoroutine extends SuspendLambda
     int i = label;
     if (i == 0) {
       ResultKt.throwOnFailure(obj);
-      CoinApi coinApi = ApiClient.INSTANCE.getCoinApi();
+      AppEnv coinApi = ApiProvider.INSTANCE.getApi();
       HashMap<String, Object> map = this.map;
       label = 1;
-      obj = coinApi.coinStatus(map, this);
+      obj = coinApi.getSpendRecord(map, this);
       if (obj == coroutine_suspended) {
         return coroutine_suspended;
       }
@@ -42,20 +44,20 @@ public final class CoinStatusCoroutine extends SuspendLambda
     return ((ApiResult) obj).apiData();
   }
 
-  public CoinStatusCoroutine(HashMap<String, Object> hashMap,
-      Continuation<? super CoinStatusCoroutine> continuation) {
+  public ConsumptionCoroutine(HashMap<String, Object> hashMap,
+      Continuation<? super ConsumptionCoroutine> continuation) {
     super(2, (Continuation) continuation);
     this.map = hashMap;
   }
 
   @Override
   public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-    return (Continuation<Unit>) (Continuation) new CoinStatusCoroutine(map, (Continuation) continuation);
+    return (Continuation<Unit>) (Continuation) new ConsumptionCoroutine(map, (Continuation) continuation);
   }
 
   @Override
   public final Object invoke(CoroutineScope coroutineScope,
-      Continuation<? super Boolean> continuation) {
-    return ((CoinStatusCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+      Continuation<? super CoinBean.CoinConsumptionData> continuation) {
+    return ((ConsumptionCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
   }
 }
