@@ -38,6 +38,9 @@ public final class NovelServer {
     private final JsonArray spends = new JsonArray();
     private final HttpServer http;
     private int nextId = 1000;
+    private int readSeconds;
+    private int gender;
+    private String boundCode;
 
     public NovelServer(int port, Path dataFile) throws IOException {
         data = JsonParser.parseString(Files.readString(dataFile)).getAsJsonObject();
@@ -223,14 +226,58 @@ public final class NovelServer {
             }
             case "/innovation/points/spendRecord":
                 return records(spends);
-            case "/innovation/points/getPointsLogRecord":
-            case "/innovation/points/getCommodityRecord":
-                return records(new JsonArray());
+            case "/innovation/points/getPointsLogRecord": {
+                JsonArray log = new JsonArray();
+                data.getAsJsonArray("recharges").forEach(r -> log.add(logItem("commodity", r.getAsJsonObject().get("times").getAsInt(),
+                        r.getAsJsonObject().get("payTime").getAsLong(), r.getAsJsonObject().get("goodsName").getAsString())));
+                spends.forEach(s -> log.add(logItem("spend", -s.getAsJsonObject().get("points").getAsInt(),
+                        s.getAsJsonObject().get("spendTime").getAsLong(), s.getAsJsonObject().get("title").getAsString())));
+                return records(log);
+            }
+            case "/innovation/points/getCommodityRecord": {
+                JsonObject res = new JsonObject();
+                res.add("items", data.getAsJsonArray("recharges"));
+                res.addProperty("isEnd", true);
+                res.addProperty("timestamp", System.currentTimeMillis() / 1000);
+                return res;
+            }
+            case "/promotion/relation_task": { // the thirty-minute reading task, done once the saved reading time reaches it
+                JsonObject promotion = new JsonObject();
+                promotion.addProperty("completed", readSeconds >= 30 * 60 ? 1 : 0);
+                JsonObject res = new JsonObject();
+                res.add("promotion", promotion);
+                return res;
+            }
+            case "/user/preference/save": // the gender arrives under its own key or the hidden one
+                gender = num(body, "gender", num(body, HIDDEN, gender));
+                return new JsonPrimitive(true);
+            case "/user/preference/query": {
+                JsonObject res = new JsonObject();
+                res.addProperty("superNo", data.getAsJsonObject("user").get("supaNo").getAsInt());
+                res.addProperty("gender", gender);
+                return res;
+            }
+            case "/invitation/bind": { // binds the user once to the inviter whose code arrives
+                String code = str(body, "code") != null ? str(body, "code") : str(body, HIDDEN);
+                if (boundCode != null) {
+                    throw new IllegalStateException("invite code already bound");
+                }
+                for (JsonElement e : data.getAsJsonArray("inviteCodes")) {
+                    JsonObject inviter = e.getAsJsonObject();
+                    if (inviter.get("code").getAsString().equals(code)) {
+                        inviter.addProperty("invitationSize", inviter.get("invitationSize").getAsInt() + 1);
+                        boundCode = code;
+                        return inviter;
+                    }
+                }
+                throw new IllegalStateException("no such invite code");
+            }
             case "/novel/chapter/audioList":
                 return new JsonArray();
             case "/reading/timeSave":
+                readSeconds += num(body, "readingTime", 0);
+                return new JsonPrimitive(true);
             case "/reading/chapterSave":
-            case "/user/preference/save":
                 return new JsonPrimitive(true);
             default:
                 throw new IllegalStateException("unknown path " + path);
@@ -288,6 +335,15 @@ public final class NovelServer {
         rec.add("title", book(bookId).get("title"));
         rec.addProperty("chapterTitle", chapterTitle);
         spends.add(rec);
+    }
+
+    private static JsonObject logItem(String type, int points, long time, String name) {
+        JsonObject item = new JsonObject();
+        item.addProperty("type", type);
+        item.addProperty("points", points);
+        item.addProperty("time", time);
+        item.addProperty("name", name);
+        return item;
     }
 
     private JsonObject records(JsonArray list) {

@@ -3,12 +3,15 @@ package app.network.client.api.repository;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
+import app.network.client.coin.coroutines.AppEnv;
+import app.network.client.data.coroutines.InviteCodeRepository;
 import app.network.client.remote.api.ApiException;
 import app.ui.dialog.ByteTextHelper;
 import com.teltavik.reader.comment.bean.AddCommentRequest;
 import com.teltavik.reader.comment.bean.AddCommentResponse;
 import com.teltavik.reader.comment.bean.CommentListResult;
 import com.teltavik.reader.home.bean.BookStoreData;
+import com.teltavik.reader.read.model.CoinBean;
 import com.teltavik.reader.read.model.NovelDetailNet;
 import com.teltavik.reader.read.model.PointBalanceItem;
 import com.teltavik.reader.search.bean.SearchResult;
@@ -71,6 +74,19 @@ public class NovelRepositoryTest {
         assertEquals(35, balance());
         assertEquals("The storm came from the east and buried the road.",
                 text(call(c -> api.fetchNovelDetail("b1", 2, false, c)), 1));
+        CoinBean.CoinObtainRecordData log = call(c -> AppEnv.INSTANCE.queryObtainRecord(page, c));
+        assertEquals(-15, log.getRecords().get(1).getPoints()); // after the recharge the data file holds
+    }
+
+    @Test
+    public void preferenceAndInviteCodeAreKept() throws Exception {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put(ByteTextHelper.toText(new byte[]{}, new byte[]{}), 2);
+        call(c -> AppEnv.INSTANCE.checkCoinStatus(params, c));
+        assertEquals(2, ((CoinBean.ReadPreferences) call(AppEnv.INSTANCE::queryReadPreferences)).getGender());
+        params.put(ByteTextHelper.toText(new byte[]{}, new byte[]{}), "ANA2024");
+        CoinBean.InviteCodeExchangeData bound = call(c -> InviteCodeRepository.INSTANCE.exchangeInviteCode(params, c));
+        assertEquals(1, bound.getInvitationSize());
     }
 
     @Test
