@@ -15,7 +15,8 @@ import app.novel.reader.base.BaseViewModel
 
 import com.teltavik.reader.bookshelf.bean.NovelInfo
 
-import app.novel.reader.api.NovelApi
+import app.network.client.api.repository.NovelRepository
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -28,7 +29,7 @@ class MainTabFragment(application: Application) : BaseViewModel(application) {
 
     fun loadBooks(callback: (() -> Unit)? = null) {
         launch(block = {
-            val list = NovelApi.fetchNovelList()
+            val list = suspendCoroutineUninterceptedOrReturn<List<NovelInfo>> { NovelRepository.INSTANCE.fetchNovelList(it) }
             refreshObservable.postValue(list)
         }, error = {
             if (LogConfig.isEnabled()) {

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.ui.dialog.ByteTextHelper;
-import app.reader.core.net.api.NovelApi;
+import app.network.client.coin.coroutines.AppEnv;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -49,10 +49,10 @@ public final class CoinViewModel$loadRechargeRecords$1 extends SuspendLambda imp
             ResultKt.throwOnFailure(o);
         } else {
             ResultKt.throwOnFailure(o);
-            final NovelApi api = NovelApi.instance;
+            final AppEnv api = AppEnv.INSTANCE;
             final HashMap<String, Object> refreshObservable = this.$refreshObservable;
             this.label = 1;
-            o = api.getRechargeRecords(refreshObservable, this);
+            o = api.queryRechargeRecord(refreshObservable, this);
             if (o == coroutine_SUSPENDED) {
                 return coroutine_SUSPENDED;
             }

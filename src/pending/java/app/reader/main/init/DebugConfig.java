@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.bridge.core.util.LogConfig;
 import app.ui.dialog.ByteTextHelper;
-import app.reader.main.data.api.NovelApi;
+import app.network.client.api.repository.NovelRepository;
 import app.reader.main.dialog.BaseViewModel;
 
 public final class DebugConfig extends BaseViewModel {
@@ -210,10 +210,10 @@ public final class DebugConfig extends BaseViewModel {
             switch (this.label) {
                 case 0:
                     ResultKt.throwOnFailure(obj);
-                    NovelApi api = NovelApi.INSTANCE;
+                    NovelRepository api = NovelRepository.INSTANCE;
                     HashMap<String, Object> map = this.map;
                     this.label = 1;
-                    result = api.fetchReplies(map, this);
+                    result = api.fetchReplyList(map, this);
                     if (result == cachedData) {
                         return cachedData;
                     }
@@ -249,10 +249,10 @@ public final class DebugConfig extends BaseViewModel {
                 ResultKt.throwOnFailure(obj);
             } else {
                 ResultKt.throwOnFailure(obj);
-                NovelApi api = NovelApi.INSTANCE;
+                NovelRepository api = NovelRepository.INSTANCE;
                 HashMap<String, Object> map = this.map;
                 this.label = 1;
-                obj = api.sendReply(map, this);
+                obj = api.likeComment(map, this);
                 if (obj == cachedData) {
                     return cachedData;
                 }
@@ -289,10 +289,10 @@ public final class DebugConfig extends BaseViewModel {
             switch (this.label) {
                 case 0:
                     ResultKt.throwOnFailure(obj);
-                    NovelApi api = NovelApi.INSTANCE;
+                    NovelRepository api = NovelRepository.INSTANCE;
                     HashMap<String, Object> map = this.map;
                     this.label = 1;
-                    receiver = api.submitReply(map, this);
+                    receiver = api.updateShelf(map, this);
                     if (receiver == cachedData) {
                         return cachedData;
                     }

@@ -12,7 +12,7 @@ import java.util.HashMap;
 import app.bridge.core.util.LogConfig;
 import app.ui.dialog.ByteTextHelper;
 import app.reader.settings.dialog.BaseViewModel;
-import app.reader.settings.network.api.NovelApi;
+import app.network.client.api.repository.NovelRepository;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -70,7 +70,7 @@ public final class AppClock extends BaseViewModel {
                 new SubmitVoteFailureHandler(callback, null), true, null, 16, null);
     }
 
-    // Coroutine body of submitAction: calls NovelApi.submitFlag and returns its result.
+    // Coroutine body of submitAction: calls NovelRepository.likeComment and returns its result.
     public static final class SubmitActionTask extends SuspendLambda
             implements Function2<CoroutineScope, Continuation<? super Boolean>, Object> {
         public int label;
@@ -92,10 +92,10 @@ public final class AppClock extends BaseViewModel {
                 ResultKt.throwOnFailure(result);
             } else {
                 ResultKt.throwOnFailure(result);
-                NovelApi api = NovelApi.INSTANCE;
+                NovelRepository api = NovelRepository.INSTANCE;
                 HashMap<String, Object> map = this.map;
                 label = 1;
-                result = api.submitFlag(map, this);
+                result = api.likeComment(map, this);
                 if (result == suspended) {
                     return suspended;
                 }
@@ -225,10 +225,10 @@ public final class AppClock extends BaseViewModel {
                 ResultKt.throwOnFailure(o);
             } else {
                 ResultKt.throwOnFailure(o);
-                NovelApi api = NovelApi.INSTANCE;
+                NovelRepository api = NovelRepository.INSTANCE;
                 HashMap<String, Object> map = this.map;
                 label = 1;
-                o = api.getCommentList(map, this);
+                o = api.fetchCommentList(map, this);
                 if (o == suspended) {
                     return suspended;
                 }
@@ -335,7 +335,7 @@ public final class AppClock extends BaseViewModel {
         }
     }
 
-    // Coroutine body of submitVote: calls NovelApi.submitResult and passes the result to the callback.
+    // Coroutine body of submitVote: calls NovelRepository.updateShelf and passes the result to the callback.
     public static final class SubmitVoteTask extends SuspendLambda
             implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
         public int label;
@@ -360,10 +360,10 @@ public final class AppClock extends BaseViewModel {
                 ResultKt.throwOnFailure(o);
             } else {
                 ResultKt.throwOnFailure(o);
-                NovelApi api = NovelApi.INSTANCE;
+                NovelRepository api = NovelRepository.INSTANCE;
                 HashMap<String, Object> map = this.map;
                 label = 1;
-                o = api.submitResult(map, this);
+                o = api.updateShelf(map, this);
                 if (o == suspended) {
                     return suspended;
                 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.reader.settings.data.remote.NovelApi;
+import app.network.client.api.repository.NovelRepository;
 import app.ui.dialog.ByteTextHelper;
 
 import kotlin.ResultKt;
@@ -46,10 +46,10 @@ public final class AppStrings$1 extends SuspendLambda implements Function2<Corou
         switch (this.baseUrl) {
             case 0:
                 ResultKt.throwOnFailure(obj);
-                NovelApi instance = NovelApi.INSTANCE;
+                NovelRepository instance = NovelRepository.INSTANCE;
                 HashMap hashMap = this.map;
                 this.baseUrl = 1;
-                obj2 = instance.getNovelList(hashMap, this);
+                obj2 = instance.fetchNovelListPage(hashMap, this);
                 if (obj2 == coroutine_suspended) {
                     return coroutine_suspended;
                 }

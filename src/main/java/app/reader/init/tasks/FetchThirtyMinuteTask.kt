@@ -12,5 +12,5 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal suspend fun CoroutineScope.fetchThirtyMinuteTask(): CoinBean.ReadTaskThirtyMinuteData {
     val TAG = ByteTextHelper.toText(byteArrayOf(), byteArrayOf())
-    return (ReadTaskApi.fetch(TAG) as ApiResult).apiDataWithTask()
+    return (ReadTaskApi.fetch(TAG) as ApiResult<*>).apiDataWithTask()
 }
