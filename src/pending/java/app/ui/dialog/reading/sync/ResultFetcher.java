@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.ui.core.util.DebugConfig;
 import app.ui.dialog.ByteTextHelper;
 import app.ui.dialog.data.entity.BookReadInfo;
-import app.ui.dialog.remote.api.ApiClient;
+import app.reader.init.net.api.ReadTaskApi;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -45,7 +45,7 @@ public final class ResultFetcher extends SuspendLambda implements Function2<Coro
                     this.L$0 = str4;
                     this.L$1 = bookReadInfo;
                     this.label = 1;
-                    objectHolder = ApiClient.INSTANCE.refreshObservable(text, this);
+                    objectHolder = ReadTaskApi.INSTANCE.fetch(text, this);
                     if (objectHolder == coroutine_suspended) {
                         return coroutine_suspended;
                     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.bridge.core.util.LogConfig;
 import app.ui.dialog.ByteTextHelper;
 import app.ui.dialog.model.entity.DialogData;
-import app.ui.dialog.net.repository.ApiRepository;
+import app.reader.init.net.api.ReadTaskApi;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Requests a refresh from {@link ApiRepository} and publishes the outcome as {@link DialogData}.
+ * Requests a refresh from {@link ReadTaskApi} and publishes the outcome as {@link DialogData}.
  */
 public final class RefreshJob extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int savedCount;
@@ -59,12 +59,12 @@ public final class RefreshJob extends SuspendLambda implements Function2<Corouti
                 parentId = this.count;
 
                 try {
-                    ApiRepository repository = ApiRepository.INSTANCE;
+                    ReadTaskApi repository = ReadTaskApi.INSTANCE;
                     String path = ByteTextHelper.toText(new byte[]{}, new byte[]{});
                     this.savedUrl = url;
                     this.savedCount = parentId;
                     this.label = 1;
-                    response = repository.refreshObservable(path, this);
+                    response = repository.fetch(path, this);
                     if (response == suspended) {
                         return suspended;
                     }
