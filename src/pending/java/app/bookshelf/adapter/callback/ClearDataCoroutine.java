@@ -16,7 +16,7 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
 import app.bookshelf.AppContainer.BaseViewModel.ReaderPrefsStore;
 import app.bookshelf.adapter.cache.memory.MemoryCache;
 import app.bookshelf.adapter.data.BookRepository;
-import app.bookshelf.adapter.database.AppDatabase;
+import app.cache.holder.DatabaseHolder;
 import app.bookshelf.adapter.session.task.SessionSync;
 import app.ui.dialog.ByteTextHelper;
 
@@ -51,9 +51,9 @@ public final class ClearDataCoroutine extends SuspendLambda implements Function2
                     ResultKt.throwOnFailure(result);
                     try {
                         Result.Companion companion = Result.Companion;
-                        AppDatabase.getInstance().bookshelfDao().deleteAll();
-                        AppDatabase.getInstance().readHistoryDao().deleteAll();
-                        AppDatabase.getInstance().downloadDao().deleteAll();
+                        DatabaseHolder.getDatabase().getBookmarkDao().deleteAll();
+                        DatabaseHolder.getDatabase().getChapterDao().deleteAll();
+                        DatabaseHolder.getDatabase().getProgressDao().deleteAll();
                         BookRepository.INSTANCE.clearAll();
                         this.label = 1;
                         if (SessionSync.sync(this) == suspended) {

@@ -28,9 +28,9 @@ import kotlinx.coroutines.CoroutineScope;
 import app.core.common.config.DebugConfig;
 import app.ui.dialog.ByteTextHelper;
 import app.cache.holder.DatabaseHolder;
-import app.core.reader.data.dao.ChapterDao;
-import app.core.reader.data.entity.AppEnv;
-import app.core.reader.data.entity.Chapter;
+import app.cache.dao.AppClock;
+import app.cache.holder.app.holder.AppEnv;
+import app.cache.holder.app.holder.AnnotationDao;
 import app.core.reader.network.api.BookApi;
 import app.core.reader.network.error.ApiException;
 import app.core.reader.repository.detail.BookDetailLoad;
@@ -76,8 +76,8 @@ public final class BookDetailLoadContinuation extends SuspendLambda implements F
                 } else {
                     ResultKt.throwOnFailure(obj);
                     localRef = new Ref.ObjectRef<>();
-                    localRef.element = DatabaseHolder.getInstance()
-                            .getBookDao().loadBook($bookId);
+                    localRef.element = DatabaseHolder.getDatabase()
+                            .getBookDao().findByBookId($bookId);
                     if (!BookDetailLoad.INSTANCE.isBookEmpty($bookId)) {
                         localRef.element = null;
                     }
@@ -132,8 +132,8 @@ public final class BookDetailLoadContinuation extends SuspendLambda implements F
                 .getBookId().length() == 0))) {
             AppEnv bookInfo = ((NovelDetailNet) netRef.element)
                     .toBookDetail();
-            DatabaseHolder.getInstance().getBookDao()
-                    .saveBook(bookInfo);
+            DatabaseHolder.getDatabase().getBookDao()
+                    .baseUrl(bookInfo);
             Iterable chapters = ((NovelDetailNet) netRef.element)
                     .getChapters();
             int size = CollectionsKt.collectionSizeOrDefault(chapters,
@@ -145,13 +145,13 @@ public final class BookDetailLoadContinuation extends SuspendLambda implements F
                         ((NovelDetailNet) netRef.element)
                         .getTitle()));
             }
-            ChapterDao chapterDao = DatabaseHolder.getInstance()
-                    .getChapterDao();
-            Object[] array = collection.toArray(new Chapter[0]);
+            AppClock chapterDao = DatabaseHolder.getDatabase()
+                    .getProgressDao();
+            Object[] array = collection.toArray(new AnnotationDao[0]);
             Intrinsics.checkNotNull(array,
                     ByteTextHelper.decode(new byte[]{}, new byte[]{}));
-            Chapter[] chapterArray = (Chapter[]) array;
-            chapterDao.saveChapters(Arrays.copyOf(chapterArray,
+            AnnotationDao[] chapterArray = (AnnotationDao[]) array;
+            chapterDao.insert(Arrays.copyOf(chapterArray,
                     chapterArray.length));
             BookDetailLoad.INSTANCE.refreshObservable($bookId);
             if (DebugConfig.isDebug()) {
@@ -227,8 +227,8 @@ public final class BookDetailLoadContinuation extends SuspendLambda implements F
                             + ((NovelDetailNet) netRef.element)
                             .getSupportListen());
                 }
-                DatabaseHolder.getInstance().getBookDao()
-                        .updateBuyout(((AppEnv) localRef.element)
+                DatabaseHolder.getDatabase().getBookDao()
+                        .refreshObservable(((AppEnv) localRef.element)
                         .getId(),
                         ((NovelDetailNet) netRef.element)
                         .getSupportBuyout(),
@@ -242,15 +242,15 @@ public final class BookDetailLoadContinuation extends SuspendLambda implements F
                         .getSupportListen());
             }
         }
-        AppEnv cachedInfo = DatabaseHolder.getInstance()
-                .getBookDao().loadBook($bookId);
+        AppEnv cachedInfo = DatabaseHolder.getDatabase()
+                .getBookDao().findByBookId($bookId);
         Intrinsics.checkNotNull(cachedInfo);
         ReadInitModel localModel = new ReadInitModel(null, null, 3, null);
-        AppEnv cachedBook = DatabaseHolder.getInstance()
-                .getBookDao().loadBook($bookId);
+        AppEnv cachedBook = DatabaseHolder.getDatabase()
+                .getBookDao().findByBookId($bookId);
         Intrinsics.checkNotNull(cachedBook);
         ReadInitModel initData = localModel.fillData(cachedBook,
-                DatabaseHolder.getInstance().getChapterDao().cachedData($bookId));
+                DatabaseHolder.getDatabase().getProgressDao().findByBookId($bookId));
         return new Pair<>(cachedInfo, initData);
     }
 

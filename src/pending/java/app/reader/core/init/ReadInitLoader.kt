@@ -4,7 +4,7 @@ import android.util.Log
 import app.bridge.core.util.LogConfig
 import app.ui.dialog.ByteTextHelper
 import app.cache.holder.DatabaseHolder
-import app.reader.core.cache.entity.AppEnv
+import app.cache.holder.app.holder.AppEnv
 import app.reader.core.net.api.NovelApi
 import app.reader.core.net.error.ApiException
 import app.reader.core.util.validate.BookValidator
@@ -21,26 +21,26 @@ class ReadInitLoader(
     private val flag: Boolean
 ) {
     suspend fun load(): Pair<AppEnv, ReadInitModel> {
-        var initEnv: AppEnv? = DatabaseHolder.database.readDao().loadBook(bookName)
+        var initEnv: AppEnv? = DatabaseHolder.getDatabase().bookDao.findByBookId(bookName)
         if (!BookValidator.isValid(bookName)) initEnv = null
 
         val detail: NovelDetailNet = try {
-            NovelApi.fetchBookDetail(bookName, initEnv?.version() ?: 0, flag)
+            NovelApi.fetchBookDetail(bookName, initEnv?.version ?: 0, flag)
         } catch (t: Throwable) {
             throw ApiException(0, ByteTextHelper.decode(byteArrayOf(), byteArrayOf()))
         }
 
-        if (initEnv == null || initEnv.version() < detail.version && detail.bookId.isNotEmpty()) {
+        if (initEnv == null || initEnv.version < detail.version && detail.bookId.isNotEmpty()) {
             val bookDetail = detail.toBookDetail()
-            DatabaseHolder.database.readDao().saveBook(bookDetail)
+            DatabaseHolder.getDatabase().bookDao.baseUrl(bookDetail)
             val chapterArr = detail.chapters.map { it.toChapter(detail.bookId, detail.title) }.toTypedArray()
-            DatabaseHolder.database.chapterDao().insertChapters(*chapterArr)
+            DatabaseHolder.getDatabase().progressDao.insert(*chapterArr)
             BookValidator.markValid(bookName)
 
             if (LogConfig.debug) {
                 Log.i(
                     ByteTextHelper.decode(byteArrayOf(), byteArrayOf()),
-                    ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + (initEnv?.version() ?: 0) +
+                    ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + (initEnv?.version ?: 0) +
                         ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + detail.version
                 )
             }
@@ -48,42 +48,42 @@ class ReadInitLoader(
             if (LogConfig.debug) {
                 Log.i(
                     ByteTextHelper.decode(byteArrayOf(), byteArrayOf()),
-                    ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + initEnv.version()
+                    ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + initEnv.version
                 )
             }
 
             // Purchase state differs from the server: update only those fields
-            if (initEnv.buyoutFlag() != (detail.supportBuyout == 1)
-                || initEnv.hasBuyout() != (detail.isBuyout == 1)
-                || initEnv.price() != detail.amount
-                || initEnv.owned() != (detail.isHas == 1)
-                || initEnv.listenFlag() != (detail.supportListen == 1)
+            if (initEnv.supportBuyout != (detail.supportBuyout == 1)
+                || initEnv.isBuyout != (detail.isBuyout == 1)
+                || initEnv.amount != detail.amount
+                || initEnv.isHas != (detail.isHas == 1)
+                || initEnv.supportListen != (detail.supportListen == 1)
             ) {
                 if (LogConfig.debug) {
                     Log.i(ByteTextHelper.decode(byteArrayOf(), byteArrayOf()),
                         ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) +
-                        initEnv.buyoutFlag() + ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) +
+                        initEnv.supportBuyout + ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) +
                         detail.supportBuyout + ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) +
-                        initEnv.hasBuyout() + ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) +
+                        initEnv.isBuyout + ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) +
                         detail.isBuyout + ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) +
-                        initEnv.price() + ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) +
+                        initEnv.amount + ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) +
                         detail.amount + ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) +
-                        initEnv.owned() + ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) +
+                        initEnv.isHas + ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) +
                         detail.isHas + ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) +
-                        initEnv.listenFlag() + ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) +
+                        initEnv.supportListen + ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) +
                         detail.supportListen)
                 }
-                DatabaseHolder.database.readDao().refreshObservable(
-                    initEnv.bookId(), detail.supportBuyout, detail.amount,
+                DatabaseHolder.getDatabase().bookDao.refreshObservable(
+                    initEnv.bookId, detail.supportBuyout, detail.amount,
                     detail.isBuyout, detail.isHas, detail.supportListen
                 )
             }
         }
 
-        val localEnv = DatabaseHolder.database.readDao().loadBook(bookName)!!
+        val localEnv = DatabaseHolder.getDatabase().bookDao.findByBookId(bookName)!!
         val readModel = ReadInitModel().fillData(
-            DatabaseHolder.database.readDao().loadBook(bookName)!!,
-            DatabaseHolder.database.chapterDao().loadChapters(bookName)
+            DatabaseHolder.getDatabase().bookDao.findByBookId(bookName)!!,
+            DatabaseHolder.getDatabase().progressDao.findByBookId(bookName)
         )
 
         return Pair(localEnv, readModel)

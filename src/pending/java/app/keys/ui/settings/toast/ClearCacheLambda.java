@@ -9,7 +9,7 @@ import kotlin.Result;
 
 import app.bridge.core.util.ReaderPrefsStore;
 import app.keys.ui.cache.CacheManager;
-import app.keys.ui.db.AppDatabase;
+import app.cache.holder.DatabaseHolder;
 import app.keys.ui.reader.prefs.ReaderSettings;
 import app.keys.ui.storage.files.StorageCleaner;
 
@@ -47,9 +47,9 @@ public final class ClearCacheLambda extends SuspendLambda implements Function2<C
                 ResultKt.throwOnFailure($result);
                 try {
                     Result.Companion companion = Result.Companion;
-                    AppDatabase.getInstance().getHistoryDao().deleteAll();
-                    AppDatabase.getInstance().getBookmarkDao().deleteAll();
-                    AppDatabase.getInstance().getCacheDao().deleteAll();
+                    DatabaseHolder.getDatabase().getChapterDao().deleteAll();
+                    DatabaseHolder.getDatabase().getBookmarkDao().deleteAll();
+                    DatabaseHolder.getDatabase().getProgressDao().deleteAll();
                     CacheManager.INSTANCE.clearCache();
                     this.label = 1;
                     if (StorageCleaner.suspendClear(this) == $this$getCOROUTINE_SUSPENDED) {

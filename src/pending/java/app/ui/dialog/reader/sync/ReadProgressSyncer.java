@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 
-import app.bridge.core.BaseViewModel.AppUtils;
+import app.bridge.core.util.AppUtils;
 import app.bridge.core.BaseViewModel.DebugConfig;
 import app.ui.dialog.ByteTextHelper;
 import app.cache.dao.BookReadInfoDao;
@@ -120,7 +120,7 @@ public final class ReadProgressSyncer {
     }
 
     public final BookReadInfoDao getDao() {
-        BookReadInfoDao dao = AppDatabase.provider.instance(AppUtils.getApp()).getChapterDao();
+        BookReadInfoDao dao = AppDatabase.provider.getDatabase(AppUtils.app).getChapterDao();
         return dao;
     }
 

@@ -33,9 +33,9 @@ import app.ui.dialog.account.state.LoginCallback;
 import app.ui.dialog.event.ShelfNotifier;
 import app.ui.dialog.network.api.ShelfApi;
 import app.ui.dialog.session.SessionStore;
-import app.ui.dialog.shelf.db.AttributionInfo;
+import app.cache.dao.AttributionInfo;
 import app.ui.dialog.shelf.model.Account;
-import app.ui.dialog.shelf.model.ShelfRecord;
+import app.cache.dialog.app.dialog.StringDecoder;
 import app.ui.dialog.ByteTextHelper;
 
 public final class AppEnv {
@@ -43,7 +43,7 @@ public final class AppEnv {
      * Moves the given record to the top of the shelf, copies its reading state to the matching
      * entry of the other type, re-indexes all records and optionally uploads the new order.
      */
-    public static final Object syncBook(ShelfRecord book, boolean sync, Continuation<? super Unit> $completion) {
+    public static final Object syncBook(StringDecoder book, boolean sync, Continuation<? super Unit> $completion) {
         final class SyncBookPageContinuation extends ContinuationImpl {
             public Object result;
             public int label;
@@ -84,7 +84,7 @@ public final class AppEnv {
         indexing: {
             Iterator iterator;
             iterating: {
-                ShelfRecord book2;
+                StringDecoder book2;
                 List books;
                 merged: {
                     checkedType2: {
@@ -106,19 +106,19 @@ public final class AppEnv {
                                         sync = $continuation.sync;
                                         items = (List) $continuation.L$2;
                                         books = (List) $continuation.L$1;
-                                        book2 = (ShelfRecord) $continuation.L$0;
+                                        book2 = (StringDecoder) $continuation.L$0;
                                         ResultKt.throwOnFailure($result);
                                         break checkedType2;
                                     }
                                     sync = $continuation.sync;
                                     items = (List) $continuation.L$2;
                                     books = (List) $continuation.L$1;
-                                    book2 = (ShelfRecord) $continuation.L$0;
+                                    book2 = (StringDecoder) $continuation.L$0;
                                     ResultKt.throwOnFailure($result);
                                     break checkedType1;
                                 }
                                 sync = $continuation.sync;
-                                book2 = (ShelfRecord) $continuation.L$0;
+                                book2 = (StringDecoder) $continuation.L$0;
                                 ResultKt.throwOnFailure($result);
                             } else {
                                 ResultKt.throwOnFailure($result);
@@ -137,8 +137,8 @@ public final class AppEnv {
                                     && (sorted = CollectionsKt.sortedWith(loaded, new Comparator() {
                                 @Override
                                 public final int compare(Object first, Object second) {
-                                    return ComparisonsKt.compareValues(((ShelfRecord) first).getId(),
-                                            ((ShelfRecord) second).getId());
+                                    return ComparisonsKt.compareValues(((StringDecoder) first).getId(),
+                                            ((StringDecoder) second).getId());
                                 }
                             })) != null) {
                                 books = CollectionsKt.toMutableList(sorted);
@@ -151,7 +151,7 @@ public final class AppEnv {
                                 Iterator existing = books.iterator();
                                 if (existing != null) {
                                     while (existing.hasNext()) {
-                                        ShelfRecord other = (ShelfRecord) existing.next();
+                                        StringDecoder other = (StringDecoder) existing.next();
                                         if (Intrinsics.areEqual(other.getName(), book2.getName())
                                                 && other.getType() == book2.getType()) {
                                             existing.remove();
@@ -204,12 +204,12 @@ public final class AppEnv {
                             Iterator candidates = books.iterator();
                             while (candidates.hasNext()) {
                                 Object element = candidates.next();
-                                ShelfRecord other = (ShelfRecord) element;
+                                StringDecoder other = (StringDecoder) element;
                                 if (Intrinsics.areEqual(other.getName(), book2.getName()) && other.getType() == 1) {
                                     matches.add(element);
                                 }
                             }
-                            for (ShelfRecord other : (ArrayList<ShelfRecord>) matches) {
+                            for (StringDecoder other : (ArrayList<StringDecoder>) matches) {
                                 other.setSortOrder(book2.getLastReadTime());
                                 String content = book2.getContent();
                                 if (content == null) {
@@ -226,12 +226,12 @@ public final class AppEnv {
                         Iterator candidates = books.iterator();
                         while (candidates.hasNext()) {
                             Object element = candidates.next();
-                            ShelfRecord other = (ShelfRecord) element;
+                            StringDecoder other = (StringDecoder) element;
                             if (Intrinsics.areEqual(other.getName(), book2.getName()) && other.getType() == 2) {
                                 matches.add(element);
                             }
                         }
-                        for (ShelfRecord other : (ArrayList<ShelfRecord>) matches) {
+                        for (StringDecoder other : (ArrayList<StringDecoder>) matches) {
                             other.setSortOrder(book2.getLastReadTime());
                             String content = book2.getContent();
                             if (content == null) {
@@ -256,7 +256,7 @@ public final class AppEnv {
                     CollectionsKt__CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                ShelfRecord entry = (ShelfRecord) next;
+                StringDecoder entry = (StringDecoder) next;
                 items.add(new BookShelfItem(entry.getName(), entry.getType()));
                 entry.setIndex(index);
                 $continuation.L$0 = items;
@@ -410,34 +410,34 @@ public final class AppEnv {
     }
 
     public static final Object isEmpty(Continuation<? super Boolean> $completion) {
-        return Boxing.boxBoolean(bookDao().getFirst() == null);
+        return Boxing.boxBoolean(bookDao().findFirst() == null);
     }
 
-    public static final Object updateStatus(String name, int type, Continuation<? super ShelfRecord> $completion) {
-        return bookDao().updateStatus(name, type);
+    public static final Object updateStatus(String name, int type, Continuation<? super StringDecoder> $completion) {
+        return bookDao().findByBookIdAndListenOrRead(name, type);
     }
 
-    public static final Object updateLastRead(ShelfRecord record, Continuation<? super Unit> $completion) {
-        bookDao().updateLastRead(record);
+    public static final Object updateLastRead(StringDecoder record, Continuation<? super Unit> $completion) {
+        bookDao().insert(record);
         return Unit.INSTANCE;
     }
 
-    public static final Object saveAll(List<ShelfRecord> list, Continuation<? super Unit> $completion) {
-        bookDao().saveAll(list);
+    public static final Object saveAll(List<StringDecoder> list, Continuation<? super Unit> $completion) {
+        bookDao().insertAll(list);
         return Unit.INSTANCE;
     }
 
     public static final Object saveName(String name, Continuation<? super Unit> $completion) {
-        bookDao().saveName(name);
+        bookDao().deleteByBookId(name);
         return Unit.INSTANCE;
     }
 
-    public static final Object loadAll(Continuation<? super List<ShelfRecord>> $completion) {
-        return bookDao().loadAll();
+    public static final Object loadAll(Continuation<? super List<StringDecoder>> $completion) {
+        return bookDao().findAll();
     }
 
     public static final AttributionInfo bookDao() {
-        return AppDatabase.instance.getDatabase(AppUtils.getApp())
-                .getBookShelfDao();
+        return AppDatabase.provider.getDatabase(AppUtils.app)
+                .getBookmarkDao();
     }
 }
