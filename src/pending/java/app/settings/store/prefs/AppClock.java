@@ -3,13 +3,13 @@ package app.settings.store.prefs;
 import android.content.SharedPreferences;
 
 import app.device.info.ContextProvider;
-import app.device.core.storage.PrefsStore;
+import app.gson.cache.holder.PrefsStore;
 import app.ui.dialog.ByteTextHelper;
 
 public class AppClock {
     public static final String sharedKey = StringDecoder.decode() + ByteTextHelper.toText(new byte[]{}, new byte[]{});
 
-    public static SharedPreferences getPrefs() { return PrefsStore.getPrefs(ContextProvider.getContext(), sharedKey); }
+    public static SharedPreferences getPrefs() { return PrefsStore.prefs(ContextProvider.getContext(), sharedKey); }
 
     public static SharedPreferences.Editor getEditor() {
         return getPrefs().edit();
@@ -27,11 +27,11 @@ public class AppClock {
 
     // Editor for a second preferences file, kept apart from the main one
     public static SharedPreferences.Editor getBackupEditor() {
-        return PrefsStore.getPrefs(ContextProvider.getContext(), ByteTextHelper.toText(new byte[]{}, new byte[]{})).edit();
+        return PrefsStore.prefs(ContextProvider.getContext(), ByteTextHelper.toText(new byte[]{}, new byte[]{})).edit();
     }
 
     public static SharedPreferences getBackupPrefs() {
-        return PrefsStore.getPrefs(ContextProvider.getContext(), ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+        return PrefsStore.prefs(ContextProvider.getContext(), ByteTextHelper.toText(new byte[]{}, new byte[]{}));
     }
 
     public static void putBooleanBackup(String key, boolean val) {
