@@ -17,7 +17,7 @@ import java.util.Map;
 import java.util.Set;
 import app.ui.dialog.ByteTextHelper;
 
-public class PrefsRelay extends CursorWindowService.Codec {
+public class PrefsRelay extends CursorWindowService.Stub {
     public static boolean initialized = false;
     public static final class ChangeListener implements SharedPreferences.OnSharedPreferenceChangeListener {
 
