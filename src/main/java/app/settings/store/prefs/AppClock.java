@@ -7,7 +7,7 @@ import app.gson.cache.holder.PrefsStore;
 import app.ui.dialog.ByteTextHelper;
 
 public class AppClock {
-    public static final String sharedKey = StringDecoder.decode() + ByteTextHelper.toText(new byte[]{}, new byte[]{});
+    public static final String sharedKey = ByteTextHelper.toText(new byte[]{}, new byte[]{}) + ByteTextHelper.toText(new byte[]{}, new byte[]{});
 
     public static SharedPreferences getPrefs() { return PrefsStore.prefs(ContextProvider.getContext(), sharedKey); }
 
