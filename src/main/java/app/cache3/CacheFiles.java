@@ -102,7 +102,7 @@ public class CacheFiles {
                 for (File child : files) {
                     if (!child.getName().endsWith(ByteTextHelper.toText(new byte[]{}, new byte[]{})))
                         continue;
-                    long timestamp = CacheCleaner.parseTimestamp(FileUtils.getNameWithoutExtension(child.getName()));
+                    long timestamp = CacheCleaner.parseTimestamp(FileUtils.baseName(child.getName()));
                     if (timestamp < ts) {
                         try {
                             FileUtils.deleteRecursively(child);
@@ -121,7 +121,7 @@ public class CacheFiles {
                 for (File entry : entries) {
                     if (!entry.getName().endsWith(ByteTextHelper.toText(new byte[]{}, new byte[]{})))
                         continue;
-                    long timestamp = CacheCleaner.parseTimestamp(FileUtils.getNameWithoutExtension(entry.getName()));
+                    long timestamp = CacheCleaner.parseTimestamp(FileUtils.baseName(entry.getName()));
                     if (timestamp * 1000L < ts) {
                         try {
                             FileUtils.deleteRecursively(entry);

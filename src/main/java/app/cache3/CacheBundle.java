@@ -650,8 +650,8 @@ public class CacheBundle implements Parcelable, CrashContext {
         } catch (IOException e) {
         } catch (SecurityException e) {
         } finally {
-            FileUtils.closeQuietly(zos);
-            FileUtils.closeQuietly(sto);
+            IoUtils.closeQuietly(zos);
+            IoUtils.closeQuietly(sto);
         }
     }
 }

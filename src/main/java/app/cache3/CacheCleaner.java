@@ -93,7 +93,7 @@ public class CacheCleaner {
     public static void clearAll(Context context) {
         for (File file : listCacheFiles(context)) {
             try {
-                FileUtils.deleteRecursive(file);
+                FileUtils.deleteRecursively(file);
             } catch (IOException e) {
                 //ignore
             }
@@ -103,7 +103,7 @@ public class CacheCleaner {
 
         if (filesDir.exists()) {
             try {
-                FileUtils.deleteRecursive(filesDir);
+                FileUtils.deleteRecursively(filesDir);
             } catch (IOException e) {
                 //ignore
             } catch (IllegalArgumentException e) {

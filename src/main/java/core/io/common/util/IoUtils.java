@@ -1,0 +1,23 @@
+package core.io.common.util;
+
+import java.io.Closeable;
+import java.io.IOException;
+import java.io.OutputStream;
+
+public class IoUtils {
+
+    public static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException ignore) {
+        }
+    }
+
+    // Closing flushes what the stream still holds
+    public static void closeOutputQuietly(OutputStream out) {
+        closeQuietly(out);
+    }
+}
