@@ -32,6 +32,7 @@ import java.util.zip.ZipInputStream;
 import java.util.zip.ZipOutputStream;
 
 import app.util.FileUtils;
+import app.gson.cache.holder.HashUtils;
 import core.io.common.util.IoUtils;
 import core.report.api.CrashContext;
 import core.report.api.logcat.LogCatProcessor;
@@ -300,7 +301,7 @@ public class CacheBundle implements Parcelable, CrashContext {
 
         @VisibleForTesting
         public static String digestBytes(byte[] content) {
-            return FileUtils.hexDigest(content);
+            return HashUtils.digestHex(content);
         }
 
         @VisibleForTesting

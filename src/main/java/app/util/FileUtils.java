@@ -91,23 +91,15 @@ public class FileUtils {
         }
     }
 
-    // MD5 of the bytes, in lower-case hex
-    public static String hexDigest(byte[] bytes) {
+    // MD5 of the text, in lower-case hex
+    public static String md5(String text) {
         try {
             StringBuilder sb = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest(bytes)) {
+            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes("UTF-8"))) {
                 sb.append(String.format("%02x", b));
             }
             return sb.toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    public static String md5(String text) {
-        try {
-            return hexDigest(text.getBytes("UTF-8"));
-        } catch (IOException e) {
+        } catch (NoSuchAlgorithmException | IOException e) {
             throw new IllegalStateException(e);
         }
     }

@@ -9,56 +9,54 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import app.gson.cache.holder.PrefsStore;
+
 // Reads and writes the named preference files that PrefsRelay serves to other processes.
 public final class StringDecoder {
 
-    public static SharedPreferences prefs(Context context, String prefsName) {
-        return context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
-    }
-
     public static void putString(Context context, String prefsName, String key, String value) {
-        prefs(context, prefsName).edit().putString(key, value).apply();
+        PrefsStore.prefs(context, prefsName).edit().putString(key, value).apply();
     }
 
     public static void putInt(Context context, String prefsName, String key, int value) {
-        prefs(context, prefsName).edit().putInt(key, value).apply();
+        PrefsStore.prefs(context, prefsName).edit().putInt(key, value).apply();
     }
 
     public static void putLong(Context context, String prefsName, String key, long value) {
-        prefs(context, prefsName).edit().putLong(key, value).apply();
+        PrefsStore.prefs(context, prefsName).edit().putLong(key, value).apply();
     }
 
     public static void putFloat(Context context, String prefsName, String key, float value) {
-        prefs(context, prefsName).edit().putFloat(key, value).apply();
+        PrefsStore.prefs(context, prefsName).edit().putFloat(key, value).apply();
     }
 
     public static void putBoolean(Context context, String prefsName, String key, boolean value) {
-        prefs(context, prefsName).edit().putBoolean(key, value).apply();
+        PrefsStore.prefs(context, prefsName).edit().putBoolean(key, value).apply();
     }
 
     // Writes the flag at once and tells whether it was stored
     public static boolean updateFlag(Context context, String prefsName, String key, boolean value) {
-        return prefs(context, prefsName).edit().putBoolean(key, value).commit();
+        return PrefsStore.prefs(context, prefsName).edit().putBoolean(key, value).commit();
     }
 
     public static void putStringList(Context context, String prefsName, String key, Set<String> values) {
-        prefs(context, prefsName).edit().putStringSet(key, values).apply();
+        PrefsStore.prefs(context, prefsName).edit().putStringSet(key, values).apply();
     }
 
     public static void remove(Context context, String prefsName, String key) {
-        prefs(context, prefsName).edit().remove(key).apply();
+        PrefsStore.prefs(context, prefsName).edit().remove(key).apply();
     }
 
     public static void clear(Context context, String prefsName) {
-        prefs(context, prefsName).edit().clear().apply();
+        PrefsStore.prefs(context, prefsName).edit().clear().apply();
     }
 
     public static boolean hasKey(Context context, String prefsName, String key) {
-        return prefs(context, prefsName).contains(key);
+        return PrefsStore.prefs(context, prefsName).contains(key);
     }
 
     public static void putMap(Context context, String prefsName, Map map) {
-        SharedPreferences.Editor editor = prefs(context, prefsName).edit();
+        SharedPreferences.Editor editor = PrefsStore.prefs(context, prefsName).edit();
         for (Object entry : map.entrySet()) {
             Map.Entry e = (Map.Entry) entry;
             put(editor, String.valueOf(e.getKey()), e.getValue());
@@ -67,7 +65,7 @@ public final class StringDecoder {
     }
 
     public static void putBundle(Context context, String prefsName, Bundle bundle) {
-        SharedPreferences.Editor editor = prefs(context, prefsName).edit();
+        SharedPreferences.Editor editor = PrefsStore.prefs(context, prefsName).edit();
         for (String key : bundle.keySet()) {
             put(editor, key, bundle.get(key));
         }
@@ -95,27 +93,27 @@ public final class StringDecoder {
     }
 
     public static String getString(Context context, String prefsName, String key, String defValue) {
-        return prefs(context, prefsName).getString(key, defValue);
+        return PrefsStore.prefs(context, prefsName).getString(key, defValue);
     }
 
     public static int getInt(Context context, String prefsName, String key, int defValue) {
-        return prefs(context, prefsName).getInt(key, defValue);
+        return PrefsStore.prefs(context, prefsName).getInt(key, defValue);
     }
 
     public static long getLong(Context context, String prefsName, String key, long defValue) {
-        return prefs(context, prefsName).getLong(key, defValue);
+        return PrefsStore.prefs(context, prefsName).getLong(key, defValue);
     }
 
     public static float getFloat(Context context, String prefsName, String key, float defValue) {
-        return prefs(context, prefsName).getFloat(key, defValue);
+        return PrefsStore.prefs(context, prefsName).getFloat(key, defValue);
     }
 
     public static Set<String> getStringSet(Context context, String prefsName, String key) {
-        return prefs(context, prefsName).getStringSet(key, null);
+        return PrefsStore.prefs(context, prefsName).getStringSet(key, null);
     }
 
     public static Map<String, ?> getMap(Context context, String prefsName) {
-        return prefs(context, prefsName).getAll();
+        return PrefsStore.prefs(context, prefsName).getAll();
     }
 
 }
