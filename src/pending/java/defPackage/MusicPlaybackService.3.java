@@ -1,5 +1,7 @@
 package defPackage;
 
+import app.util.KotlinResults;
+
 import android.app.Service;
 import android.util.Log;
 import com.teltavik.reader.player.bean.MusicInfo;
@@ -80,10 +82,10 @@ public final class MusicPlaybackService extends Service implements MusicPlayer, 
                 }
                 getWifiLock().release();
             }
-            Result.constructor_impl(Unit.INSTANCE);
+            KotlinResults.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            Result.constructor_impl(ResultKt.createFailure(th));
+            KotlinResults.constructor_impl(ResultKt.createFailure(th));
         }
         return result;
     }

@@ -1,5 +1,7 @@
 package defPackage;
 
+import app.util.KotlinResults;
+
 import android.app.Service;
 import android.media.AudioFocusRequest;
 import android.media.AudioManager;
@@ -114,10 +116,10 @@ public final class MusicPlaybackService extends Service implements AppEnv, Playb
                     getWifiLock().acquire();
                 }
                 Unit unit = Unit.INSTANCE;
-                Result.constructor_impl(unit);
+                KotlinResults.constructor_impl(unit);
             } catch (Throwable th) {
                 Result.Companion companion2 = Result.Companion;
-                Result.constructor_impl(ResultKt.createFailure(th));
+                KotlinResults.constructor_impl(ResultKt.createFailure(th));
             }
             this.mediaPlayer.setSpeed(this.playbackSpeed);
             this.mediaPlayer.setLooping(this.playMode == PlayMode.LOOP_ONE);

@@ -1,5 +1,7 @@
 package defPackage;
 
+import app.util.KotlinResults;
+
 import android.app.Service;
 import android.media.AudioManager;
 import android.util.Log;
@@ -108,10 +110,10 @@ public final class MusicPlaybackService extends Service implements AppEnv, Strin
                 progressListeners.getBroadcastItem(i).onProgress(position, duration);
             }
             progressListeners.finishBroadcast();
-            Result.constructor_impl(Unit.INSTANCE);
+            KotlinResults.constructor_impl(Unit.INSTANCE);
         } catch (Throwable e) {
             Result.Companion companion = Result.Companion;
-            Result.constructor_impl(ResultKt.createFailure(e));
+            KotlinResults.constructor_impl(ResultKt.createFailure(e));
         }
     }
 
@@ -187,7 +189,7 @@ public final class MusicPlaybackService extends Service implements AppEnv, Strin
                 CoroutineLauncher.launch(new AccessDeniedTask(null));
                 return;
             }
-            result = Result.constructor_impl(playMode == PlayMode.ORDER && currentIndex + 1 < playlist.size()
+            result = KotlinResults.constructor_impl(playMode == PlayMode.ORDER && currentIndex + 1 < playlist.size()
                     ? Boolean.valueOf(AppEnv.Codec.playAt$default(this, (currentIndex + 1) % playlist.size(), false, 2, null))
                     : playMode == PlayMode.SHUFFLE
                     ? Boolean.valueOf(AppEnv.Codec.playAt$default(this,
@@ -196,9 +198,9 @@ public final class MusicPlaybackService extends Service implements AppEnv, Strin
                     : Unit.INSTANCE);
         } catch (Throwable e) {
             Result.Companion companion = Result.Companion;
-            result = Result.constructor_impl(ResultKt.createFailure(e));
+            result = KotlinResults.constructor_impl(ResultKt.createFailure(e));
         }
-        if (Result.exceptionOrNull_impl(result) != null && DebugConfig.isDebug()) {
+        if (KotlinResults.exceptionOrNull_impl(result) != null && DebugConfig.isDebug()) {
             Log.i(ByteTextHelper.decode(new byte[]{}, new byte[]{}),
                     ByteTextHelper.decode(new byte[]{}, new byte[]{}));
         }

@@ -1,5 +1,7 @@
 package defPackage;
 
+import app.util.KotlinResults;
+
 import android.app.Service;
 import android.net.wifi.WifiManager;
 import android.os.HandlerThread;
@@ -114,10 +116,10 @@ public final class MusicPlaybackService extends Service implements PlaybackContr
             } finally {
                 this.listeners.finishBroadcast();
             }
-            Result.constructor_impl(Unit.INSTANCE);
+            KotlinResults.constructor_impl(Unit.INSTANCE);
         } catch (Throwable throwable) {
             Result.Companion companion = Result.Companion;
-            Result.constructor_impl(ResultKt.createFailure(throwable));
+            KotlinResults.constructor_impl(ResultKt.createFailure(throwable));
         }
     }
 

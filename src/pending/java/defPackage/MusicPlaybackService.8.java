@@ -1,5 +1,7 @@
 package defPackage;
 
+import app.util.KotlinResults;
+
 import android.app.Service;
 import android.util.Log;
 
@@ -206,14 +208,14 @@ public final class MusicPlaybackService extends Service implements PlaybackContr
                                 if (!collection.isEmpty()) {
                                     info.setChapterAudioList(new ArrayList<>(collection));
                                 }
-                                Result.constructor_impl(Unit.INSTANCE);
+                                KotlinResults.constructor_impl(Unit.INSTANCE);
                                 break done;
                             } catch (Throwable e) {
                                 error = e;
                             }
                         }
                         Result.Companion companion = Result.Companion;
-                        Result.constructor_impl(ResultKt.createFailure(error));
+                        KotlinResults.constructor_impl(ResultKt.createFailure(error));
                     }
                     CoroutineLauncher.launch(new ChapterAudioLoadedTask(info, index, MusicPlaybackService.this,
                             audioUrl, chapterId, null));

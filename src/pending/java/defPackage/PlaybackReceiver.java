@@ -1,5 +1,7 @@
 package defPackage;
 
+import app.util.KotlinResults;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -116,10 +118,10 @@ public final class PlaybackReceiver<T extends BookInfo> extends BroadcastReceive
                 result = actionResult;
             }
 
-            Result.constructor_impl(result);
+            KotlinResults.constructor_impl(result);
         } catch (Throwable e) {
             Result.Companion companion2 = Result.Companion;
-            Result.constructor_impl(ResultKt.createFailure(e));
+            KotlinResults.constructor_impl(ResultKt.createFailure(e));
         }
     }
 

@@ -1,5 +1,7 @@
 package app.reader.init;
 
+import app.util.KotlinResults;
+
 import com.teltavik.reader.bookshelf.bean.NovelInfo;
 import com.teltavik.reader.category.bean.Category;
 import com.teltavik.reader.home.bean.BookStoreBeanKt;
@@ -73,10 +75,10 @@ public final class DailyRecommendLoader extends SuspendLambda implements Functio
                             return cachedData;
                         }
                         objectRef.element = obj;
-                        Result.constructor_impl(Unit.INSTANCE);
+                        KotlinResults.constructor_impl(Unit.INSTANCE);
                     } catch (Throwable th) {
                         Result.Companion companion2 = Result.Companion;
-                        Result.constructor_impl(ResultKt.createFailure(th));
+                        KotlinResults.constructor_impl(ResultKt.createFailure(th));
                     }
                     break;
                 case 1:
@@ -85,10 +87,10 @@ public final class DailyRecommendLoader extends SuspendLambda implements Functio
                     try {
                         ResultKt.throwOnFailure(obj);
                         recommendRef.element = obj;
-                        Result.constructor_impl(Unit.INSTANCE);
+                        KotlinResults.constructor_impl(Unit.INSTANCE);
                     } catch (Throwable th) {
                         Result.Companion companion3 = Result.Companion;
-                        Result.constructor_impl(ResultKt.createFailure(th));
+                        KotlinResults.constructor_impl(ResultKt.createFailure(th));
                     }
                     break;
                 case 2:

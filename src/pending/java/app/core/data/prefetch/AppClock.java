@@ -1,5 +1,7 @@
 package app.core.data.prefetch;
 
+import app.util.KotlinResults;
+
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.teltavik.reader.read.model.ChapterItem;
@@ -93,10 +95,10 @@ public final class AppClock {
                 }
                 ReaderPrefsStore.INSTANCE.setBooleanPreference(ReaderPrefsStore.INSTANCE.getBuildInBookUnzipKey(), true);
             }
-            Result.constructor_impl(Unit.INSTANCE);
+            KotlinResults.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            Result.constructor_impl(ResultKt.createFailure(th));
+            KotlinResults.constructor_impl(ResultKt.createFailure(th));
         }
     }
 }

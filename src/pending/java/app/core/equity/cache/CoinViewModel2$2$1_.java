@@ -1,5 +1,7 @@
 package app.core.equity.cache;
 
+import app.util.KotlinResults;
+
 import android.util.Log;
 
 import androidx.datastore.preferences.core.Preferences;
@@ -65,12 +67,12 @@ public final class CoinViewModel2$2$1_ extends SuspendLambda implements Function
                         CacheEntry cacheEntry=gson.fromJson(element, CacheEntry.class);
                         cacheEntries.add(cacheEntry);
                     }
-                    parseResult = Result.constructor_impl(Unit.INSTANCE);
+                    parseResult = KotlinResults.constructor_impl(Unit.INSTANCE);
                 } catch ( Throwable e ) {
                     Result.Companion companion2 = Result.Companion;
-                    parseResult = Result.constructor_impl(ResultKt.createFailure(e));
+                    parseResult = KotlinResults.constructor_impl(ResultKt.createFailure(e));
                 }
-                Throwable throwable = Result.exceptionOrNull_impl(parseResult);
+                Throwable throwable = KotlinResults.exceptionOrNull_impl(parseResult);
                 if ( throwable != null ) {
                     if ( DebugConfig.isDebug() ) {
                         Log.i( ByteTextHelper.toText(new byte[]{}, new byte[]{}), Intrinsics.stringPlus( ByteTextHelper.toText(new byte[]{}, new byte[]{}), throwable.getMessage()  ) );
@@ -92,10 +94,10 @@ public final class CoinViewModel2$2$1_ extends SuspendLambda implements Function
                 }else {
                     preferences = prefsHelper.setStringPreference(ByteTextHelper.toText(new byte[]{}, new byte[]{}), GsonExt.toJson$default(cacheEntries, false, 1, null));
                 }
-                Result.constructor_impl(preferences);
+                KotlinResults.constructor_impl(preferences);
             } catch ( Throwable e ) {
                 Result.Companion companion = Result.Companion;
-                Result.constructor_impl(ResultKt.createFailure(e));
+                KotlinResults.constructor_impl(ResultKt.createFailure(e));
             }
             return Unit.INSTANCE;
         }

@@ -1,5 +1,7 @@
 package app.core.equity.cache;
 
+import app.util.KotlinResults;
+
 import android.content.Context;
 import android.util.Log;
 
@@ -214,12 +216,12 @@ public final class CoinViewModel2 {
                         CacheEntry cacheEntry=gson.fromJson(element, CacheEntry.class);
                         cacheEntries.add(cacheEntry);
                     }
-                    parseResult = Result.constructor_impl(Unit.INSTANCE);
+                    parseResult = KotlinResults.constructor_impl(Unit.INSTANCE);
                 } catch ( Throwable e ) {
                     Result.Companion companion2 = Result.Companion;
-                    parseResult = Result.constructor_impl(ResultKt.createFailure(e));
+                    parseResult = KotlinResults.constructor_impl(ResultKt.createFailure(e));
                 }
-                Throwable throwable = Result.exceptionOrNull_impl(parseResult);
+                Throwable throwable = KotlinResults.exceptionOrNull_impl(parseResult);
                 if ( throwable != null ) {
                     if ( DebugConfig.isDebug() ) {
                         Log.i( ByteTextHelper.toText(new byte[]{}, new byte[]{}), Intrinsics.stringPlus( ByteTextHelper.toText(new byte[]{}, new byte[]{}), throwable.getMessage()  ) );
@@ -228,10 +230,10 @@ public final class CoinViewModel2 {
                 for (CacheEntry entry:cacheEntries){
                     cache.put(entry.getSupaNo(), entry);
                 }
-                Result.constructor_impl(Unit.INSTANCE);
+                KotlinResults.constructor_impl(Unit.INSTANCE);
             } catch ( Throwable e ) {
                 Result.Companion companion = Result.Companion;
-                Result.constructor_impl(ResultKt.createFailure(e));
+                KotlinResults.constructor_impl(ResultKt.createFailure(e));
             }
         }
 

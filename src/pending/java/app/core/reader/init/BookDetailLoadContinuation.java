@@ -1,5 +1,7 @@
 package app.core.reader.init;
 
+import app.util.KotlinResults;
+
 import android.util.Log;
 
 import com.teltavik.reader.read.model.ChapterItem;
@@ -109,16 +111,16 @@ public final class BookDetailLoadContinuation extends SuspendLambda implements F
                 }
                 try {
                     resultRef.element = fetched;
-                    result = Result.constructor_impl(Unit.INSTANCE);
+                    result = KotlinResults.constructor_impl(Unit.INSTANCE);
                     break l1;
                 } catch (Throwable e) {
                     error = e;
                 }
             }
             Result.Companion companion = Result.Companion;
-            result = Result.constructor_impl(ResultKt.createFailure(error));
+            result = KotlinResults.constructor_impl(ResultKt.createFailure(error));
         }
-        if (Result.exceptionOrNull_impl(result) != null) {
+        if (KotlinResults.exceptionOrNull_impl(result) != null) {
             String message = ByteTextHelper.decode(new byte[]{}, new byte[]{});
             throw new ApiException(0,
                     message);

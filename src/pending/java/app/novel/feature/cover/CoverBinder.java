@@ -1,5 +1,7 @@
 package app.novel.feature.cover;
 
+import app.util.KotlinResults;
+
 import android.content.Context;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
@@ -179,10 +181,10 @@ public final class CoverBinder {
                 }
                 ViewUtilsKt2.loadAfter$default(this.views.cover, 0L, ClickHandler.INSTANCE, 1, null);
             }
-            Result.constructor_impl(Unit.INSTANCE);
+            KotlinResults.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            Result.constructor_impl(ResultKt.createFailure(th));
+            KotlinResults.constructor_impl(ResultKt.createFailure(th));
         }
     }
 
@@ -206,12 +208,12 @@ public final class CoverBinder {
             PlayerManager manager = PlayerManager.INSTANCE;
             LifecycleOwner lifecycleOwner3 = this.owner;
             manager.unbind(lifecycleOwner3);
-            result = Result.constructor_impl(Unit.INSTANCE);
+            result = KotlinResults.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            result = Result.constructor_impl(ResultKt.createFailure(th));
+            result = KotlinResults.constructor_impl(ResultKt.createFailure(th));
         }
-        Result.box_impl(result);
+        KotlinResults.box_impl(result);
     }
 
     /**
@@ -247,10 +249,10 @@ public final class CoverBinder {
                     PlayerManager manager = PlayerManager.INSTANCE;
                     LifecycleOwner owner = CoverBinder.getOwner(binder);
                     manager.unbind(owner);
-                    Result.constructor_impl(Unit.INSTANCE);
+                    KotlinResults.constructor_impl(Unit.INSTANCE);
                 } catch (Throwable e) {
                     Result.Companion companion = Result.Companion;
-                    Result.constructor_impl(ResultKt.createFailure(e));
+                    KotlinResults.constructor_impl(ResultKt.createFailure(e));
                 }
                 ViewUtilsKt2.hide(CoverBinder.getViews(CoverBinder.this).retryView);
             }

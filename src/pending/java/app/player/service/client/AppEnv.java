@@ -1,5 +1,7 @@
 package app.player.service.client;
 
+import app.util.KotlinResults;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -71,7 +73,7 @@ public final class AppEnv implements MediaPlayerApi {
             return player != null ? player.isPlaying() : false;
         } catch (Throwable th) {
             Result.Companion companion = Result.Companion;
-            Result.constructor_impl(ResultKt.createFailure(th));
+            KotlinResults.constructor_impl(ResultKt.createFailure(th));
             return false;
         }
     }
@@ -102,7 +104,7 @@ public final class AppEnv implements MediaPlayerApi {
             return player != null ? player.getDuration() : 0L;
         } catch (Throwable th) {
             Result.Companion companion = Result.Companion;
-            Result.constructor_impl(ResultKt.createFailure(th));
+            KotlinResults.constructor_impl(ResultKt.createFailure(th));
             return 0L;
         }
     }
@@ -187,7 +189,7 @@ public final class AppEnv implements MediaPlayerApi {
             return player != null ? player.getCurrentTrack() : null;
         } catch (Throwable th) {
             Result.Companion companion = Result.Companion;
-            Result.constructor_impl(ResultKt.createFailure(th));
+            KotlinResults.constructor_impl(ResultKt.createFailure(th));
             return null;
         }
     }
@@ -217,7 +219,7 @@ public final class AppEnv implements MediaPlayerApi {
             return player != null ? player.isAvailable() : false;
         } catch (Throwable th) {
             Result.Companion companion = Result.Companion;
-            Result.constructor_impl(ResultKt.createFailure(th));
+            KotlinResults.constructor_impl(ResultKt.createFailure(th));
             return false;
         }
     }
@@ -282,12 +284,12 @@ public final class AppEnv implements MediaPlayerApi {
             try {
                 Result.Companion companion = Result.Companion;
                 player.release();
-                result = Result.constructor_impl(Unit.INSTANCE);
+                result = KotlinResults.constructor_impl(Unit.INSTANCE);
             } catch (Throwable th) {
                 Result.Companion companion = Result.Companion;
-                result = Result.constructor_impl(ResultKt.createFailure(th));
+                result = KotlinResults.constructor_impl(ResultKt.createFailure(th));
             }
-            Result.box_impl(result);
+            KotlinResults.box_impl(result);
         }
     }
 
@@ -307,10 +309,10 @@ public final class AppEnv implements MediaPlayerApi {
         try {
             Result.Companion companion = Result.Companion;
             IMusicPlayer player = refreshObservable;
-            Result.constructor_impl(player == null ? null : Boolean.valueOf(player.shuffle()));
+            KotlinResults.constructor_impl(player == null ? null : Boolean.valueOf(player.shuffle()));
         } catch (Throwable th) {
             Result.Companion companion = Result.Companion;
-            Result.constructor_impl(ResultKt.createFailure(th));
+            KotlinResults.constructor_impl(ResultKt.createFailure(th));
         }
         refreshObservable = null;
         return true;
@@ -329,12 +331,12 @@ public final class AppEnv implements MediaPlayerApi {
         Object startResult;
         try {
             Result.Companion companion = Result.Companion;
-            startResult = Result.constructor_impl(Build.VERSION.SDK_INT >= 26 ? context.startForegroundService(intent) : context.startService(intent));
+            startResult = KotlinResults.constructor_impl(Build.VERSION.SDK_INT >= 26 ? context.startForegroundService(intent) : context.startService(intent));
         } catch (Throwable th) {
             Result.Companion companion = Result.Companion;
-            startResult = Result.constructor_impl(ResultKt.createFailure(th));
+            startResult = KotlinResults.constructor_impl(ResultKt.createFailure(th));
         }
-        Throwable error = Result.exceptionOrNull_impl(startResult);
+        Throwable error = KotlinResults.exceptionOrNull_impl(startResult);
         if (error != null && DebugConfig.isEnabled()) {
             Log.i(ByteTextHelper.decode(new byte[]{}, new byte[]{}), Intrinsics.stringPlus(ByteTextHelper.decode(new byte[]{}, new byte[]{}), error.getMessage()));
         }
@@ -355,7 +357,7 @@ public final class AppEnv implements MediaPlayerApi {
                 return callback.invoke(refreshObservable);
             } catch (Throwable th) {
                 Result.Companion companion = Result.Companion;
-                Result.box_impl(Result.constructor_impl(ResultKt.createFailure(th)));
+                KotlinResults.box_impl(KotlinResults.constructor_impl(ResultKt.createFailure(th)));
                 return t;
             }
         }

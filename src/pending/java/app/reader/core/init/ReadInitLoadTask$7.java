@@ -1,5 +1,7 @@
 package app.reader.core.init;
 
+import app.util.KotlinResults;
+
 import android.util.Log;
 
 import com.teltavik.reader.read.model.ReadInitModel;
@@ -123,18 +125,18 @@ public final class ReadInitLoadTask$7 extends SuspendLambda
                     }
                 }
                 try {
-                    outcome = Result.constructor_impl(Unit.INSTANCE);
+                    outcome = KotlinResults.constructor_impl(Unit.INSTANCE);
                     break done;
                 } catch (Throwable e1) {
                     error = e1;
                 }
             }
             Result.Companion companion = Result.Companion;
-            outcome = Result.constructor_impl(ResultKt.createFailure(error));
+            outcome = KotlinResults.constructor_impl(ResultKt.createFailure(error));
         }
         Function0<Unit> callback = val$callback;
         // Loading the stored entry failed as well: report the failure on the main thread
-        if (Result.exceptionOrNull_impl(outcome) != null) {
+        if (KotlinResults.exceptionOrNull_impl(outcome) != null) {
             if (LogConfig.isDebug()) {
                 Log.i(ByteTextHelper.toText(new byte[]{},
                         new byte[]{}),

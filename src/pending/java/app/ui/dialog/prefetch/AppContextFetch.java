@@ -1,5 +1,7 @@
 package app.ui.dialog.prefetch;
 
+import app.util.KotlinResults;
+
 import android.util.Log;
 
 import java.util.Iterator;
@@ -133,7 +135,7 @@ public final class AppContextFetch extends SuspendLambda implements Function2<Co
 								AppContext.doPersist(AppContext.INSTANCE, entry.getStatus(), entry.getKey());
 							}
 							AppContext.doRelease(AppContext.INSTANCE, entry.getStatus(), entry.getKey());
-							result = Result.constructor_impl(Unit.INSTANCE);
+							result = KotlinResults.constructor_impl(Unit.INSTANCE);
 							break;
 						} catch (Throwable th) {
 							failure = th;
@@ -141,11 +143,11 @@ public final class AppContextFetch extends SuspendLambda implements Function2<Co
 						}
 					default: {
 						Result.Companion companion2 = Result.Companion;
-						result = Result.constructor_impl(ResultKt.createFailure(failure));
+						result = KotlinResults.constructor_impl(ResultKt.createFailure(failure));
 						break;
 					}
 				}
-				Throwable throwable = Result.exceptionOrNull_impl(result);
+				Throwable throwable = KotlinResults.exceptionOrNull_impl(result);
 				if (throwable != null) {
 					if (LogConfig.isDebug()) {
 						Log.i(ByteTextHelper.toText(new byte[] {}, new byte[] {}), ByteTextHelper.toText(new byte[] {}, new byte[] {}) + str + ByteTextHelper.toText(new byte[] {}, new byte[] {}) + entry.getKey() + ByteTextHelper.toText(new byte[] {}, new byte[] {}) + AppContext.messageOf(AppContext.INSTANCE, throwable));

@@ -1,5 +1,7 @@
 package app.ui.dialog.prefetch;
 
+import app.util.KotlinResults;
+
 import kotlin.Result;
 import kotlin.ResultKt;
 
@@ -100,14 +102,14 @@ public final class AppContextRetry extends SuspendLambda implements Function2<Co
 							}
 						}
 						try {
-							result = Result.constructor_impl(Boxing.boxBoolean((Boolean) obj));
+							result = KotlinResults.constructor_impl(Boxing.boxBoolean((Boolean) obj));
 							break firstResult;
 						} catch (Throwable th) {
 							firstFailure = th;
 						}
 					}
 					Result.Companion companion = Result.Companion;
-					result = Result.constructor_impl(ResultKt.createFailure(firstFailure));
+					result = KotlinResults.constructor_impl(ResultKt.createFailure(firstFailure));
 				}
 				if (!this.val$isSuccess) {
 					break done;
@@ -118,7 +120,7 @@ public final class AppContextRetry extends SuspendLambda implements Function2<Co
 			retry: while (true) {
 				switch (step) {
 					case 0:
-						if (Result.isFailure_impl(result) && count < AppContext.getFailureCode()) {
+						if (KotlinResults.isFailure_impl(result) && count < AppContext.getFailureCode()) {
 							this.attempt = count;
 							retryState = 2;
 							if (DelayKt.delay(1000L, this) == coroutine_suspended) {
@@ -149,7 +151,7 @@ public final class AppContextRetry extends SuspendLambda implements Function2<Co
 					}
 					case 2:
 						try {
-							result = Result.constructor_impl(Boxing.boxBoolean((Boolean) obj));
+							result = KotlinResults.constructor_impl(Boxing.boxBoolean((Boolean) obj));
 							step = 0;
 							continue;
 						} catch (Throwable th) {
@@ -158,7 +160,7 @@ public final class AppContextRetry extends SuspendLambda implements Function2<Co
 						}
 					default: {
 						Result.Companion companion = Result.Companion;
-						result = Result.constructor_impl(ResultKt.createFailure(failure));
+						result = KotlinResults.constructor_impl(ResultKt.createFailure(failure));
 						step = 0;
 						continue;
 					}
@@ -166,12 +168,12 @@ public final class AppContextRetry extends SuspendLambda implements Function2<Co
 				step = 3;
 			}
 		}
-		if (!Result.isFailure_impl(result)) {
+		if (!KotlinResults.isFailure_impl(result)) {
 			return Boxing.boxBoolean(true);
 		}
-		Throwable error = Result.exceptionOrNull_impl(result);
+		Throwable error = KotlinResults.exceptionOrNull_impl(result);
 		AppContext.reportError(AppContext.INSTANCE, error, val$key, val$status);
-		Throwable thrown = Result.exceptionOrNull_impl(result);
+		Throwable thrown = KotlinResults.exceptionOrNull_impl(result);
 		throw sneakyThrow(thrown);
 	}
 

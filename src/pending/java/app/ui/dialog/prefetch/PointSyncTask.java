@@ -1,5 +1,7 @@
 package app.ui.dialog.prefetch;
 
+import app.util.KotlinResults;
+
 import kotlin.Result;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -52,7 +54,7 @@ public final class PointSyncTask extends SuspendLambda implements Function2<Coro
                 }
             } catch (Throwable th) {
                 Result.Companion companion2 = Result.Companion;
-                Result.constructor_impl(ResultKt.createFailure(th));
+                KotlinResults.constructor_impl(ResultKt.createFailure(th));
                 return Unit.INSTANCE;
             }
         } else if (i == 1) {
@@ -60,7 +62,7 @@ public final class PointSyncTask extends SuspendLambda implements Function2<Coro
                 ResultKt.throwOnFailure(obj);
             } catch (Throwable th2) {
                 Result.Companion companion3 = Result.Companion;
-                Result.constructor_impl(ResultKt.createFailure(th2));
+                KotlinResults.constructor_impl(ResultKt.createFailure(th2));
                 return Unit.INSTANCE;
             }
         } else {
@@ -68,10 +70,10 @@ public final class PointSyncTask extends SuspendLambda implements Function2<Coro
         }
         Unit unit = Unit.INSTANCE;
         try {
-            Result.constructor_impl(unit);
+            KotlinResults.constructor_impl(unit);
         } catch (Throwable th3) {
             Result.Companion companion4 = Result.Companion;
-            Result.constructor_impl(ResultKt.createFailure(th3));
+            KotlinResults.constructor_impl(ResultKt.createFailure(th3));
         }
         return Unit.INSTANCE;
     }

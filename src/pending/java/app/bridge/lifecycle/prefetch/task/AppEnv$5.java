@@ -1,5 +1,7 @@
 package app.bridge.lifecycle.prefetch.task;
 
+import app.util.KotlinResults;
+
 import java.util.List;
 
 import kotlin.Result;
@@ -51,10 +53,10 @@ public final class AppEnv$5 extends SuspendLambda implements Function2<Coroutine
                 try {
                     Result.Companion companion = Result.Companion;
                     FragmentDialogs.label(ByteTextHelper.toText(new byte[]{}, new byte[]{}), null, (String) parts.get(1), (String) parts.get(2), (String) parts.get(0), null, (String) parts.get(3), 0L, 162, null);
-                    Result.constructor_impl(Unit.INSTANCE);
+                    KotlinResults.constructor_impl(Unit.INSTANCE);
                 } catch (Throwable th) {
                     Result.Companion companion2 = Result.Companion;
-                    Result.constructor_impl(ResultKt.createFailure(th));
+                    KotlinResults.constructor_impl(ResultKt.createFailure(th));
                 }
             }
             ReaderPrefsStore readerPrefsStore2 = ReaderPrefsStore.INSTANCE;
@@ -68,10 +70,10 @@ public final class AppEnv$5 extends SuspendLambda implements Function2<Coroutine
                 try {
                     Result.Companion companion3 = Result.Companion;
                     FragmentDialogs.label(ByteTextHelper.toText(new byte[]{}, new byte[]{}), null, (String) parts2.get(1), (String) parts2.get(3), (String) parts2.get(0), (String) parts2.get(2), (String) parts2.get(4), 0L, 130, null);
-                    Result.constructor_impl(Unit.INSTANCE);
+                    KotlinResults.constructor_impl(Unit.INSTANCE);
                 } catch (Throwable th2) {
                     Result.Companion companion4 = Result.Companion;
-                    Result.constructor_impl(ResultKt.createFailure(th2));
+                    KotlinResults.constructor_impl(ResultKt.createFailure(th2));
                 }
             }
             ReaderPrefsStore readerPrefsStore4 = ReaderPrefsStore.INSTANCE;
@@ -85,10 +87,10 @@ public final class AppEnv$5 extends SuspendLambda implements Function2<Coroutine
                 try {
                     Result.Companion companion5 = Result.Companion;
                     FragmentDialogs.label(ByteTextHelper.toText(new byte[]{}, new byte[]{}), null, (String) parts3.get(1), (String) parts3.get(3), (String) parts3.get(0), (String) parts3.get(2), (String) parts3.get(4), 0L, 130, null);
-                    Result.constructor_impl(Unit.INSTANCE);
+                    KotlinResults.constructor_impl(Unit.INSTANCE);
                 } catch (Throwable th3) {
                     Result.Companion companion6 = Result.Companion;
-                    Result.constructor_impl(ResultKt.createFailure(th3));
+                    KotlinResults.constructor_impl(ResultKt.createFailure(th3));
                 }
             }
             ReaderPrefsStore readerPrefsStore6 = ReaderPrefsStore.INSTANCE;

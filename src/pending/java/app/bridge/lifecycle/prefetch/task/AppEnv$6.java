@@ -1,5 +1,7 @@
 package app.bridge.lifecycle.prefetch.task;
 
+import app.util.KotlinResults;
+
 import kotlin.Result;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -67,10 +69,10 @@ public final class AppEnv$6 extends SuspendLambda implements Function2<Coroutine
             if (i2 > 0) {
                 ReaderPrefsStore.INSTANCE.setStringPreference(ReaderPrefsStore.INSTANCE.getLogReaderPageVipNumKey(), str + "#" + str3 + "#" + AppEnv.EXTRA_ENABLED() + "#" + i2 + "#" + userId);
             }
-            Result.constructor_impl(Unit.INSTANCE);
+            KotlinResults.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            Result.constructor_impl(ResultKt.createFailure(th));
+            KotlinResults.constructor_impl(ResultKt.createFailure(th));
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.bridge.reader.notification.service;
 
+import app.util.KotlinResults;
+
 import android.graphics.Bitmap;
 
 import defPackage.MusicPlaybackService;
@@ -44,10 +46,10 @@ public final class AppEnv$1$1 extends SuspendLambda implements Function2<Corouti
         try {
             Result.Companion companion = Result.Companion;
             bookInfo = this.$service.getCurrentMusic();
-            Result.constructor_impl(Unit.INSTANCE);
+            KotlinResults.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            Result.constructor_impl(ResultKt.createFailure(th));
+            KotlinResults.constructor_impl(ResultKt.createFailure(th));
         }
         try {
             Result.Companion companion3 = Result.Companion;
@@ -60,20 +62,20 @@ public final class AppEnv$1$1 extends SuspendLambda implements Function2<Corouti
                 }
             }
             bitmap = ((RequestBuilder) requestBuilder.load(thumbnail).centerCrop()).submit(300, 300).get();
-            Result.constructor_impl(Unit.INSTANCE);
+            KotlinResults.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th2) {
             Result.Companion companion4 = Result.Companion;
-            Result.constructor_impl(ResultKt.createFailure(th2));
+            KotlinResults.constructor_impl(ResultKt.createFailure(th2));
         }
         try {
             Result.Companion companion5 = Result.Companion;
             if (this.$service != null) {
                 this.$holder.element = AppEnv.access$createNotification(AppEnv.instance, this.$service, (Bitmap) bitmap);
             }
-            Result.constructor_impl(Unit.INSTANCE);
+            KotlinResults.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th3) {
             Result.Companion companion6 = Result.Companion;
-            Result.constructor_impl(ResultKt.createFailure(th3));
+            KotlinResults.constructor_impl(ResultKt.createFailure(th3));
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.bridge.reader.notification.service;
 
+import app.util.KotlinResults;
+
 import android.annotation.SuppressLint;
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -110,10 +112,10 @@ public final class AppEnv {
         try {
             Result.Companion companion = Result.Companion;
             musicInfo = service.getCurrentMusic();
-            Result.constructor_impl(Unit.INSTANCE);
+            KotlinResults.constructor_impl(Unit.INSTANCE);
         } catch (Throwable e) {
             Result.Companion companion = Result.Companion;
-            Result.constructor_impl(ResultKt.createFailure(e));
+            KotlinResults.constructor_impl(ResultKt.createFailure(e));
         }
         String str = Intrinsics.stringPlus(service.getPackageName(), ByteTextHelper.decode(new byte[]{}, new byte[]{}));
         if (Build.VERSION.SDK_INT >= 26) {
@@ -198,10 +200,10 @@ public final class AppEnv {
             }
             NotifyHandler notifyHandler4 = handler;
             Intrinsics.checkNotNull(notifyHandler4);
-            Result.constructor_impl(Boolean.valueOf(notifyHandler4.sendEmptyMessageDelayed(1000, 300)));
+            KotlinResults.constructor_impl(Boolean.valueOf(notifyHandler4.sendEmptyMessageDelayed(1000, 300)));
         } catch (Throwable e){
             Result.Companion companion2 = Result.Companion;
-            Result.constructor_impl(ResultKt.createFailure(e));
+            KotlinResults.constructor_impl(ResultKt.createFailure(e));
         }
     }
 
@@ -216,12 +218,12 @@ public final class AppEnv {
         Object result;
         try {
             Result.Companion companion = Result.Companion;
-            result = Result.constructor_impl(AppUtils.launchMain(new AppEnv$1(service, null)));
+            result = KotlinResults.constructor_impl(AppUtils.launchMain(new AppEnv$1(service, null)));
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            result = Result.constructor_impl(ResultKt.createFailure(th));
+            result = KotlinResults.constructor_impl(ResultKt.createFailure(th));
         }
-        Throwable exceptionOrNull = Result.exceptionOrNull_impl(result);
+        Throwable exceptionOrNull = KotlinResults.exceptionOrNull_impl(result);
         if (exceptionOrNull != null && LogConfig.isDebug()) {
             String decode = ByteTextHelper.decode(new byte[]{}, new byte[]{});
             String format = Intrinsics.stringPlus(ByteTextHelper.decode(new byte[]{}, new byte[]{}), exceptionOrNull.getMessage());

@@ -1,5 +1,7 @@
 package app.bridge.ui.prefetch.helpers;
 
+import app.util.KotlinResults;
+
 import kotlin.Result;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -62,11 +64,11 @@ public final class PrefetchHelpers$1 extends SuspendLambda
         // Stores chapterId#bookId#count#input; a failure is caught and dropped.
         try {
             Result.Companion companion = Result.Companion;
-            Result.constructor_impl(ReaderPrefsStore.INSTANCE.setStringPreference(ReaderPrefsStore.INSTANCE.getLogReaderChapterNumKey(),
+            KotlinResults.constructor_impl(ReaderPrefsStore.INSTANCE.setStringPreference(ReaderPrefsStore.INSTANCE.getLogReaderChapterNumKey(),
                     chapterId + '#' + bookId + '#' + count + '#' + input));
         } catch (Throwable e) {
             Result.Companion companion = Result.Companion;
-            Result.constructor_impl(ResultKt.createFailure(e));
+            KotlinResults.constructor_impl(ResultKt.createFailure(e));
         }
         return Unit.INSTANCE;
     }

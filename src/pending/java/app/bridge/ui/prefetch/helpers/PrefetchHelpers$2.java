@@ -1,5 +1,7 @@
 package app.bridge.ui.prefetch.helpers;
 
+import app.util.KotlinResults;
+
 import kotlin.Result;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -71,10 +73,10 @@ public final class PrefetchHelpers$2 extends SuspendLambda
       String countText = String.valueOf(count);
       FragmentDialogs.label(ByteTextHelper.toText(new byte[]{}, new byte[]{}), null, chapterId,
               countText, bookId, null, name, 0L, 162, null);
-      Result.constructor_impl(Unit.INSTANCE);
+      KotlinResults.constructor_impl(Unit.INSTANCE);
     } catch (Throwable e) {
       Result.Companion companion = Result.Companion;
-      Result.constructor_impl(ResultKt.createFailure(e));
+      KotlinResults.constructor_impl(ResultKt.createFailure(e));
     }
     return Unit.INSTANCE;
   }

@@ -1,5 +1,7 @@
 package app.keys.ui.settings.toast;
 
+import app.util.KotlinResults;
+
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
@@ -57,10 +59,10 @@ public final class ClearCacheLambda extends SuspendLambda implements Function2<C
                     }
                     ReaderSettings.INSTANCE.getPrefs();
                     ReaderPrefsStore.INSTANCE.setLongPreference(ReaderPrefsStore.INSTANCE.getLastReadTimeKey(), 0L);
-                    Result.constructor_impl(ReaderPrefsStore.INSTANCE.setLongPreference(ReaderPrefsStore.INSTANCE.getQuitReadPageRandomTimeKey(), 0L));
+                    KotlinResults.constructor_impl(ReaderPrefsStore.INSTANCE.setLongPreference(ReaderPrefsStore.INSTANCE.getQuitReadPageRandomTimeKey(), 0L));
                 } catch (Throwable th) {
                     Result.Companion companion2 = Result.Companion;
-                    Result.constructor_impl(ResultKt.createFailure(th));
+                    KotlinResults.constructor_impl(ResultKt.createFailure(th));
                 }
                 break;
             case 1:
@@ -69,10 +71,10 @@ public final class ClearCacheLambda extends SuspendLambda implements Function2<C
                     ResultKt.throwOnFailure($result);
                     ReaderSettings.INSTANCE.getPrefs();
                     ReaderPrefsStore.INSTANCE.setLongPreference(ReaderPrefsStore.INSTANCE.getLastReadTimeKey(), 0L);
-                    Result.constructor_impl(ReaderPrefsStore.INSTANCE.setLongPreference(ReaderPrefsStore.INSTANCE.getQuitReadPageRandomTimeKey(), 0L));
+                    KotlinResults.constructor_impl(ReaderPrefsStore.INSTANCE.setLongPreference(ReaderPrefsStore.INSTANCE.getQuitReadPageRandomTimeKey(), 0L));
                 } catch (Throwable th2) {
                     Result.Companion companion3 = Result.Companion;
-                    Result.constructor_impl(ResultKt.createFailure(th2));
+                    KotlinResults.constructor_impl(ResultKt.createFailure(th2));
                 }
                 break;
             case 2:

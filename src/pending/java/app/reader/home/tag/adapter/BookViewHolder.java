@@ -1,5 +1,7 @@
 package app.reader.home.tag.adapter;
 
+import app.util.KotlinResults;
+
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -40,10 +42,10 @@ public final class BookViewHolder extends RecyclerView.ViewHolder {
             ViewGroup.LayoutParams layoutParams = binding.getRoot().getLayoutParams();
             layoutParams.width = isRowEnd ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT;
             binding.getRoot().setLayoutParams(layoutParams);
-            Result.constructor_impl(Unit.INSTANCE);
+            KotlinResults.constructor_impl(Unit.INSTANCE);
         } catch (Throwable e) {
             Result.Companion companion = Result.Companion;
-            Result.constructor_impl(ResultKt.createFailure(e));
+            KotlinResults.constructor_impl(ResultKt.createFailure(e));
         }
 
         binding.tvIndex.setText(String.valueOf(position + 1));

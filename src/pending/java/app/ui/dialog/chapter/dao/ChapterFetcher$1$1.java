@@ -1,5 +1,7 @@
 package app.ui.dialog.chapter.dao;
 
+import app.util.KotlinResults;
+
 import android.util.Log;
 
 import com.teltavik.reader.net.api.ApiResult;
@@ -64,7 +66,7 @@ public final class ChapterFetcher$1$1 extends SuspendLambda implements Function2
                 }
                 catch (Throwable throwable) {
                     Result.Companion companion = Result.Companion;
-                    Result.constructor_impl(ResultKt.createFailure(throwable));
+                    KotlinResults.constructor_impl(ResultKt.createFailure(throwable));
                     return Unit.INSTANCE;
                 }
                 break;
@@ -92,7 +94,7 @@ public final class ChapterFetcher$1$1 extends SuspendLambda implements Function2
                 }
                 catch (Throwable throwable) {
                     Result.Companion companion = Result.Companion;
-                    Result.constructor_impl(ResultKt.createFailure(throwable));
+                    KotlinResults.constructor_impl(ResultKt.createFailure(throwable));
                     return Unit.INSTANCE;
                 }
             }
@@ -119,11 +121,11 @@ public final class ChapterFetcher$1$1 extends SuspendLambda implements Function2
                 }
                 ChapterFetcher.updateReadState(ChapterFetcher.INSTANCE, nameRef.element, n, bookReadInfo);
             }
-            Result.constructor_impl(Unit.INSTANCE);
+            KotlinResults.constructor_impl(Unit.INSTANCE);
         }
         catch (Throwable throwable) {
             Result.Companion companion = Result.Companion;
-            Result.constructor_impl(ResultKt.createFailure(throwable));
+            KotlinResults.constructor_impl(ResultKt.createFailure(throwable));
         }
         return Unit.INSTANCE;
     }

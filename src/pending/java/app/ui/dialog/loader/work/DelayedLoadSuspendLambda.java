@@ -1,5 +1,7 @@
 package app.ui.dialog.loader.work;
 
+import app.util.KotlinResults;
+
 import kotlin.Result;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -112,14 +114,14 @@ public final class DelayedLoadSuspendLambda extends SuspendLambda implements Fun
                     }
                 }
                 try {
-                    Result.constructor_impl(Unit.INSTANCE);
+                    KotlinResults.constructor_impl(Unit.INSTANCE);
                     break finished;
                 } catch (Throwable error) {
                     failure = error;
                 }
             }
             Result.Companion companion = Result.Companion;
-            Result.constructor_impl(ResultKt.createFailure(failure));
+            KotlinResults.constructor_impl(ResultKt.createFailure(failure));
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.ui.dialog.reader.sync;
 
+import app.util.KotlinResults;
+
 import android.util.Log;
 
 import com.google.gson.JsonObject;
@@ -145,10 +147,10 @@ public final class ReadProgressSyncer {
                 AppUtils.launchIo(new ReadProgressSyncer$2(bookId, cached, null));
             }
             INSTANCE.sync(cached, chapterId);
-            Result.constructor_impl(Unit.INSTANCE);
+            KotlinResults.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th) {
             Result.Companion companion = Result.Companion;
-            Result.constructor_impl(ResultKt.createFailure(th));
+            KotlinResults.constructor_impl(ResultKt.createFailure(th));
         }
     }
 }

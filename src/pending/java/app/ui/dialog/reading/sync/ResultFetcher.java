@@ -1,5 +1,7 @@
 package app.ui.dialog.reading.sync;
 
+import app.util.KotlinResults;
+
 import android.util.Log;
 
 import com.teltavik.reader.net.api.ApiResult;
@@ -51,7 +53,7 @@ public final class ResultFetcher extends SuspendLambda implements Function2<Coro
                     }
                 } catch (Throwable th) {
                     Result.Companion companion2 = Result.Companion;
-                    Result.constructor_impl(ResultKt.createFailure(th));
+                    KotlinResults.constructor_impl(ResultKt.createFailure(th));
                     return Unit.INSTANCE;
                 }
                 break;
@@ -62,7 +64,7 @@ public final class ResultFetcher extends SuspendLambda implements Function2<Coro
                     ResultKt.throwOnFailure(objectHolder);
                 } catch (Throwable th2) {
                     Result.Companion companion3 = Result.Companion;
-                    Result.constructor_impl(ResultKt.createFailure(th2));
+                    KotlinResults.constructor_impl(ResultKt.createFailure(th2));
                     return Unit.INSTANCE;
                 }
                 break;
@@ -81,10 +83,10 @@ public final class ResultFetcher extends SuspendLambda implements Function2<Coro
                 }
                 AppContainer.INSTANCE.bookReadInfoDao().update(new BookReadInfo(str4, bookReadInfo.refreshObservable(), bookReadInfo.baseUrl(), bookReadInfo.bookId(), bookReadInfo.SUCCESS_CODE(), true, 0L, 64, null));
             }
-            Result.constructor_impl(Unit.INSTANCE);
+            KotlinResults.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th3) {
             Result.Companion companion4 = Result.Companion;
-            Result.constructor_impl(ResultKt.createFailure(th3));
+            KotlinResults.constructor_impl(ResultKt.createFailure(th3));
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.ui.dialog.sync.db;
 
+import app.util.KotlinResults;
+
 import com.teltavik.reader.bookshelf.bean.BookShelfItem;
 import com.teltavik.reader.bookshelf.bean.BookShelfUpdateSortRequest;
 import com.teltavik.reader.data.AppDatabase;
@@ -325,14 +327,14 @@ public final class AppEnv {
                             }
                         }
                         try {
-                            Result.constructor_impl(Boxing.boxBoolean((Boolean) response));
+                            KotlinResults.constructor_impl(Boxing.boxBoolean((Boolean) response));
                             break done;
                         } catch (Throwable t) {
                             e = t;
                         }
                     }
                     Result.Companion companion = Result.Companion;
-                    Result.constructor_impl(ResultKt.createFailure(e));
+                    KotlinResults.constructor_impl(ResultKt.createFailure(e));
                 }
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,7 @@
 package app.ui.dialog.task.dialog;
 
+import app.util.KotlinResults;
+
 import kotlin.Result;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -55,7 +57,7 @@ public final class DialogTask7 extends SuspendLambda implements Function2<Corout
          } catch (Throwable error) {
             Result.Companion companion = Result.Companion;
             Object failure = ResultKt.createFailure(error);
-            Result.constructor_impl(failure);
+            KotlinResults.constructor_impl(failure);
             return Unit.INSTANCE;
          }
       case 1:
@@ -64,7 +66,7 @@ public final class DialogTask7 extends SuspendLambda implements Function2<Corout
          } catch (Throwable error) {
             Result.Companion companion = Result.Companion;
             Object failure = ResultKt.createFailure(error);
-            Result.constructor_impl(failure);
+            KotlinResults.constructor_impl(failure);
             return Unit.INSTANCE;
          }
          break;
@@ -73,10 +75,10 @@ public final class DialogTask7 extends SuspendLambda implements Function2<Corout
       }
 
       try {
-         Result.constructor_impl(Boxing.boxBoolean((Boolean)$result));
+         KotlinResults.constructor_impl(Boxing.boxBoolean((Boolean)$result));
       } catch (Throwable error) {
          Result.Companion companion = Result.Companion;
-         Result.constructor_impl(ResultKt.createFailure(error));
+         KotlinResults.constructor_impl(ResultKt.createFailure(error));
       }
       return Unit.INSTANCE;
    }

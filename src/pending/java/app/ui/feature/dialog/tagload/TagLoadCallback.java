@@ -1,5 +1,7 @@
 package app.ui.feature.dialog.tagload;
 
+import app.util.KotlinResults;
+
 import kotlin.Result;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -94,10 +96,10 @@ public final class TagLoadCallback extends SuspendLambda
                     return objRefreshObservable;
                 }
             }
-            Result.constructor_impl(Unit.INSTANCE);
+            KotlinResults.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            Result.constructor_impl(ResultKt.createFailure(th));
+            KotlinResults.constructor_impl(ResultKt.createFailure(th));
         }
         return Unit.INSTANCE;
     }

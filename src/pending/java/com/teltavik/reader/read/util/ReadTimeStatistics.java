@@ -1,5 +1,7 @@
 package com.teltavik.reader.read.util;
 
+import app.util.KotlinResults;
+
 import android.os.SystemClock;
 import android.util.Log;
 
@@ -197,10 +199,10 @@ public final class ReadTimeStatistics implements LifecycleEventObserver {
                         }
                         ReadTimeStatistics.reportRecordOf(ReadTimeStatistics.this, name, (int) duration,
                                 ReadTimeStatistics.formatTimeOf(ReadTimeStatistics.this, System.currentTimeMillis()));
-                        Result.constructor_impl(Unit.INSTANCE);
+                        KotlinResults.constructor_impl(Unit.INSTANCE);
                     } catch (Throwable th) {
                         Result.Companion companion2 = Result.Companion;
-                        Result.constructor_impl(ResultKt.createFailure(th));
+                        KotlinResults.constructor_impl(ResultKt.createFailure(th));
                     }
                     return Unit.INSTANCE;
                 }
@@ -320,7 +322,7 @@ public final class ReadTimeStatistics implements LifecycleEventObserver {
                             return coroutineSuspended;
                         }
                     } catch (Throwable th) {
-                        Result.constructor_impl(ResultKt.createFailure(th));
+                        KotlinResults.constructor_impl(ResultKt.createFailure(th));
                         return Unit.INSTANCE;
                     }
                     break;
@@ -331,7 +333,7 @@ public final class ReadTimeStatistics implements LifecycleEventObserver {
                     try {
                         ResultKt.throwOnFailure(result);
                     } catch (Throwable th) {
-                        Result.constructor_impl(ResultKt.createFailure(th));
+                        KotlinResults.constructor_impl(ResultKt.createFailure(th));
                         return Unit.INSTANCE;
                     }
                     break;
@@ -343,9 +345,9 @@ public final class ReadTimeStatistics implements LifecycleEventObserver {
                     Log.i(ByteTextHelper.toText(new byte[]{}, new byte[]{}),
                             ByteTextHelper.toText(new byte[]{}, new byte[]{}) + name + " " + seconds + " " + time);
                 }
-                Result.constructor_impl(Unit.INSTANCE);
+                KotlinResults.constructor_impl(Unit.INSTANCE);
             } catch (Throwable th) {
-                Result.constructor_impl(ResultKt.createFailure(th));
+                KotlinResults.constructor_impl(ResultKt.createFailure(th));
             }
             return Unit.INSTANCE;
         }

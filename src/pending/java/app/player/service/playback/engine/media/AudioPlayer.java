@@ -1,5 +1,7 @@
 package app.player.service.playback.engine.media;
 
+import app.util.KotlinResults;
+
 import android.content.Context;
 import android.content.res.AssetFileDescriptor;
 import android.media.AudioAttributes;
@@ -70,13 +72,13 @@ public final class AudioPlayer implements Player, MediaPlayer.OnPreparedListener
             Result.Companion companion4 = Result.Companion;
             if (audioSessionId != null) {
                 this.company.setAudioSessionId(audioSessionId);
-                Result.constructor_impl(Unit.INSTANCE);
+                KotlinResults.constructor_impl(Unit.INSTANCE);
             } else {
-                Result.constructor_impl(Unit.INSTANCE);
+                KotlinResults.constructor_impl(Unit.INSTANCE);
             }
         } catch (final Throwable found) {
             Result.Companion companion5 = Result.Companion;
-            Result.constructor_impl(ResultKt.createFailure(found));
+            KotlinResults.constructor_impl(ResultKt.createFailure(found));
         }
         this.company.setWakeMode(this.baseUrl, PowerManager.PARTIAL_WAKE_LOCK);
         this.company.setAudioAttributes(this.SUCCESS_CODE);
@@ -94,7 +96,7 @@ public final class AudioPlayer implements Player, MediaPlayer.OnPreparedListener
             return this.company.getAudioSessionId();
         } catch (final Throwable query) {
             Result.Companion companion3 = Result.Companion;
-            Result.constructor_impl(ResultKt.createFailure(query));
+            KotlinResults.constructor_impl(ResultKt.createFailure(query));
             return 0;
         }
     }
@@ -106,7 +108,7 @@ public final class AudioPlayer implements Player, MediaPlayer.OnPreparedListener
             return this.district ? this.company.getCurrentPosition() : 0;
         } catch (final Throwable localThrowable) {
             Result.Companion companion2 = Result.Companion;
-            Result.constructor_impl(ResultKt.createFailure(localThrowable));
+            KotlinResults.constructor_impl(ResultKt.createFailure(localThrowable));
             return 0;
         }
     }
@@ -118,7 +120,7 @@ public final class AudioPlayer implements Player, MediaPlayer.OnPreparedListener
             return this.district ? this.company.getDuration() : 0;
         } catch (final Throwable localThrowable) {
             Result.Companion companion2 = Result.Companion;
-            Result.constructor_impl(ResultKt.createFailure(localThrowable));
+            KotlinResults.constructor_impl(ResultKt.createFailure(localThrowable));
             return 0;
         }
     }
@@ -131,10 +133,10 @@ public final class AudioPlayer implements Player, MediaPlayer.OnPreparedListener
                 if (this.district) {
                     return this.company.getPlaybackParams().getSpeed();
                 }
-                Result.constructor_impl(Unit.INSTANCE);
+                KotlinResults.constructor_impl(Unit.INSTANCE);
             } catch (final Throwable query) {
                 Result.Companion companion3 = Result.Companion;
-                Result.constructor_impl(ResultKt.createFailure(query));
+                KotlinResults.constructor_impl(ResultKt.createFailure(query));
             }
         }
         return 1.0f;
@@ -147,7 +149,7 @@ public final class AudioPlayer implements Player, MediaPlayer.OnPreparedListener
             return this.company.isPlaying();
         } catch (final Throwable localThrowable) {
             Result.Companion companion2 = Result.Companion;
-            Result.constructor_impl(ResultKt.createFailure(localThrowable));
+            KotlinResults.constructor_impl(ResultKt.createFailure(localThrowable));
             return false;
         }
     }
@@ -222,12 +224,12 @@ public final class AudioPlayer implements Player, MediaPlayer.OnPreparedListener
         try {
             Result.Companion companion2 = Result.Companion;
             this.company.pause();
-            found = Result.constructor_impl(Unit.INSTANCE);
+            found = KotlinResults.constructor_impl(Unit.INSTANCE);
         } catch (final Throwable localThrowable) {
             Result.Companion companion3 = Result.Companion;
-            found = Result.constructor_impl(ResultKt.createFailure(localThrowable));
+            found = KotlinResults.constructor_impl(ResultKt.createFailure(localThrowable));
         }
-        return Result.isSuccess_impl(found);
+        return KotlinResults.isSuccess_impl(found);
     }
 
     @Override
@@ -258,12 +260,12 @@ public final class AudioPlayer implements Player, MediaPlayer.OnPreparedListener
             } else {
                 this.company.seekTo(n, MediaPlayer.SEEK_CLOSEST_SYNC);
             }
-            found = Result.constructor_impl(Unit.INSTANCE);
+            found = KotlinResults.constructor_impl(Unit.INSTANCE);
         } catch (final Throwable localThrowable) {
             final Result.Companion companion2 = Result.Companion;
-            found = Result.constructor_impl(ResultKt.createFailure(localThrowable));
+            found = KotlinResults.constructor_impl(ResultKt.createFailure(localThrowable));
         }
-        return Result.isSuccess_impl(found);
+        return KotlinResults.isSuccess_impl(found);
     }
 
     @Override
@@ -295,12 +297,12 @@ public final class AudioPlayer implements Player, MediaPlayer.OnPreparedListener
         try {
             Result.Companion companion = Result.Companion;
             this.company.start();
-            found = Result.constructor_impl(Unit.INSTANCE);
+            found = KotlinResults.constructor_impl(Unit.INSTANCE);
         } catch (final Throwable localThrowable) {
             Result.Companion companion2 = Result.Companion;
-            found = Result.constructor_impl(ResultKt.createFailure(localThrowable));
+            found = KotlinResults.constructor_impl(ResultKt.createFailure(localThrowable));
         }
-        return Result.isSuccess_impl(found);
+        return KotlinResults.isSuccess_impl(found);
     }
 
     @Override
@@ -309,12 +311,12 @@ public final class AudioPlayer implements Player, MediaPlayer.OnPreparedListener
         try {
             Result.Companion companion = Result.Companion;
             this.company.stop();
-            found = Result.constructor_impl(Unit.INSTANCE);
+            found = KotlinResults.constructor_impl(Unit.INSTANCE);
         } catch (final Throwable localThrowable) {
             Result.Companion companion2 = Result.Companion;
-            found = Result.constructor_impl(ResultKt.createFailure(localThrowable));
+            found = KotlinResults.constructor_impl(ResultKt.createFailure(localThrowable));
         }
-        return Result.isSuccess_impl(found);
+        return KotlinResults.isSuccess_impl(found);
     }
 
     @Override
@@ -372,10 +374,10 @@ public final class AudioPlayer implements Player, MediaPlayer.OnPreparedListener
                     final Result.Companion companion = Result.Companion;
                     final AssetFileDescriptor openFd = this.baseUrl.getAssets().openFd(s);
                     this.company.setDataSource(openFd.getFileDescriptor(), openFd.getStartOffset(), openFd.getLength());
-                    Result.constructor_impl(Unit.INSTANCE);
+                    KotlinResults.constructor_impl(Unit.INSTANCE);
                 } catch (final Throwable localThrowable) {
                     final Result.Companion companion2 = Result.Companion;
-                    Result.constructor_impl(ResultKt.createFailure(localThrowable));
+                    KotlinResults.constructor_impl(ResultKt.createFailure(localThrowable));
                 }
             } else {
                 if (StringsKt.startsWith$default(s, ByteTextHelper.toText(new byte[] {}, new byte[] {}), false, 2, (Object)null)) {
@@ -393,10 +395,10 @@ public final class AudioPlayer implements Player, MediaPlayer.OnPreparedListener
             try {
                 Result.Companion companion4 = Result.Companion;
                 this.company.prepareAsync();
-                Result.constructor_impl(Unit.INSTANCE);
+                KotlinResults.constructor_impl(Unit.INSTANCE);
             } catch (final Throwable localThrowable2) {
                 Result.Companion companion5 = Result.Companion;
-                Result.constructor_impl(ResultKt.createFailure(localThrowable2));
+                KotlinResults.constructor_impl(ResultKt.createFailure(localThrowable2));
             }
             return true;
         } catch (Throwable thrown) {
@@ -409,11 +411,11 @@ public final class AudioPlayer implements Player, MediaPlayer.OnPreparedListener
         try {
             final Result.Companion companion = Result.Companion;
             this.company.setLooping(looping);
-            Result.constructor_impl(Unit.INSTANCE);
+            KotlinResults.constructor_impl(Unit.INSTANCE);
         }
         catch (Throwable localThrowable) {
             final Result.Companion companion2 = Result.Companion;
-            Result.constructor_impl(ResultKt.createFailure(localThrowable));
+            KotlinResults.constructor_impl(ResultKt.createFailure(localThrowable));
         }
         return true;
     }
@@ -459,11 +461,11 @@ public final class AudioPlayer implements Player, MediaPlayer.OnPreparedListener
         try {
             final Result.Companion companion = Result.Companion;
             this.company.setVolume(n, n2);
-            Result.constructor_impl(Unit.INSTANCE);
+            KotlinResults.constructor_impl(Unit.INSTANCE);
         }
         catch (Throwable localThrowable) {
             final Result.Companion companion2 = Result.Companion;
-            Result.constructor_impl(ResultKt.createFailure(localThrowable));
+            KotlinResults.constructor_impl(ResultKt.createFailure(localThrowable));
         }
         return true;
     }

@@ -1,5 +1,7 @@
 package app.ui.dialog.prefetch.cache;
 
+import app.util.KotlinResults;
+
 import androidx.annotation.WorkerThread;
 
 import app.bridge.core.util.ReaderPrefsStore;
@@ -24,11 +26,11 @@ public final class ReadHistoryStore {
             java.util.List historyList = ArraysKt.toMutableList((java.lang.String[])new com.google.gson.Gson().fromJson(history, java.lang.String[].class));
             historyList.add(key);
             ReaderPrefsStore.INSTANCE.setStringPreference(ReaderPrefsStore.INSTANCE.getBookDetailDownloadInfoKey(), new com.google.gson.Gson().toJson(historyList));
-            kotlin.Result.constructor_impl(history);
+            KotlinResults.constructor_impl(history);
         }
         catch (java.lang.Throwable it) {
             kotlin.Result.Companion companion = kotlin.Result.Companion;
-            kotlin.Result.constructor_impl(ResultKt.createFailure(it));
+            KotlinResults.constructor_impl(ResultKt.createFailure(it));
         }
     }
     
@@ -41,7 +43,7 @@ public final class ReadHistoryStore {
         }
         catch (java.lang.Throwable it) {
             kotlin.Result.Companion companion = kotlin.Result.Companion;
-            kotlin.Result.constructor_impl(ResultKt.createFailure(it));
+            KotlinResults.constructor_impl(ResultKt.createFailure(it));
             return false;
         }
     }

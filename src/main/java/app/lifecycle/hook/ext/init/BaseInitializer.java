@@ -1,5 +1,7 @@
 package app.lifecycle.hook.ext.init;
 
+import app.util.KotlinResults;
+
 import android.app.Application;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -44,16 +46,16 @@ public abstract class BaseInitializer {
         try {
 
             onInit(application);
-            result = Result.constructor_impl(Unit.INSTANCE);
+            result = KotlinResults.constructor_impl(Unit.INSTANCE);
 
         } catch (final Throwable t) {
 
-            result = Result.constructor_impl(ResultKt.createFailure(t));
+            result = KotlinResults.constructor_impl(ResultKt.createFailure(t));
 
         }
 
-        Result.exceptionOrNull_impl(result);
-        if (Result.isSuccess_impl(result)) {
+        KotlinResults.exceptionOrNull_impl(result);
+        if (KotlinResults.isSuccess_impl(result)) {
 
             final Unit unit = (Unit) result;
 

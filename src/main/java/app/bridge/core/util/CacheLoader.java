@@ -1,5 +1,7 @@
 package app.bridge.core.util;
 
+import app.util.KotlinResults;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Paint;
@@ -65,7 +67,7 @@ public final class CacheLoader {
                 return AppUtils.getApp().getResources().getString(resId);
             } catch (Throwable failure) {
                 Result.Companion companion = Result.Companion;
-                Result.constructor_impl(ResultKt.createFailure(failure));
+                KotlinResults.constructor_impl(ResultKt.createFailure(failure));
                 return "";
             }
         } else {
@@ -74,7 +76,7 @@ public final class CacheLoader {
                 return AppUtils.getApp().getResources().getString(resId, Arrays.copyOf(formatArgs, formatArgs.length));
             } catch (Throwable failure) {
                 Result.Companion companion = Result.Companion;
-                Result.constructor_impl(ResultKt.createFailure(failure));
+                KotlinResults.constructor_impl(ResultKt.createFailure(failure));
                 return "";
             }
         }
@@ -90,10 +92,10 @@ public final class CacheLoader {
             if (!file.exists()) {
                 try {
                     Result.Companion companion = Result.Companion;
-                    Result.constructor_impl(null);
+                    KotlinResults.constructor_impl(null);
                 } catch (Throwable failure) {
                     Result.Companion companion = Result.Companion;
-                    Result.constructor_impl(ResultKt.createFailure(failure));
+                    KotlinResults.constructor_impl(ResultKt.createFailure(failure));
                 }
                 return "";
             }
@@ -124,10 +126,10 @@ public final class CacheLoader {
                 Result.Companion companion = Result.Companion;
                 reader.close();
                 stream.close();
-                Result.constructor_impl(Unit.INSTANCE);
+                KotlinResults.constructor_impl(Unit.INSTANCE);
             } catch (Throwable closeError) {
                 Result.Companion companion = Result.Companion;
-                Result.constructor_impl(ResultKt.createFailure(closeError));
+                KotlinResults.constructor_impl(ResultKt.createFailure(closeError));
             }
             return text;
         } catch (Throwable error) {
@@ -149,10 +151,10 @@ public final class CacheLoader {
                         closed = Unit.INSTANCE;
                     }
 
-                    Result.constructor_impl(closed);
+                    KotlinResults.constructor_impl(closed);
                 } catch (Throwable closeError) {
                     Result.Companion companion = Result.Companion;
-                    Result.constructor_impl(ResultKt.createFailure(closeError));
+                    KotlinResults.constructor_impl(ResultKt.createFailure(closeError));
                 }
             }
             return "";

@@ -1,5 +1,7 @@
 package app.reader.settings.dialog;
 
+import app.util.KotlinResults;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -37,10 +39,10 @@ public abstract class BaseActivity<VB extends ViewBinding, VM extends ViewModel>
         try {
             Result.Companion companion = Result.Companion;
             setContentView(getBinding().getRoot());
-            Result.constructor_impl(Unit.INSTANCE);
+            KotlinResults.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            Result.constructor_impl(ResultKt.createFailure(th));
+            KotlinResults.constructor_impl(ResultKt.createFailure(th));
         }
         initView();
     }
@@ -50,10 +52,10 @@ public abstract class BaseActivity<VB extends ViewBinding, VM extends ViewModel>
         try {
             Result.Companion companion = Result.Companion;
             super.onDestroy();
-            Result.constructor_impl(Unit.INSTANCE);
+            KotlinResults.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            Result.constructor_impl(ResultKt.createFailure(th));
+            KotlinResults.constructor_impl(ResultKt.createFailure(th));
         }
         unregisterActionReceiver();
     }
@@ -63,10 +65,10 @@ public abstract class BaseActivity<VB extends ViewBinding, VM extends ViewModel>
         try {
             Result.Companion companion = Result.Companion;
             super.onStart();
-            Result.constructor_impl(Unit.INSTANCE);
+            KotlinResults.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            Result.constructor_impl(ResultKt.createFailure(th));
+            KotlinResults.constructor_impl(ResultKt.createFailure(th));
         }
     }
 
@@ -81,10 +83,10 @@ public abstract class BaseActivity<VB extends ViewBinding, VM extends ViewModel>
                 unregisterReceiver(temp);
                 result = Unit.INSTANCE;
             }
-            Result.constructor_impl(result);
+            KotlinResults.constructor_impl(result);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            Result.constructor_impl(ResultKt.createFailure(th));
+            KotlinResults.constructor_impl(ResultKt.createFailure(th));
         }
     }
 
