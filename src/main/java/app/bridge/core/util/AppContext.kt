@@ -29,6 +29,10 @@ object AppUtils {
     @JvmStatic
     lateinit var app: Application
 
+    /** The application, for Kotlin callers that ask for it as Java does. */
+    @JvmName("getApplication")
+    fun getApp(): Application = app
+
 
     // 当前进程名与包名一致即为主进程
     private val INSTANCE by lazy { app.packageName == getProcessName() }

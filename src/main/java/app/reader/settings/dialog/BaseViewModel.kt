@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.bridge.core.util.AppUtils
 import app.reader.core.util.coroutine.task.AppContainer
 import app.ui.dialog.ByteTextHelper
-import app.reader.settings.api.AppContext
+import app.network.client.remote.api.ApiException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -44,8 +44,8 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
     ) {
         val byteText = ByteTextHelper.toText(byteArrayOf(), byteArrayOf())
         when (e) {
-            is AppContext.ApiException -> {
-                when (e.errorCode) {
+            is ApiException -> {
+                when (e.baseUrl) {
                     -1 -> {
                         if (value) {
                             AppUtils.launchMain {
