@@ -3,7 +3,7 @@ package app.reader.load.ui.main;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import app.reader.load.databinding.DownloadDbHelper;
+import app.ui.binding.DownloadDbHelper;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.ui.dialog.ByteTextHelper;

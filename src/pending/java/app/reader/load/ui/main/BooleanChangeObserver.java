@@ -2,7 +2,7 @@ package app.reader.load.ui.main;
 
 import androidx.lifecycle.Observer;
 
-import app.reader.load.key.CoinViewModel2;
+import app.core.equity.cache.CoinViewModel2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,7 +11,7 @@ public final class BooleanChangeObserver implements Observer<Boolean> {
     @Override
     public void onChanged(Boolean bool) {
         if (Intrinsics.areEqual(bool, true)) {
-            CoinViewModel2.instance.refresh();
+            CoinViewModel2.INSTANCE.refreshCache();
         }
     }
 }

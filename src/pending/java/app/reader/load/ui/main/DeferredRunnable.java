@@ -1,14 +1,15 @@
 package app.reader.load.ui.main;
 
-import app.reader.AppContainer.BaseViewModel.CacheLoader;
+import app.bridge.core.util.CacheLoader;
+import app.reader.main.tab.mine.MainTabFragment;
 
 public final class DeferredRunnable implements Runnable {
     public final MainTabFragment fragment;
 
     @Override // java.lang.Runnable
     public final void run() {
-        if (CacheLoader.isAlive(this.fragment)) {
-            MainTabFragment.runDeferred(this.fragment);
+        if (CacheLoader.isFragmentReady(this.fragment)) {
+            MainTabFragment.triggerRefreshViews(this.fragment);
         }
     }
 

@@ -2,9 +2,9 @@ package app.reader.load.ui.main;
 
 import android.util.Log;
 
-import app.reader.AppContainer.BaseViewModel.AppEnv;
-import app.reader.AppContainer.BaseViewModel.AppUtils;
-import app.reader.load.databinding.DownloadDbHelper;
+import app.bridge.core.util.AppUtils;
+import app.bridge.core.util.LogConfig;
+import app.ui.binding.DownloadDbHelper;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,15 +21,15 @@ public final class ErrorTextSetter extends Lambda implements Function1 {
     }
 
     public ErrorTextSetter(DownloadDbHelper downloadDbHelper) {
-        this.binding = downloadDbHelper;
         super(1);
+        this.binding = downloadDbHelper;
     }
 
     public final void showError(String str) {
-        if (AppEnv.isDebug()) {
+        if (LogConfig.isDebug()) {
             String text = ByteTextHelper.toText(new byte[]{}, new byte[]{});
             Log.e(text, Intrinsics.stringPlus(ByteTextHelper.toText(new byte[]{}, new byte[]{}), str), null);
         }
-        this.binding.errorText.setText(AppUtils.maskSensitive(str));
+        this.binding.userNameText.setText(AppUtils.maskSensitive(str));
     }
 }

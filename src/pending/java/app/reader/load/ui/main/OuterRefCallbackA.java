@@ -1,6 +1,7 @@
 package app.reader.load.ui.main;
 
 import app.reader.load.dialog.AttributionInfo;
+import app.reader.main.tab.mine.MainTabFragment;
 
 public final class OuterRefCallbackA implements AttributionInfo.AppContainer {
     public final MainTabFragment fragment;
@@ -11,6 +12,6 @@ public final class OuterRefCallbackA implements AttributionInfo.AppContainer {
 
     @Override // app.reader.load.dialog.AttributionInfo.AppContainer
     public void onComplete() {
-        MainTabFragment.onDialogResult(this.fragment);
+        MainTabFragment.triggerUpdateState(this.fragment);
     }
 }

@@ -1,6 +1,7 @@
 package app.reader.load.ui.main;
 
 import app.reader.load.dialog.LoginCallback;
+import app.reader.main.tab.mine.MainTabFragment;
 
 public final class OuterRefCallbackB implements LoginCallback.AppContainer {
     public final MainTabFragment fragment;
@@ -11,6 +12,6 @@ public final class OuterRefCallbackB implements LoginCallback.AppContainer {
 
     @Override // app.reader.load.dialog.LoginCallback.AppContainer
     public void onComplete() {
-        MainTabFragment.onDialogResult(this.fragment);
+        MainTabFragment.triggerUpdateState(this.fragment);
     }
 }

@@ -21,7 +21,7 @@ public final class ViewModelLazy2 extends Lambda implements Function0 {
     }
 
     public ViewModelLazy2(Fragment fragment) {
-        this.fragment = fragment;
         super(0);
+        this.fragment = fragment;
     }
 }

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-import screens.BookshelfActivity;
+import defPackage.BookshelfActivity;
 import defPackage.CoinActivity;
 import defPackage.HomeActivity;
 import defPackage.LoginActivity;
@@ -30,37 +30,45 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import vendor.net.common.network.NetworkUtils;
+import com.blankj.utilcode.util.NetworkUtils;
 
 import app.account.AccountNavigator;
 import app.reader.common.util.AppPrefs;
 import app.bridge.core.util.AppUtils;
-import app.reader.common.util.DebugConfig;
+import app.bridge.core.util.LogConfig;
 import app.reader.common.util.UrlHelper;
-import app.reader.common.util.ViewHelper;
-import app.bridge.core.util.ViewUtils;
+import app.bridge.core.util.FileOpener;
+import app.bridge.core.util.CacheLoader;
 import app.ui.dialog.ByteTextHelper;
 import app.reader.main.account.UserManager;
 import app.reader.settings.dialog.BaseFragment;
-import app.reader.main.coin.CoinManager;
-import app.reader.main.databinding.FragmentMainTabBinding;
+import app.core.equity.cache.CoinViewModel2;
+import app.ui.binding.DownloadDbHelper;
 import app.reader.main.dialog.ActionDialog;
 import app.reader.main.dialog.ChoiceDialog;
 import app.reader.main.dialog.InfoDialog;
 import app.reader.main.reader.WebPageLauncher;
-import app.reader.main.report.EventReporter;
+import app.monitor.lifecycle.report.FragmentDialogs;
 import app.reader.main.viewmodel.AppViewModelProvider;
 import app.reader.main.viewmodel.MainViewModel;
 import app.widget.common.toast.ToastUtils;
 
-public final class MainTabFragment extends BaseFragment<FragmentMainTabBinding, MainViewModel> {
+import app.reader.load.ui.main.BindingInflaterFunction;
+import app.reader.load.ui.main.BooleanChangeObserver;
+import app.reader.load.ui.main.DeferredRunnable;
+import app.reader.load.ui.main.ErrorTextSetter;
+import app.reader.load.ui.main.OuterRefCallbackA;
+import app.reader.load.ui.main.OuterRefCallbackB;
+import app.reader.load.ui.main.ViewModelLazy2;
+
+public final class MainTabFragment extends BaseFragment<DownloadDbHelper, MainViewModel> {
 
     public final Lazy<MainViewModel> viewModel = LazyKt.lazy(new ViewModelLazy2(this));
     public final BooleanChangeObserver booleanObserver = new BooleanChangeObserver();
     public final Observer<Boolean> visibilityObserver = new Observer<Boolean>() {
         @Override
         public void onChanged(Boolean bool) {
-            if (Intrinsics.areEqual(bool, Boolean.TRUE) && ViewUtils.isFragmentReady(MainTabFragment.this)) {
+            if (Intrinsics.areEqual(bool, Boolean.TRUE) && CacheLoader.isFragmentReady(MainTabFragment.this)) {
                 View root = MainTabFragment.bindingOf(MainTabFragment.this).getRoot();
                 MainTabFragment fragment = MainTabFragment.this;
                 root.postDelayed(new DeferredRunnable(fragment), 100L);
@@ -69,13 +77,13 @@ public final class MainTabFragment extends BaseFragment<FragmentMainTabBinding, 
     };
 
     public static final void onCountChanged(MainTabFragment fragment, Integer count) {
-        fragment.getBinding().countText.setText(String.valueOf(count));
+        fragment.getViewBinding().countText.setText(String.valueOf(count));
     }
 
     public static final void onBookshelfPageClick(MainTabFragment fragment, View view) {
         String event = ByteTextHelper.toText(new byte[]{}, new byte[]{});
         String userId = UserManager.INSTANCE.getUserId();
-        EventReporter.report(event, null, null, null, null, null, userId == null ? "" : userId,
+        FragmentDialogs.report$default(event, null, null, null, null, null, userId == null ? "" : userId,
                 0L, 190, null);
         BookshelfActivity.Companion.start(fragment.requireContext());
     }
@@ -91,7 +99,7 @@ public final class MainTabFragment extends BaseFragment<FragmentMainTabBinding, 
     public static final void onWebEntryClick(MainTabFragment fragment, View view) {
         String event = ByteTextHelper.toText(new byte[]{}, new byte[]{});
         String userId = UserManager.INSTANCE.getUserId();
-        EventReporter.report(event, null, null, null, null, null, userId == null ? "" : userId,
+        FragmentDialogs.report$default(event, null, null, null, null, null, userId == null ? "" : userId,
                 0L, 190, null);
         WebPageLauncher.open(fragment.requireActivity(),
                 ByteTextHelper.toText(new byte[]{}, new byte[]{}),
@@ -104,28 +112,28 @@ public final class MainTabFragment extends BaseFragment<FragmentMainTabBinding, 
     public static final void applyHintVisibility(MainTabFragment fragment) {
         AppPrefs prefs = AppPrefs.INSTANCE;
         boolean hidden = prefs.getBoolean(prefs.getHintKey(), false);
-        if (DebugConfig.isDebug()) {
+        if (LogConfig.isDebug()) {
             Log.e(ByteTextHelper.toText(new byte[]{}, new byte[]{}),
                     Intrinsics.stringPlus(ByteTextHelper.toText(new byte[]{},
                     new byte[]{}), Boolean.valueOf(hidden)), null);
         }
         if (hidden) {
-            fragment.getBinding().hintView.setVisibility(8);
+            fragment.getViewBinding().hintView.setVisibility(8);
         } else {
-            fragment.getBinding().hintView.setVisibility(0);
+            fragment.getViewBinding().hintView.setVisibility(0);
         }
     }
 
     public static final void onDialogEntryClick(MainTabFragment fragment, View view) {
         String event = ByteTextHelper.toText(new byte[]{}, new byte[]{});
         String userId = UserManager.INSTANCE.getUserId();
-        EventReporter.report(event, null, null, null, null, null, userId == null ? "" : userId,
+        FragmentDialogs.report$default(event, null, null, null, null, null, userId == null ? "" : userId,
                 0L, 190, null);
         FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
             if (supportFragmentManager != null) {
-                AppUtils.showDialog(new InfoDialog(),
+                AppUtils.showFragmentSafely(new InfoDialog(),
                         supportFragmentManager,
                         ByteTextHelper.toText(new byte[]{}, new byte[]{}));
             }
@@ -136,7 +144,7 @@ public final class MainTabFragment extends BaseFragment<FragmentMainTabBinding, 
         String event = ByteTextHelper.toText(new byte[]{},
                 new byte[]{});
         String userId = UserManager.INSTANCE.getUserId();
-        EventReporter.report(event, null, null, null, null, null, userId == null ? "" : userId,
+        FragmentDialogs.report$default(event, null, null, null, null, null, userId == null ? "" : userId,
                 0L, 190, null);
         CoinActivity.Companion.start(fragment.requireContext());
     }
@@ -144,7 +152,7 @@ public final class MainTabFragment extends BaseFragment<FragmentMainTabBinding, 
     public static final void onShelfTabClick(MainTabFragment fragment, View view) {
         String event = ByteTextHelper.toText(new byte[]{}, new byte[]{});
         String userId = UserManager.INSTANCE.getUserId();
-        EventReporter.report(event, null, null, null, null, null, userId == null ? "" : userId,
+        FragmentDialogs.report$default(event, null, null, null, null, null, userId == null ? "" : userId,
                 0L, 190, null);
         FragmentActivity activity = fragment.getActivity();
         MainActivity mainActivity;
@@ -161,9 +169,9 @@ public final class MainTabFragment extends BaseFragment<FragmentMainTabBinding, 
     public static final void onLinkClick(MainTabFragment fragment, View view) {
         String event = ByteTextHelper.toText(new byte[]{}, new byte[]{});
         String userId = UserManager.INSTANCE.getUserId();
-        EventReporter.report(event, null, null, null, null, null, userId == null ? "" : userId,
+        FragmentDialogs.report$default(event, null, null, null, null, null, userId == null ? "" : userId,
                 0L, 190, null);
-        if (!NetworkUtils.isConnected(fragment.getActivity())) {
+        if (!NetworkUtils.isConnected()) {
             ToastUtils.show(fragment, com.teltavik.fread.R.string.jp);
             return;
         }
@@ -175,14 +183,14 @@ public final class MainTabFragment extends BaseFragment<FragmentMainTabBinding, 
         }
     }
 
-    public static final FragmentMainTabBinding bindingOf(MainTabFragment fragment) {
-        return fragment.getBinding();
+    public static final DownloadDbHelper bindingOf(MainTabFragment fragment) {
+        return fragment.getViewBinding();
     }
 
     public static final void onLoginClick(MainTabFragment fragment, View view) {
         String event = ByteTextHelper.toText(new byte[]{}, new byte[]{});
         String userId = UserManager.INSTANCE.getUserId();
-        EventReporter.report(event, null, null, null, null, null, userId == null ? "" : userId,
+        FragmentDialogs.report$default(event, null, null, null, null, null, userId == null ? "" : userId,
                 0L, 190, null);
         LoginActivity.Companion.start(fragment.requireContext());
     }
@@ -190,7 +198,7 @@ public final class MainTabFragment extends BaseFragment<FragmentMainTabBinding, 
     public static final void onHomePageClick(MainTabFragment fragment, View view) {
         String event = ByteTextHelper.toText(new byte[]{}, new byte[]{});
         String userId = UserManager.INSTANCE.getUserId();
-        EventReporter.report(event, null, null, null, null, null, userId == null ? "" : userId,
+        FragmentDialogs.report$default(event, null, null, null, null, null, userId == null ? "" : userId,
                 0L, 190, null);
         HomeActivity.Companion.start(fragment.requireContext());
     }
@@ -204,7 +212,7 @@ public final class MainTabFragment extends BaseFragment<FragmentMainTabBinding, 
     @Override
     public void onHiddenChanged(boolean z) {
         super.onHiddenChanged(z);
-        if (DebugConfig.isDebug()) {
+        if (LogConfig.isDebug()) {
             Log.e(ByteTextHelper.toText(new byte[]{}, new byte[]{}),
                     ByteTextHelper.toText(new byte[]{}, new byte[]{}),
                     null);
@@ -217,30 +225,30 @@ public final class MainTabFragment extends BaseFragment<FragmentMainTabBinding, 
     @Override
     public void onResume() {
         super.onResume();
-        if (DebugConfig.isDebug()) {
+        if (LogConfig.isDebug()) {
             Log.e(ByteTextHelper.toText(new byte[]{}, new byte[]{}),
                     ByteTextHelper.toText(new byte[]{}, new byte[]{}), null);
         }
         String event = ByteTextHelper.toText(new byte[]{},
                 new byte[]{});
         String userId = UserManager.INSTANCE.getUserId();
-        EventReporter.report(event, null, null, null, null, null, userId == null ? "" : userId,
+        FragmentDialogs.report$default(event, null, null, null, null, null, userId == null ? "" : userId,
                 0L, 190, null);
         refreshViews();
     }
 
     public final void updateState() {
-        getBinding().hintView.post(() -> applyHintVisibility(this));
-        Pair<Boolean, Boolean> loginState = CoinManager.INSTANCE.getLoginState();
+        getViewBinding().hintView.post(() -> applyHintVisibility(this));
+        Pair<Boolean, Boolean> loginState = CoinViewModel2.INSTANCE.checkCoin();
         if (loginState.getFirst().booleanValue()) {
             if (loginState.getSecond().booleanValue()) {
-                ViewHelper.show(getBinding().coinLayout);
-                ViewHelper.hide(getBinding().balanceLayout);
-                ViewHelper.setInvisible(getBinding().coinTipView);
-                ViewHelper.show(getBinding().coinInfoLayout);
-                ViewHelper.hide(getBinding().coinEntryView);
-                getBinding().coinText
-                        .setText(CoinManager.INSTANCE.formatBalance(true));
+                FileOpener.show(getViewBinding().coinLayout);
+                FileOpener.hide(getViewBinding().balanceLayout);
+                FileOpener.setInvisible(getViewBinding().coinTipView);
+                FileOpener.show(getViewBinding().coinInfoLayout);
+                FileOpener.hide(getViewBinding().coinEntryView);
+                getViewBinding().coinText
+                        .setText(CoinViewModel2.INSTANCE.formatRemaining(true));
                 final class CoinActionClick extends Lambda implements Function1 {
                     @Override
                     public Object invoke(Object o) {
@@ -249,7 +257,7 @@ public final class MainTabFragment extends BaseFragment<FragmentMainTabBinding, 
                     }
 
                     public final void onClick(View view) {
-                        EventReporter.report(ByteTextHelper.toText(new byte[]{},
+                        FragmentDialogs.report$default(ByteTextHelper.toText(new byte[]{},
                                 new byte[]{}), null, null, null, null, null, null, 0L, 254, null);
                         WebPageLauncher.open(MainTabFragment.this.requireContext(),
                                 ByteTextHelper.toText(new byte[]{}, new byte[]{}),
@@ -262,29 +270,29 @@ public final class MainTabFragment extends BaseFragment<FragmentMainTabBinding, 
                         super(1);
                     }
                 }
-                ViewHelper.setDebouncedClick(getBinding().coinActionButton,
+                FileOpener.setDebouncedClickListenerDefaults(getViewBinding().coinActionButton,
                         0L, new CoinActionClick(), 1, null);
             } else {
-                ViewHelper.hide(getBinding().coinLayout);
-                ViewHelper.hide(getBinding().coinEntryView);
-                ViewHelper.show(getBinding().balanceLayout);
-                getBinding().balanceText
-                        .setText(CoinManager.INSTANCE.formatBalance(false));
-                ViewHelper.hide(getBinding().coinPageEntry);
+                FileOpener.hide(getViewBinding().coinLayout);
+                FileOpener.hide(getViewBinding().coinEntryView);
+                FileOpener.show(getViewBinding().balanceLayout);
+                getViewBinding().balanceText
+                        .setText(CoinViewModel2.INSTANCE.formatRemaining(false));
+                FileOpener.hide(getViewBinding().coinPageEntry);
             }
         } else {
-            if (DebugConfig.isDebug()) {
+            if (LogConfig.isDebug()) {
                 Log.i(ByteTextHelper.toText(new byte[]{},
                         new byte[]{}),
                         ByteTextHelper.toText(new byte[]{}, new byte[]{}));
             }
-            ViewHelper.show(getBinding().coinEntryView);
-            ViewHelper.hide(getBinding().balanceLayout);
-            getBinding().balanceText.setText("");
-            ViewHelper.show(getBinding().coinPageEntry);
-            ViewHelper.show(getBinding().coinLayout);
-            ViewHelper.setInvisible(getBinding().coinInfoLayout);
-            ViewHelper.show(getBinding().coinTipView);
+            FileOpener.show(getViewBinding().coinEntryView);
+            FileOpener.hide(getViewBinding().balanceLayout);
+            getViewBinding().balanceText.setText("");
+            FileOpener.show(getViewBinding().coinPageEntry);
+            FileOpener.show(getViewBinding().coinLayout);
+            FileOpener.setInvisible(getViewBinding().coinInfoLayout);
+            FileOpener.show(getViewBinding().coinTipView);
             final class CoinLoginClick extends Lambda implements Function1 {
                 @Override
                 public Object invoke(Object o) {
@@ -293,7 +301,7 @@ public final class MainTabFragment extends BaseFragment<FragmentMainTabBinding, 
                 }
 
                 public final void onClick(View view) {
-                    EventReporter.report(ByteTextHelper.toText(new byte[]{}, new byte[]{}),
+                    FragmentDialogs.report$default(ByteTextHelper.toText(new byte[]{}, new byte[]{}),
                             null, null, null, null, null, null, 0L, 254, null);
                     WebPageLauncher.open(MainTabFragment.this.requireContext(),
                             ByteTextHelper.toText(new byte[]{},
@@ -306,9 +314,9 @@ public final class MainTabFragment extends BaseFragment<FragmentMainTabBinding, 
                     super(1);
                 }
             }
-            ViewHelper.setDebouncedClick(getBinding().coinLoginButton,
+            FileOpener.setDebouncedClickListenerDefaults(getViewBinding().coinLoginButton,
                     0L, new CoinLoginClick(), 1, null);
-            if (DebugConfig.isDebug()) {
+            if (LogConfig.isDebug()) {
                 Log.i(ByteTextHelper.toText(new byte[]{},
                         new byte[]{}),
                         ByteTextHelper.toText(new byte[]{}, new byte[]{}));
@@ -317,7 +325,7 @@ public final class MainTabFragment extends BaseFragment<FragmentMainTabBinding, 
     }
 
     @Override
-    public Function3<LayoutInflater, ViewGroup, Boolean, FragmentMainTabBinding> getBindingInflater() {
+    public Function3<LayoutInflater, ViewGroup, Boolean, DownloadDbHelper> createBindingInflater() {
         return BindingInflaterFunction.INSTANCE;
     }
 
@@ -326,14 +334,14 @@ public final class MainTabFragment extends BaseFragment<FragmentMainTabBinding, 
     }
 
     @Override
-    public void initViews() {
-        FragmentMainTabBinding binding = getBinding();
+    public void setupViews() {
+        DownloadDbHelper binding = getViewBinding();
         binding.titleText.setText(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
-        ViewUtils.setDebouncedClickListener(binding.coinPageEntry,
+        CacheLoader.setDebouncedClickListenerDefault(binding.coinPageEntry,
                 view -> onCoinPageClick(this, view), 0L, 2, null);
-        ViewUtils.setDebouncedClickListener(binding.shelfTabEntry,
+        CacheLoader.setDebouncedClickListenerDefault(binding.shelfTabEntry,
                 view -> onShelfTabClick(this, view), 0L, 2, null);
-        ViewUtils.setDebouncedClickListener(binding.webEntry,
+        CacheLoader.setDebouncedClickListenerDefault(binding.webEntry,
                 view -> onWebEntryClick(this, view), 0L, 2, null);
         final class BannerClick extends Lambda implements Function1 {
             @Override
@@ -345,7 +353,7 @@ public final class MainTabFragment extends BaseFragment<FragmentMainTabBinding, 
             public final void onClick(View view) {
                 String event = ByteTextHelper.toText(new byte[]{}, new byte[]{});
                 String userId = UserManager.INSTANCE.getUserId();
-                EventReporter.report(event, null, null, null, null, null,
+                FragmentDialogs.report$default(event, null, null, null, null, null,
                         userId == null ? "" : userId, 0L, 190, null);
                 WebPageLauncher.open(MainTabFragment.this.requireContext(),
                         ByteTextHelper.toText(new byte[]{}, new byte[]{}),
@@ -356,17 +364,17 @@ public final class MainTabFragment extends BaseFragment<FragmentMainTabBinding, 
                 super(1);
             }
         }
-        ViewHelper.setDebouncedClick(binding.bannerView, 0L,
+        FileOpener.setDebouncedClickListenerDefaults(binding.bannerView, 0L,
                 new BannerClick(), 1, null);
-        ViewUtils.setDebouncedClickListener(binding.linkEntry,
+        CacheLoader.setDebouncedClickListenerDefault(binding.linkEntry,
                 view -> onLinkClick(this, view), 0L, 2, null);
-        ViewUtils.setDebouncedClickListener(binding.bookshelfPageEntry,
+        CacheLoader.setDebouncedClickListenerDefault(binding.bookshelfPageEntry,
                 view -> onBookshelfPageClick(this, view), 0L, 2, null);
-        ViewUtils.setDebouncedClickListener(binding.homePageEntry,
+        CacheLoader.setDebouncedClickListenerDefault(binding.homePageEntry,
                 view -> onHomePageClick(this, view), 0L, 2, null);
-        ViewUtils.setDebouncedClickListener(binding.dialogEntry,
+        CacheLoader.setDebouncedClickListenerDefault(binding.dialogEntry,
                 view -> onDialogEntryClick(this, view), 0L, 2, null);
-        ViewUtils.setDebouncedClickListener(binding.loginView,
+        CacheLoader.setDebouncedClickListenerDefault(binding.loginView,
                 view -> onLoginClick(this, view), 0L, 2, null);
         final class ShowActionDialogClick extends Lambda implements Function1 {
             @Override
@@ -378,14 +386,14 @@ public final class MainTabFragment extends BaseFragment<FragmentMainTabBinding, 
             public final void onClick(View view) {
                 String event = ByteTextHelper.toText(new byte[]{}, new byte[]{});
                 String userId = UserManager.INSTANCE.getUserId();
-                EventReporter.report(event, null, null, null, null, null,
+                FragmentDialogs.report$default(event, null, null, null, null, null,
                         userId == null ? "" : userId, 0L, 190, null);
                 FragmentActivity activity = MainTabFragment.this.getActivity();
                 if (activity != null) {
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                     if (supportFragmentManager != null) {
                         MainTabFragment fragment = MainTabFragment.this;
-                        AppUtils.showDialog(new ActionDialog(new ActionDialogCallback(fragment)),
+                        AppUtils.showFragmentSafely(new ActionDialog(new OuterRefCallbackA(fragment)),
                                 supportFragmentManager,
                                 ByteTextHelper.toText(new byte[]{},
                                 new byte[]{}));
@@ -397,7 +405,7 @@ public final class MainTabFragment extends BaseFragment<FragmentMainTabBinding, 
                 super(1);
             }
         }
-        ViewHelper.setDebouncedClickAlt(binding.coinEntryView,
+        FileOpener.setDebouncedClickListenerCompatDefaults(binding.coinEntryView,
                 0L, new ShowActionDialogClick(), 1, null);
         final class ShowChoiceDialogClick extends Lambda implements Function1 {
             @Override
@@ -409,14 +417,14 @@ public final class MainTabFragment extends BaseFragment<FragmentMainTabBinding, 
             public final void onClick(View view) {
                 String event = ByteTextHelper.toText(new byte[]{}, new byte[]{});
                 String userId = UserManager.INSTANCE.getUserId();
-                EventReporter.report(event, null, null, null, null, null,
+                FragmentDialogs.report$default(event, null, null, null, null, null,
                         userId == null ? "" : userId, 0L, 190, null);
                 FragmentActivity activity = MainTabFragment.this.getActivity();
                 if (activity != null) {
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                     if (supportFragmentManager != null) {
                         MainTabFragment fragment = MainTabFragment.this;
-                        AppUtils.showDialog(new ChoiceDialog(new ChoiceDialogCallback(fragment)),
+                        AppUtils.showFragmentSafely(new ChoiceDialog(new OuterRefCallbackB(fragment)),
                                 supportFragmentManager,
                                 ByteTextHelper.toText(new byte[]{},
                                 new byte[]{}));
@@ -428,7 +436,7 @@ public final class MainTabFragment extends BaseFragment<FragmentMainTabBinding, 
                 super(1);
             }
         }
-        ViewHelper.setDebouncedClickAlt(binding.hintView, 0L, new ShowChoiceDialogClick(), 1, null);
+        FileOpener.setDebouncedClickListenerCompatDefaults(binding.hintView, 0L, new ShowChoiceDialogClick(), 1, null);
         final class AccountEntryClick extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
@@ -444,7 +452,7 @@ public final class MainTabFragment extends BaseFragment<FragmentMainTabBinding, 
                 super(1);
             }
         }
-        ViewHelper.setDebouncedClickAlt(binding.accountEntry, 0L, new AccountEntryClick(), 1, null);
+        FileOpener.setDebouncedClickListenerCompatDefaults(binding.accountEntry, 0L, new AccountEntryClick(), 1, null);
         refreshViews();
         observeViewModel();
         Context context = getContext();
@@ -473,9 +481,9 @@ public final class MainTabFragment extends BaseFragment<FragmentMainTabBinding, 
         if (mainViewModel != null) {
             mainViewModel.refresh();
         }
-        FragmentMainTabBinding binding = getBinding();
+        DownloadDbHelper binding = getViewBinding();
         boolean isLoggedIn = UserManager.INSTANCE.isLoggedIn();
-        if (DebugConfig.isDebug()) {
+        if (LogConfig.isDebug()) {
             Log.e(ByteTextHelper.toText(new byte[]{}, new byte[]{}),
                     Intrinsics.stringPlus(ByteTextHelper.toText(new byte[]{},
                     new byte[]{}), Boolean.valueOf(isLoggedIn)), null);
