@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import service.core.registry.env.AppEnv;
+import service.registry.core.api.ServiceRegistry;
 
 public final class AppVariantsImpl$1 extends Lambda
         implements Function1 {
@@ -12,7 +12,7 @@ public final class AppVariantsImpl$1 extends Lambda
 
     @Override
     public Object invoke(Object o) {
-        handle((AppEnv) o);
+        handle((ServiceRegistry) o);
         return Unit.INSTANCE;
     }
 
@@ -20,6 +20,6 @@ public final class AppVariantsImpl$1 extends Lambda
         super(1);
     }
 
-    public final void handle(AppEnv it) {
+    public final void handle(ServiceRegistry it) {
     }
 }

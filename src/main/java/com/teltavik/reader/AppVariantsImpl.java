@@ -10,21 +10,21 @@ import android.text.style.StyleSpan;
 import com.teltavik.fread.R;
 import com.teltavik.reader.spi.AppVariants;
 
-import app.lifecycle.modules.AttributionCallback;
+import app.data.model.AttributionInfo;
 
 import app.ui.privacy.BindingInsets;
-import feature.common.ui.splash.view.SplashActivity;
-import feature.common.ui.splash.view.databinding.SplashHolder;
+import lib.common.android.ui.splash.BaseSplashActivity;
+import lib.common.android.ui.splash.databinding.SplashBinding;
 
 import base.bridge.core.activity.AppContext;
-import app.bridge.core.util.ViewUtilsKt;
+import app.bridge.core.util.CacheLoader;
 import app.ui.dialog.ByteTextHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import service.core.registry.env.AppEnv;
+import service.registry.core.api.ServiceRegistry;
 
 public final class AppVariantsImpl implements AppVariants {
 
@@ -46,12 +46,12 @@ public final class AppVariantsImpl implements AppVariants {
 
     // This variant registers no services
     @Override
-    public Function1<AppEnv, Unit> provideServiceRegistrant() {
+    public Function1<ServiceRegistry, Unit> provideServiceRegistrant() {
         return AppVariantsImpl$1.INSTANCE;
     }
 
     @Override
-    public void onAttributionComplete(Application app, AttributionCallback callback, boolean isPrivacyAgreed) {
+    public void onAttributionComplete(Application app, AttributionInfo callback, boolean isPrivacyAgreed) {
 
     }
 
@@ -66,12 +66,12 @@ public final class AppVariantsImpl implements AppVariants {
     }
 
     @Override
-    public void onSplashActivityContentViewCreated(SplashActivity activity, SplashHolder splashHolder) {
+    public void onSplashActivityContentViewCreated(BaseSplashActivity activity, SplashBinding splashHolder) {
         AppContext.attachActivity(activity);
         AppContext.prepareActivity(activity);
         BindingInsets.applyTopInset(splashHolder);
         // Enlarge and bold the first four characters of the splash text
-        SpannableString ss = new SpannableString(ViewUtilsKt.getFormattedString(R.string.m2));
+        SpannableString ss = new SpannableString(CacheLoader.getFormattedString(R.string.m2));
         ss.setSpan(new RelativeSizeSpan(1.5f), 0, 4, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         ss.setSpan(new StyleSpan(Typeface.BOLD), 0, 4, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         splashHolder.textView.setText(ss);

@@ -10,9 +10,9 @@ import androidx.core.content.ContextCompat;
 import com.teltavik.fread.R;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
-import app.common.util.tools.AppInfoHelper;
+import com.blankj.utilcode.util.AppUtils;
 import app.common.util.tools.SingleClickListener;
-import app.common.util.tools.TextSpanBuilder;
+import com.blankj.utilcode.util.SpanUtils;
 import app.ui.dialog.ByteTextHelper;
 import app.widget.core.popup.dialog.AppEnv;
 import kotlin.Unit;
@@ -40,11 +40,11 @@ public final class ConfirmClickDialogHelper extends SingleClickListener {
     // Replaces the texts and lets the decline view close the dialog for good.
     @Override
     public void onSingleClick(View view) {
-        TextSpanBuilder titleSpan = TextSpanBuilder.with(this.titleView);
+        SpanUtils titleSpan = SpanUtils.with(this.titleView);
         titleSpan.append(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
         titleSpan.create();
-        TextSpanBuilder contentSpan = TextSpanBuilder.with(this.contentView);
-        contentSpan.append(ByteTextHelper.toText(new byte[]{}, new byte[]{}) + AppInfoHelper.getAppName()
+        SpanUtils contentSpan = SpanUtils.with(this.contentView);
+        contentSpan.append(ByteTextHelper.toText(new byte[]{}, new byte[]{}) + AppUtils.getAppName()
                 + ByteTextHelper.toText(new byte[]{}, new byte[]{}));
         contentSpan.setForegroundColor(ContextCompat.getColor(this.context, R.color.dr));
         contentSpan.setFontSize(13, true);

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import com.teltavik.fread.R;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
-import app.common.util.tools.TextSpanBuilder;
+import com.blankj.utilcode.util.SpanUtils;
 import app.ui.dialog.ByteTextHelper;
 import app.widget.core.popup.dialog.AppEnv;
 import app.widget.core.popup.dialog.DialogHost;
@@ -36,7 +36,7 @@ public final class SheetDialogProvider extends Lambda<AppEnv> implements Functio
                     view.setText(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
                 }
                 TextView contentView = (TextView) dialog.findViewById(R.id.yb);
-                TextSpanBuilder contentSpan = TextSpanBuilder.with(contentView);
+                SpanUtils contentSpan = SpanUtils.with(contentView);
                 contentSpan.append(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
                 contentSpan.setForegroundColor(ContextCompat.getColor(context, R.color.dr));
                 contentSpan.setFontSize(13, true);
