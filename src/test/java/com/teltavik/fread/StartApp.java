@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -22,12 +23,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The app's start (README): creates the manifest's Application, launches its launcher activity,
  * follows the activities it starts while the main looper settles, then prints the resumed
- * activity's class and visible texts and saves its window as a PNG. Run alone with
- * {@code mvn -q test -Dtest=StartApp}; the normal test run leaves it out.
+ * activity's class and visible texts and saves its window as a PNG. A dialog that shows on the way
+ * (the privacy consent) has its texts printed and is answered by {@code -Dstart.consent=agree|decline}
+ * (default agree). Run alone with {@code mvn -q test -Dtest=StartApp}; the normal test run leaves it out.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,16 +44,31 @@ public class StartApp {
             System.out.println("the manifest has no launcher activity in the build yet");
             return;
         }
+        boolean agree = !"decline".equals(System.getProperty("start.consent", "agree"));
         Activity activity = null;
         while (intent != null && intent.getComponent() != null) {
-            Class<? extends Activity> type =
-                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            Class<? extends Activity> type;
+            try {
+                type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            } catch (ClassNotFoundException e) {
+                System.out.println("not in the build yet: " + intent.getComponent().getClassName());
+                return;
+            }
             activity = Robolectric.buildActivity(type, intent).setup().get();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            for (int i = 0; i < 5 && dialog != null && dialog.isShowing(); i++) {
+                System.out.println("dialog:");
+                printTexts(dialog.getWindow().getDecorView());
+                System.out.println(agree ? "  -> agree" : "  -> decline");
+                dialog.findViewById(agree ? R.id.cp : R.id.yd).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
             for (int i = 0; i < 100 && (intent = shadowOf(app).getNextStartedActivity()) == null; i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             }
         }
-        System.out.println("resumed activity: " + activity.getClass().getName());
+        System.out.println((activity.isFinishing() ? "finished activity: " : "resumed activity: ")
+                + activity.getClass().getName());
         View root = activity.getWindow().getDecorView();
         printTexts(root);
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
