@@ -26,73 +26,73 @@ public final class CoinViewModel2 implements ViewBinding {
     public final CoordinatorLayout baseUrl;
 
     @NonNull
-    public final Banner refreshObservable;
+    public final Banner banner;
 
     @NonNull
-    public final ConstraintLayout SUCCESS_CODE;
+    public final ConstraintLayout bannerLoading;
 
     @NonNull
-    public final ConstraintLayout FAILURE_CODE;
+    public final ConstraintLayout emptyView;
 
     @NonNull
-    public final ConstraintLayout UNKNOWN_ERROR_CODE;
+    public final ConstraintLayout errorView;
 
     @NonNull
-    public final ConstraintLayout NO_CODE;
+    public final ConstraintLayout shelfLoading;
 
     @NonNull
-    public final CircleIndicator email;
+    public final CircleIndicator indicator;
 
     @NonNull
-    public final ImageView findEquity;
+    public final ImageView ivRefresh;
 
     @NonNull
-    public final LinearLayout company;
+    public final LinearLayout editBar;
 
     @NonNull
-    public final LinearLayout district;
+    public final LinearLayout tvEdit;
 
     @NonNull
-    public final LottieAnimationView onDataChanged;
+    public final LottieAnimationView storeEntry;
 
     @NonNull
-    public final RecyclerView handleDelayedMessage;
+    public final RecyclerView recyclerView;
 
     @NonNull
-    public final TextView zipCode;
+    public final TextView tvComplete;
 
     @NonNull
-    public final TextView country;
+    public final TextView tvDelete;
 
     public CoinViewModel2(@NonNull CoordinatorLayout baseUrl,
-            @NonNull Banner refreshObservable, @NonNull ConstraintLayout SUCCESS_CODE,
-            @NonNull ConstraintLayout FAILURE_CODE, @NonNull ConstraintLayout UNKNOWN_ERROR_CODE,
-            @NonNull ConstraintLayout NO_CODE, @NonNull CircleIndicator email,
+            @NonNull Banner banner, @NonNull ConstraintLayout bannerLoading,
+            @NonNull ConstraintLayout emptyView, @NonNull ConstraintLayout errorView,
+            @NonNull ConstraintLayout shelfLoading, @NonNull CircleIndicator indicator,
             @NonNull View kp, @NonNull View kq, @NonNull View kr, @NonNull View ks, @NonNull View kt,
             @NonNull View ku, @NonNull ImageView l4, @NonNull ImageView l7, @NonNull ImageView ll,
-            @NonNull ImageView findEquity, @NonNull LinearLayout company,
-            @NonNull LinearLayout district, @NonNull LottieAnimationView onDataChanged,
-            @NonNull RecyclerView handleDelayedMessage, @NonNull TextView zipCode,
-            @NonNull TextView country, @NonNull TextView ye, @NonNull TextView tvEmpty,
+            @NonNull ImageView ivRefresh, @NonNull LinearLayout editBar,
+            @NonNull LinearLayout tvEdit, @NonNull LottieAnimationView storeEntry,
+            @NonNull RecyclerView recyclerView, @NonNull TextView tvComplete,
+            @NonNull TextView tvDelete, @NonNull TextView ye, @NonNull TextView tvEmpty,
             @NonNull TextView z3, @NonNull TextView zk, @NonNull TextView a01, @NonNull View a14,
             @NonNull View a15, @NonNull View a16, @NonNull View a17, @NonNull View a18,
             @NonNull View a19, @NonNull View a1_, @NonNull View a1a, @NonNull View a1b,
             @NonNull View a1c, @NonNull View a1d, @NonNull View a1e, @NonNull View a1f,
             @NonNull View a1g, @NonNull View a1h, @NonNull View a1i) {
         this.baseUrl = baseUrl;
-        this.refreshObservable = refreshObservable;
-        this.SUCCESS_CODE = SUCCESS_CODE;
-        this.FAILURE_CODE = FAILURE_CODE;
-        this.UNKNOWN_ERROR_CODE = UNKNOWN_ERROR_CODE;
-        this.NO_CODE = NO_CODE;
-        this.email = email;
-        this.findEquity = findEquity;
-        this.company = company;
-        this.district = district;
-        this.onDataChanged = onDataChanged;
-        this.handleDelayedMessage = handleDelayedMessage;
-        this.zipCode = zipCode;
-        this.country = country;
+        this.banner = banner;
+        this.bannerLoading = bannerLoading;
+        this.emptyView = emptyView;
+        this.errorView = errorView;
+        this.shelfLoading = shelfLoading;
+        this.indicator = indicator;
+        this.ivRefresh = ivRefresh;
+        this.editBar = editBar;
+        this.tvEdit = tvEdit;
+        this.storeEntry = storeEntry;
+        this.recyclerView = recyclerView;
+        this.tvComplete = tvComplete;
+        this.tvDelete = tvDelete;
     }
 
     @Override
