@@ -75,7 +75,7 @@ public final class MessageFormatter extends BaseViewModel {
             }
         }
         // Success handler: publishes the loaded list and starts a background job with it
-        final class LoadSuccessResult extends SuspendLambda implements Function2 {
+        final class LoadSuccessResult extends SuspendLambda implements Function2<Object, Object, Object> {
             public Object date;
             public int label;
 
@@ -113,7 +113,7 @@ public final class MessageFormatter extends BaseViewModel {
                         .invokeSuspend(Unit.INSTANCE);
             }
         }
-        launchLoadData(new MessageFormatter$2(null), new LoadSuccessError(null),
+        launchRequest(new MessageFormatter$2(null), new LoadSuccessError(null),
                 new MessageFormatter$5(null), false, new LoadSuccessResult(null));
     }
 
@@ -122,9 +122,9 @@ public final class MessageFormatter extends BaseViewModel {
     }
 
     public final void updateSort(BookShelfUpdateSortRequest request) {
-        BaseViewModel.launch$default(this, new MessageFormatter$11(request, null),
+        launchRequest(new MessageFormatter$11(request, null),
                 new MessageFormatter$9(null),
-                new MessageFormatter$1(null), false, null, 16, null);
+                new MessageFormatter$1(null), false, null);
     }
 
     public final MutableLiveData<List<NovelInfo>> getRefreshObservable() {
@@ -169,7 +169,7 @@ public final class MessageFormatter extends BaseViewModel {
             }
         }
         // Success handler: publishes the loaded list
-        final class LoadRefreshResult extends SuspendLambda implements Function2 {
+        final class LoadRefreshResult extends SuspendLambda implements Function2<Object, Object, Object> {
             public Object date;
             public int label;
 
@@ -206,7 +206,7 @@ public final class MessageFormatter extends BaseViewModel {
                         .invokeSuspend(Unit.INSTANCE);
             }
         }
-        launchLoadData(new MessageFormatter$8(null), new LoadRefreshError(null),
+        launchRequest(new MessageFormatter$8(null), new LoadRefreshError(null),
                 new MessageFormatter$3(null), false, new LoadRefreshResult(null));
     }
 
