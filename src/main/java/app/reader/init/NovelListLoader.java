@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.ui.dialog.ByteTextHelper;
-import app.reader.data.repository.BookStoreRepository;
+import app.network.client.api.repository.NovelRepository;
 
 public final class NovelListLoader extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super List<NovelInfo>>, Object> {
     public int baseUrl;
@@ -39,9 +39,9 @@ public final class NovelListLoader extends SuspendLambda implements Function2<Co
         switch (this.baseUrl) {
             case 0:
                 ResultKt.throwOnFailure(obj);
-                BookStoreRepository repository = BookStoreRepository.INSTANCE;
+                NovelRepository repository = NovelRepository.INSTANCE;
                 this.baseUrl = 1;
-                obj = repository.delayBy(4, this);
+                obj = repository.fetchCategoryNovels(4, this);
                 if (obj == cachedData) {
                     return cachedData;
                 }

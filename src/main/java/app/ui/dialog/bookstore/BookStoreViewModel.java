@@ -22,8 +22,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function6;
 
 import app.ui.dialog.ByteTextHelper;
-import app.ui.dialog.base.BaseViewModel;
-import app.ui.util.debug.DebugConfig;
+import app.reader.settings.dialog.BaseViewModel;
+import app.bridge.core.util.LogConfig;
+import app.reader.init.DailyRecommendLoader;
+import app.reader.init.NovelListLoader;
 
 public final class BookStoreViewModel extends BaseViewModel {
     public final String refreshObservable = ByteTextHelper.toText(new byte[]{}, new byte[]{});
@@ -44,7 +46,7 @@ public final class BookStoreViewModel extends BaseViewModel {
     }
 
     public final void fetchBookStore(Function0<Unit> function0, Function1<? super BookStoreData, Unit> function1) {
-        BaseViewModel.launch$default(this, new StartContinuation(null), new ErrorStartContinuation(function0, null), null, false, new SuccessContinuation(function1, null), 12, null);
+        launchRequest(new DailyRecommendLoader(null), new ErrorStartContinuation(function0), null, false, new SuccessContinuation(function1));
     }
 
     public final void setCurrentIndex(int index) {
@@ -58,11 +60,11 @@ public final class BookStoreViewModel extends BaseViewModel {
         hashMap.put(ByteTextHelper.toText(new byte[]{}, new byte[]{}), Integer.valueOf(i3));
         hashMap.put(ByteTextHelper.toText(new byte[]{}, new byte[]{}), Integer.valueOf(i4));
         hashMap.put(ByteTextHelper.toText(new byte[]{}, new byte[]{}), 20);
-        BaseViewModel.launch$default(this, new NumberException(i, i4, hashMap, null), new CallbackException(function6, i, i2, i3, i4, null), null, false, new RefreshIconException(function6, i, i2, i3, i4, null), 12, null);
+        launchRequest(new NumberException(hashMap), new CallbackException(function6, i, i2, i3, i4), null, false, new RefreshIconException(function6, i, i2, i3, i4));
     }
 
     public final void fetchRecommendedNovel(final Function1<? super String, Unit> function1) {
-        if (DebugConfig.isDebug()) {
+        if (LogConfig.isDebug()) {
             Log.i(this.refreshObservable, ByteTextHelper.toText(new byte[]{}, new byte[]{}) + this.currentIndex);
         }
         if (!this.hot_novel_list.isEmpty()) {
@@ -79,7 +81,7 @@ public final class BookStoreViewModel extends BaseViewModel {
         this.isLoading = true;
 
         // Stores the loaded novels and hands out the next title in turn.
-        final class HotNovelsLoadedContinuation extends SuspendLambda implements Function2 {
+        final class HotNovelsLoadedContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
             public Object novelList;
             public int label;
 
@@ -106,7 +108,7 @@ public final class BookStoreViewModel extends BaseViewModel {
                     if (function1 != null) {
                         function1.invoke("");
                     }
-                    if (DebugConfig.isDebug()) {
+                    if (LogConfig.isDebug()) {
                         Log.i(BookStoreViewModel.this.refreshObservable, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
                     }
                 }
@@ -130,7 +132,7 @@ public final class BookStoreViewModel extends BaseViewModel {
                 return ((HotNovelsLoadedContinuation) (Object) create(list, completion)).invokeSuspend(Unit.INSTANCE);
             }
         }
-        BaseViewModel.launch$default(this, new RecommendStartContinuation(null), new RecommendErrorContinuation(function1, this, null), null, false, new HotNovelsLoadedContinuation(null), 12, null);
+        launchRequest(new NovelListLoader(null), new RecommendErrorContinuation(function1, this), null, false, new HotNovelsLoadedContinuation(null));
     }
 
     public final int getCurrentIndex() {

@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.ui.dialog.ByteTextHelper;
-import app.reader.data.repository.BookStoreRepository;
+import app.network.client.api.repository.NovelRepository;
 
 public final class DailyRecommendLoader extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super BookStoreData>, Object> {
     public Object baseUrl;
@@ -66,11 +66,11 @@ public final class DailyRecommendLoader extends SuspendLambda implements Functio
                     // A failed daily recommend load is dropped; the book store data still loads.
                     try {
                         Result.Companion companion = Result.Companion;
-                        BookStoreRepository repository = BookStoreRepository.INSTANCE;
+                        NovelRepository repository = NovelRepository.INSTANCE;
                         this.baseUrl = objectRef;
                         this.refreshObservable = objectRef;
                         this.SUCCESS_CODE = 1;
-                        obj = repository.loadDailyRecommend(this);
+                        obj = repository.fetchDailyRecommend(this);
                         if (obj == cachedData) {
                             return cachedData;
                         }
@@ -100,11 +100,11 @@ public final class DailyRecommendLoader extends SuspendLambda implements Functio
                 default:
                     throw new IllegalStateException(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
             }
-            BookStoreRepository repository2 = BookStoreRepository.INSTANCE;
+            NovelRepository repository2 = NovelRepository.INSTANCE;
             this.baseUrl = objectRef;
             this.refreshObservable = null;
             this.SUCCESS_CODE = 2;
-            obj = repository2.loadNovels(this);
+            obj = repository2.fetchBookStore(this);
             if (obj == cachedData) {
                 return cachedData;
             }

@@ -1,6 +1,6 @@
 package app.reader.ui.bookstore.load;
 
-import app.bridge.core.util.ViewUtilsKt;
+import app.bridge.core.util.CacheLoader;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,7 +26,7 @@ public final class TitleTextHandler extends Lambda implements Function1 {
      * detached binding.
      */
     public final void updateTitle(String keyword) {
-        if (!ViewUtilsKt.isFragmentReady(debugConfig)) {
+        if (!CacheLoader.isFragmentReady(debugConfig)) {
             return;
         }
         DebugConfig.getBinding(debugConfig).country.setText(keyword);

@@ -1,0 +1,59 @@
+package app.reader.ui.bookstore.load.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.tabs.TabLayout;
+import com.teltavik.fread.R;
+
+/** Binding of the book store tab (R.layout.fragment_book_store), with the field names its callers use. */
+public final class FragmentBookStoreBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    /** The search box, showing a hot novel's title. */
+    public final TextView country;
+    /** The content shown once the store has loaded. */
+    public final LinearLayout UNKNOWN_ERROR_CODE;
+    /** The tag tabs. */
+    public final TabLayout handleDelayedMessage;
+    /** The category tabs, the daily picks first. */
+    public final TabLayout categoryTabs;
+    /** The books of the first category. */
+    public final TextView books;
+
+    public FragmentBookStoreBinding(LinearLayout rootView, TextView country, LinearLayout content,
+            TabLayout tags, TabLayout categoryTabs, TextView books) {
+        this.rootView = rootView;
+        this.country = country;
+        this.UNKNOWN_ERROR_CODE = content;
+        this.handleDelayedMessage = tags;
+        this.categoryTabs = categoryTabs;
+        this.books = books;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static FragmentBookStoreBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_book_store, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static FragmentBookStoreBinding bind(View root) {
+        return new FragmentBookStoreBinding((LinearLayout) root,
+                root.findViewById(R.id.store_search),
+                root.findViewById(R.id.store_content),
+                root.findViewById(R.id.store_tags),
+                root.findViewById(R.id.store_categories),
+                root.findViewById(R.id.store_books));
+    }
+}
