@@ -8,19 +8,16 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.tabs.TabLayout;
 import com.teltavik.reader.bookshelf.bean.NovelInfo;
 import com.teltavik.reader.category.bean.Category;
-import com.teltavik.reader.home.bean.BookStoreData;
 import com.teltavik.reader.home.bean.BookStoreTag;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.bridge.core.util.CacheLoader;
 import app.reader.settings.dialog.BaseFragment;
 import app.reader.ui.bookstore.load.databinding.FragmentBookStoreBinding;
 import app.ui.dialog.bookstore.BookStoreViewModel;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /** The book store tab of the main screen: tag tabs, the daily picks and the search box's hot title. */
@@ -97,26 +94,10 @@ public final class DebugConfig extends BaseFragment<FragmentBookStoreBinding, Bo
 
     @Override
     public void setupViews() {
+        new BookStoreListener(this).onResult(null);
         BookStoreViewModel viewModel = getViewModel();
-        if (viewModel == null) {
-            return;
+        if (viewModel != null) {
+            viewModel.fetchRecommendedNovel(new TitleTextHandler(this));
         }
-        setTabIndex(this, 1);
-        setLoadingVisible(this, true);
-        viewModel.fetchBookStore(() -> Unit.INSTANCE, data -> {
-            if (CacheLoader.isFragmentReady(this)) {
-                showData(data);
-            }
-            return Unit.INSTANCE;
-        });
-        viewModel.fetchRecommendedNovel(new TitleTextHandler(this));
-    }
-
-    public final void showData(BookStoreData data) {
-        loadingFlag = new AtomicBoolean(true);
-        getBinding(this).UNKNOWN_ERROR_CODE.setVisibility(android.view.View.VISIBLE);
-        bindTags(this, data.getTags(), data.getTagNovelInfos());
-        bindCategories(this, data.getCategorys(), data.getCateNovelInfos());
-        finishLoading(this);
     }
 }

@@ -11,6 +11,9 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.tabs.TabLayout;
 import com.teltavik.fread.R;
 
+import app.reader.ui.bookstore.load.LoadingBar;
+import defPackage.EmptyStateView;
+
 /** Binding of the book store tab (R.layout.fragment_book_store), with the field names its callers use. */
 public final class FragmentBookStoreBinding implements ViewBinding {
     public final LinearLayout rootView;
@@ -24,15 +27,23 @@ public final class FragmentBookStoreBinding implements ViewBinding {
     public final TabLayout categoryTabs;
     /** The books of the first category. */
     public final TextView books;
+    /** The load's progress bar: started as a load begins, told its outcome as it ends. */
+    public final LoadingBar district;
+    public final LoadingBar onDataChanged;
+    /** Loading, then the retry prompt when the store fails to load. */
+    public final EmptyStateView email;
 
     public FragmentBookStoreBinding(LinearLayout rootView, TextView country, LinearLayout content,
-            TabLayout tags, TabLayout categoryTabs, TextView books) {
+            TabLayout tags, TabLayout categoryTabs, TextView books, LoadingBar loading, EmptyStateView empty) {
         this.rootView = rootView;
         this.country = country;
         this.UNKNOWN_ERROR_CODE = content;
         this.handleDelayedMessage = tags;
         this.categoryTabs = categoryTabs;
         this.books = books;
+        this.district = loading;
+        this.onDataChanged = loading;
+        this.email = empty;
     }
 
     @Override
@@ -54,6 +65,8 @@ public final class FragmentBookStoreBinding implements ViewBinding {
                 root.findViewById(R.id.store_content),
                 root.findViewById(R.id.store_tags),
                 root.findViewById(R.id.store_categories),
-                root.findViewById(R.id.store_books));
+                root.findViewById(R.id.store_books),
+                root.findViewById(R.id.store_loading),
+                root.findViewById(R.id.store_empty));
     }
 }

@@ -20,24 +20,24 @@ public final class EmptyStateBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView refreshObservable;
 
   @NonNull
-  public final ImageView actionIcon;
+  public final ImageView SUCCESS_CODE;
 
   @NonNull
-  public final TextView title;
+  public final TextView FAILURE_CODE;
 
   @NonNull
-  public final TextView message;
+  public final TextView messageView;
 
   public EmptyStateBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView icon,
       @NonNull ImageView actionIcon, @NonNull TextView title, @NonNull TextView message) {
     this.rootView = rootView;
-    this.icon = icon;
-    this.actionIcon = actionIcon;
-    this.title = title;
-    this.message = message;
+    this.refreshObservable = icon;
+    this.SUCCESS_CODE = actionIcon;
+    this.FAILURE_CODE = title;
+    this.messageView = message;
   }
 
   @Override

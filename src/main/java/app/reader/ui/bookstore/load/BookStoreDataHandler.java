@@ -4,8 +4,8 @@ import com.teltavik.reader.home.bean.BookStoreData;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.reader.common.ext.FileOpener;
-import app.bridge.core.util.ViewUtilsKt;
+import app.bridge.core.util.FileOpener;
+import app.bridge.core.util.CacheLoader;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -30,7 +30,7 @@ public final class BookStoreDataHandler extends Lambda implements Function1 {
     }
 
     public final void handleData(BookStoreData data) {
-        if (!ViewUtilsKt.isFragmentReady(debugConfig)) {
+        if (!CacheLoader.isFragmentReady(debugConfig)) {
             return;
         }
         DebugConfig.getBinding(debugConfig).onDataChanged.setLoading(true);

@@ -15,9 +15,8 @@ import com.teltavik.fread.R;
 import app.view.helper.ImageStateHelper;
 
 import app.bridge.core.util.LogConfig;
-import app2.Keys.AppContainer.BaseViewModel.CacheLoader;
-import app2.Keys.IntentHelpers.MessageFormatter.EmptyStateBinding;
-import app2.Keys.IntentHelpers.Continuation;
+import app.bridge.core.util.CacheLoader;
+import app.ui.binding.EmptyStateBinding;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.ui.dialog.ByteTextHelper;
 
@@ -38,7 +37,7 @@ public final class EmptyStateView extends FrameLayout {
     // 带默认样式的构造器
     public EmptyStateView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray a = context.obtainStyledAttributes(attrs, Continuation.DataEmptyViewStyle, defStyleAttr, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DataEmptyViewStyle, defStyleAttr, 0);
         try {
             autoShow = a.getBoolean(0, true);
         } finally {
@@ -58,7 +57,7 @@ public final class EmptyStateView extends FrameLayout {
 
         // 设置点击监听器
         if (binding != null) {
-            CacheLoader.setDebouncedClickListener(binding.FAILURE_CODE, v -> {
+            CacheLoader.setDebouncedClickListenerDefault(binding.FAILURE_CODE, v -> {
                 if (LogConfig.isEnabled()) {
                     Log.e(ByteTextHelper.toText(new byte[]{}, new byte[]{}), ByteTextHelper.toText(new byte[]{}, new byte[]{}), null);
                 }

@@ -2,8 +2,8 @@ package app.reader.ui.bookstore.load;
 
 import app.data.source.book.model.db.AnnotationDao;
 import app.data.source.book.model.callback.LoginCallback;
-import app.bridge.core.util.ViewUtilsKt;
-import app.reader.ui.viewmodel.BookStoreViewModel;
+import app.bridge.core.util.CacheLoader;
+import app.ui.dialog.bookstore.BookStoreViewModel;
 
 public final class BookStoreListener implements LoginCallback {
     private final DebugConfig debugConfig;
@@ -15,7 +15,7 @@ public final class BookStoreListener implements LoginCallback {
     @Override
     public void onResult(AnnotationDao book) {
         // Both the fragment-ready check and isAdded must pass, or no load starts.
-        if (!ViewUtilsKt.isFragmentReady(debugConfig)) return;
+        if (!CacheLoader.isFragmentReady(debugConfig)) return;
         if (!debugConfig.isAdded()) return;
         DebugConfig.setTabIndex(debugConfig, 1);
         DebugConfig.setLoadingVisible(debugConfig, true);
@@ -24,7 +24,7 @@ public final class BookStoreListener implements LoginCallback {
         // With no view model, no request is made and the loading state set above stays on.
         if (callbackTask != null) {
             // Passing this lets a retry after an error repeat this same call.
-            callbackTask.loadData(new TabLoadTask(debugConfig, this, book), new BookStoreDataHandler(debugConfig));
+            callbackTask.fetchBookStore(new TabLoadTask(debugConfig, this, book), new BookStoreDataHandler(debugConfig));
         }
     }
 }

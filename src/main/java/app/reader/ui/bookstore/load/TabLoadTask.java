@@ -1,8 +1,8 @@
 package app.reader.ui.bookstore.load;
 
 import app.data.source.book.model.db.AnnotationDao;
-import app.reader.common.ext.FileOpener;
-import app.bridge.core.util.ViewUtilsKt;
+import app.bridge.core.util.FileOpener;
+import app.bridge.core.util.CacheLoader;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -35,7 +35,7 @@ public final class TabLoadTask extends Lambda implements Function0 {
      * binding.
      */
     public final void loadTab() {
-        if (!ViewUtilsKt.isFragmentReady(debugConfig)) {
+        if (!CacheLoader.isFragmentReady(debugConfig)) {
             return;
         }
         DebugConfig.getBinding(debugConfig).onDataChanged.setLoading(false);
