@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.reader.load.viewmodel.ViewModelLazy2Holder;
+import app.reader.main.viewmodel.MainViewModel;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -17,7 +17,7 @@ public final class ViewModelLazy2 extends Lambda implements Function0 {
         if (!this.fragment.isAdded() || this.fragment.isDetached()) {
             return null;
         }
-        return new ViewModelProvider(this.fragment).get(ViewModelLazy2Holder.class);
+        return new ViewModelProvider(this.fragment).get(MainViewModel.class);
     }
 
     public ViewModelLazy2(Fragment fragment) {

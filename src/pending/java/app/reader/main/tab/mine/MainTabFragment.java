@@ -16,7 +16,6 @@ import defPackage.BookshelfActivity;
 import defPackage.CoinActivity;
 import defPackage.HomeActivity;
 import defPackage.LoginActivity;
-import defPackage.MainActivity;
 import defPackage.WebPageActivity;
 
 import kotlin.Lazy;
@@ -33,7 +32,7 @@ import kotlin.jvm.internal.Lambda;
 import com.blankj.utilcode.util.NetworkUtils;
 
 import app.account.AccountNavigator;
-import app.reader.common.util.AppPrefs;
+import app.bridge.core.util.ReaderPrefsStore;
 import app.bridge.core.util.AppUtils;
 import app.bridge.core.util.LogConfig;
 import app.reader.common.util.UrlHelper;
@@ -110,8 +109,8 @@ public final class MainTabFragment extends BaseFragment<DownloadDbHelper, MainVi
 
     // Hides the hint view once its stored flag is set
     public static final void applyHintVisibility(MainTabFragment fragment) {
-        AppPrefs prefs = AppPrefs.INSTANCE;
-        boolean hidden = prefs.getBoolean(prefs.getHintKey(), false);
+        ReaderPrefsStore prefs = ReaderPrefsStore.INSTANCE;
+        boolean hidden = prefs.putBoolean(prefs.getInviteCodeExchangeSuccessKey(), false);
         if (LogConfig.isDebug()) {
             Log.e(ByteTextHelper.toText(new byte[]{}, new byte[]{}),
                     Intrinsics.stringPlus(ByteTextHelper.toText(new byte[]{},
@@ -155,9 +154,9 @@ public final class MainTabFragment extends BaseFragment<DownloadDbHelper, MainVi
         FragmentDialogs.report$default(event, null, null, null, null, null, userId == null ? "" : userId,
                 0L, 190, null);
         FragmentActivity activity = fragment.getActivity();
-        MainActivity mainActivity;
-        if (activity instanceof MainActivity) {
-            mainActivity = (MainActivity) activity;
+        BookshelfActivity mainActivity;
+        if (activity instanceof BookshelfActivity) {
+            mainActivity = (BookshelfActivity) activity;
         } else {
             mainActivity = null;
         }
