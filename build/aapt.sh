@@ -24,6 +24,8 @@ unpack() {
   true
 }
 unpack $T/aar $T/classes
+# SmartRefreshLayout's classes still name the old support library
+python3 build/jetify.py $T/classes/com/scwang
 [ -d $T/aar-test ] && unpack $T/aar-test $T/test-classes
 res=() pkgs=()
 for d in $T/aar/*/; do
