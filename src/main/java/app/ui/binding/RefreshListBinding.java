@@ -22,7 +22,7 @@ public final class RefreshListBinding implements ViewBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final EmptyStateView HIGHEST_CODE;
+  public final EmptyStateView stateLayout;
 
   @NonNull
   public final ImageView backImage;
@@ -31,10 +31,10 @@ public final class RefreshListBinding implements ViewBinding {
   public final RecyclerView bookList;
 
   @NonNull
-  public final RecyclerView chapterList;
+  public final RecyclerView parentList;
 
   @NonNull
-  public final RecyclerView commentList;
+  public final RecyclerView childList;
 
   @NonNull
   public final ImageView coverImage;
@@ -43,16 +43,16 @@ public final class RefreshListBinding implements ViewBinding {
   public final SmartRefreshLayout refreshLayout;
 
   public RefreshListBinding(@NonNull ConstraintLayout rootLayout,
-      @NonNull EmptyStateView HIGHEST_CODE, @NonNull ImageView backImage,
+      @NonNull EmptyStateView stateLayout, @NonNull ImageView backImage,
       @NonNull ImageView coverImage, @NonNull SmartRefreshLayout refreshLayout,
-      @NonNull RecyclerView bookList, @NonNull RecyclerView chapterList,
-      @NonNull RecyclerView commentList, @NonNull View dividerView) {
+      @NonNull RecyclerView bookList, @NonNull RecyclerView parentList,
+      @NonNull RecyclerView childList, @NonNull View dividerView) {
     this.rootLayout = rootLayout;
-    this.HIGHEST_CODE = HIGHEST_CODE;
+    this.stateLayout = stateLayout;
     this.backImage = backImage;
     this.bookList = bookList;
-    this.chapterList = chapterList;
-    this.commentList = commentList;
+    this.parentList = parentList;
+    this.childList = childList;
     this.coverImage = coverImage;
     this.refreshLayout = refreshLayout;
   }
@@ -79,8 +79,8 @@ public final class RefreshListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.g9;
-      EmptyStateView HIGHEST_CODE = (EmptyStateView) rootView.findViewById(id);
-      if (HIGHEST_CODE == null) {
+      EmptyStateView stateLayout = (EmptyStateView) rootView.findViewById(id);
+      if (stateLayout == null) {
         break missingId;
       }
 
@@ -109,14 +109,14 @@ public final class RefreshListBinding implements ViewBinding {
       }
 
       id = R.id.sn;
-      RecyclerView chapterList = (RecyclerView) rootView.findViewById(id);
-      if (chapterList == null) {
+      RecyclerView parentList = (RecyclerView) rootView.findViewById(id);
+      if (parentList == null) {
         break missingId;
       }
 
       id = R.id.st;
-      RecyclerView commentList = (RecyclerView) rootView.findViewById(id);
-      if (commentList == null) {
+      RecyclerView childList = (RecyclerView) rootView.findViewById(id);
+      if (childList == null) {
         break missingId;
       }
 
@@ -126,8 +126,8 @@ public final class RefreshListBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RefreshListBinding((ConstraintLayout) rootView, HIGHEST_CODE, backImage,
-          coverImage, refreshLayout, bookList, chapterList, commentList, dividerView);
+      return new RefreshListBinding((ConstraintLayout) rootView, stateLayout, backImage,
+          coverImage, refreshLayout, bookList, parentList, childList, dividerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(ByteTextHelper.toText(new byte[] {}, new byte[] {}).concat(missingId));

@@ -15,9 +15,8 @@ import com.teltavik.fread.R;
 import app.view.helper.ImageStateHelper;
 
 import app.bridge.core.util.LogConfig;
-import app2.Keys.AppContainer.BaseViewModel.CacheLoader;
-import app2.Keys.IntentHelpers.MessageFormatter.EmptyStateBinding;
-import app2.Keys.IntentHelpers.Continuation;
+import app.bridge.core.util.CacheLoader;
+import app.ui.binding.EmptyStateBinding;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.ui.dialog.ByteTextHelper;
 
@@ -38,7 +37,7 @@ public final class EmptyStateView extends FrameLayout {
     // 带默认样式的构造器
     public EmptyStateView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray a = context.obtainStyledAttributes(attrs, Continuation.DataEmptyViewStyle, defStyleAttr, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DataEmptyViewStyle, defStyleAttr, 0);
         try {
             autoShow = a.getBoolean(0, true);
         } finally {
@@ -58,7 +57,7 @@ public final class EmptyStateView extends FrameLayout {
 
         // 设置点击监听器
         if (binding != null) {
-            CacheLoader.setDebouncedClickListener(binding.FAILURE_CODE, v -> {
+            CacheLoader.setDebouncedClickListenerDefault(binding.title, v -> {
                 if (LogConfig.isEnabled()) {
                     Log.e(ByteTextHelper.toText(new byte[]{}, new byte[]{}), ByteTextHelper.toText(new byte[]{}, new byte[]{}), null);
                 }
@@ -108,7 +107,7 @@ public final class EmptyStateView extends FrameLayout {
     public final void hide() {
         setVisibility(View.GONE);
         if (binding != null) {
-            binding.SUCCESS_CODE.setVisibility(View.GONE);
+            binding.actionIcon.setVisibility(View.GONE);
         }
         if (loadingAnimator != null)
             loadingAnimator.cancel();
@@ -125,8 +124,8 @@ public final class EmptyStateView extends FrameLayout {
         setVisibility(View.VISIBLE);
         setIconAndText(message, icon);
         if (binding != null) {
-            binding.messageView.setText(message);
-            ImageStateHelper.loadImage(binding.refreshObservable, icon);
+            binding.message.setText(message);
+            ImageStateHelper.loadImage(binding.icon, icon);
         }
     }
 
@@ -147,12 +146,12 @@ public final class EmptyStateView extends FrameLayout {
 
     public final void setIconAndText(String text, int icon) {
         if (binding != null) {
-            binding.refreshObservable.setImageResource(icon);
-            binding.messageView.setText(text);
-            binding.messageView.setVisibility(View.VISIBLE);
-            binding.refreshObservable.setVisibility(View.VISIBLE);
-            binding.FAILURE_CODE.setVisibility(View.INVISIBLE);
-            binding.SUCCESS_CODE.setVisibility(View.INVISIBLE);
+            binding.icon.setImageResource(icon);
+            binding.message.setText(text);
+            binding.message.setVisibility(View.VISIBLE);
+            binding.icon.setVisibility(View.VISIBLE);
+            binding.title.setVisibility(View.INVISIBLE);
+            binding.actionIcon.setVisibility(View.INVISIBLE);
         }
         if (loadingAnimator != null)
             loadingAnimator.cancel(); // 停止加载动画
@@ -160,12 +159,12 @@ public final class EmptyStateView extends FrameLayout {
 
     public final void showDefaultState() {
         if (binding != null) {
-            binding.refreshObservable.setImageResource(R.drawable.kv);
-            binding.messageView.setText(getContext().getString(R.string.du));
-            binding.refreshObservable.setVisibility(View.VISIBLE);
-            binding.messageView.setVisibility(View.VISIBLE);
-            binding.FAILURE_CODE.setVisibility(View.VISIBLE);
-            binding.SUCCESS_CODE.setVisibility(View.INVISIBLE);
+            binding.icon.setImageResource(R.drawable.kv);
+            binding.message.setText(getContext().getString(R.string.du));
+            binding.icon.setVisibility(View.VISIBLE);
+            binding.message.setVisibility(View.VISIBLE);
+            binding.title.setVisibility(View.VISIBLE);
+            binding.actionIcon.setVisibility(View.INVISIBLE);
         }
         if (loadingAnimator != null)
             loadingAnimator.cancel(); // 停止加载动画
@@ -173,10 +172,10 @@ public final class EmptyStateView extends FrameLayout {
 
     public final void showLoadingState() {
         if (binding != null) {
-            binding.refreshObservable.setVisibility(View.INVISIBLE);
-            binding.messageView.setVisibility(View.INVISIBLE);
-            binding.FAILURE_CODE.setVisibility(View.INVISIBLE);
-            binding.SUCCESS_CODE.setVisibility(View.VISIBLE);
+            binding.icon.setVisibility(View.INVISIBLE);
+            binding.message.setVisibility(View.INVISIBLE);
+            binding.title.setVisibility(View.INVISIBLE);
+            binding.actionIcon.setVisibility(View.VISIBLE);
         }
         if (loadingAnimator != null) {
             ObjectAnimator objectAnimator = loadingAnimator;

@@ -25,22 +25,22 @@ public final class FragmentCategoryBinding implements ViewBinding {
   public final EmptyStateView refreshObservable;
 
   @NonNull
-  public final ImageView SUCCESS_CODE;
+  public final ImageView loadingView;
 
   @NonNull
-  public final TabLayout FAILURE_CODE;
+  public final TabLayout tabLayout;
 
   @NonNull
-  public final ViewPager2 UNKNOWN_ERROR_CODE;
+  public final ViewPager2 viewPager;
 
   public FragmentCategoryBinding(@NonNull ConstraintLayout rootView,
       @NonNull EmptyStateView emptyState, @NonNull ImageView ivMore, @NonNull TabLayout tabLayout,
       @NonNull ViewPager2 viewPager) {
     this.baseUrl = rootView;
     this.refreshObservable = emptyState;
-    this.SUCCESS_CODE = ivMore;
-    this.FAILURE_CODE = tabLayout;
-    this.UNKNOWN_ERROR_CODE = viewPager;
+    this.loadingView = ivMore;
+    this.tabLayout = tabLayout;
+    this.viewPager = viewPager;
   }
 
   @Override

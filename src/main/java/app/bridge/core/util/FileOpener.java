@@ -191,12 +191,12 @@ public final class FileOpener {
      */
     public static final int getStatusBarHeight() {
         int statusBarHeight = 0;
-        int statusBarHeightRes = CacheLoader.getApp().getResources().getIdentifier("status_bar_height", "dimen", "android");
+        int statusBarHeightRes = AppUtils.getApp().getResources().getIdentifier("status_bar_height", "dimen", "android");
         if (statusBarHeightRes > 0) {
-            statusBarHeight = CacheLoader.getApp().getResources().getDimensionPixelSize(statusBarHeightRes);
+            statusBarHeight = AppUtils.getApp().getResources().getDimensionPixelSize(statusBarHeightRes);
         }
         // Falls back to 25dp when the resource is missing or reports 0.
-        return statusBarHeight > 0 ? statusBarHeight : ViewUtils.dpToPx(25);
+        return statusBarHeight > 0 ? statusBarHeight : CacheLoader.dpToPx(25);
     }
 
     public static final void loadBlurredImage(final ImageView imageView, final Context context, int sourceResId, String url, final int radius) {
@@ -288,13 +288,13 @@ public final class FileOpener {
         if (!kotlin.jvm.internal.Intrinsics.areEqual(view.getTag(), "click")) {
             // elapsedRealtime is monotonic, so wall-clock changes cannot block or release clicks.
             long now = SystemClock.elapsedRealtime();
-            long lastClick = ViewUtils.getLastClickTime(view);
+            long lastClick = CacheLoader.getLastClickTime(view);
             // Strictly greater: with interval 400 and the last accepted click at 1000, a click at
             // 1400 is dropped and one at 1401 runs.
             if (now - lastClick > interval) {
                 listener.invoke(clickedView);
                 // Only accepted clicks update the time, so dropped taps do not extend the wait.
-                ViewUtils.setLastClickTime(view, now);
+                CacheLoader.setLastClickTime(view, now);
             }
 
         }
