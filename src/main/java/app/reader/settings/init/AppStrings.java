@@ -44,7 +44,7 @@ public final class AppStrings extends BaseViewModel {
             map.put(ByteTextHelper.toText(new byte[]{}, new byte[]{}), vipCategory);
         map.put(ByteTextHelper.toText(new byte[]{}, new byte[]{}), page);
         map.put(ByteTextHelper.toText(new byte[]{}, new byte[]{}), 20);
-        BaseViewModel.activity(this, new AppStrings$1(map, this, null), new AppStrings$3(callback, null), new AppStrings$2(callback, null), false, null, 16, null);
+        launchRequest(new AppStrings$1(map, this, null), new AppStrings$3(callback, null), new AppStrings$2(callback, null), false, null);
     }
 
 }

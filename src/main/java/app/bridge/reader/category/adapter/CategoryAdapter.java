@@ -110,7 +110,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
         }
         // A new click handler replaces the old one on every bind. It captures this bind's
         // position, which stays correct only because each click rebinds every row.
-        FileOpener.setOnDebouncedClickListener(holder.getTextView(), 0L, new Function1<View, Unit>() {
+        FileOpener.setDebouncedClickListenerDefaults(holder.getTextView(), 0L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View it) {
                 handleClick(it);
