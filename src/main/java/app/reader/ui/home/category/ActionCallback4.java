@@ -20,18 +20,18 @@ import com.teltavik.fread.R;
 import com.teltavik.reader.category.bean.Category;
 import com.teltavik.reader.category.bean.CategoryResult;
 
-import defPackage.SearchActivity;
+// import defPackage.SearchActivity; (pending: SearchActivity does not compile yet, see README)
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.reader.ui.binding.FragmentCategoryBinding;
+import app.ui.binding.FragmentCategoryBinding;
 import app.reader.settings.dialog.BaseFragment;
 import app.bookshelf.adapter.binding.CategoryFragment;
 import app.ui.dialog.ByteTextHelper;
 import app.bridge.core.util.AppUtils;
-import app.bridge.core.util.ViewUtilsKt2;
-import app.reader.ui.report.LoginCallback;
+import app.bridge.core.util.FileOpener;
+import app.monitor.lifecycle.report.FragmentDialogs;
 import app.reader.ui.viewmodel.CategoryRepository;
 import app.reader.ui.viewmodel.CategoryViewModel;
 import kotlin.Lazy;
@@ -90,7 +90,7 @@ public final class ActionCallback4 extends BaseFragment<FragmentCategoryBinding,
             public void onTabReselected(TabLayout.Tab tab) {
             }
          };
-         ((FragmentCategoryBinding)fragment.getBinding()).tabLayout.addOnTabSelectedListener(tabListener);
+         ((FragmentCategoryBinding)fragment.getViewBinding()).tabLayout.addOnTabSelectedListener(tabListener);
          tab.setCustomView(customView);
       }
    }
@@ -108,10 +108,10 @@ public final class ActionCallback4 extends BaseFragment<FragmentCategoryBinding,
 
    public static final void onCategoriesLoaded(ActionCallback4 fragment, CategoryResult categoryResult) {
       CategoryRepository.Companion.getInstance(AppUtils.getApp()).setCategories(categoryResult);
-      ((FragmentCategoryBinding)fragment.getBinding()).refreshObservable.hide();
+      ((FragmentCategoryBinding)fragment.getViewBinding()).refreshObservable.hide();
       fragment.titles.clear();
-      ((FragmentCategoryBinding)fragment.getBinding()).tabLayout.removeAllTabs();
-      ViewUtilsKt2.hide(((FragmentCategoryBinding)fragment.getBinding()).loadingView);
+      ((FragmentCategoryBinding)fragment.getViewBinding()).tabLayout.removeAllTabs();
+      FileOpener.hide(((FragmentCategoryBinding)fragment.getViewBinding()).loadingView);
       Iterable<Category> categorys = categoryResult.getCategorys();
       for (Category category : categorys != null ? categorys : new ArrayList<Category>()) {
          fragment.getTitles().add(category.getName());
@@ -119,11 +119,11 @@ public final class ActionCallback4 extends BaseFragment<FragmentCategoryBinding,
 
       if (!fragment.titles.isEmpty()) {
          CategoryPagerAdapter adapter = fragment.new CategoryPagerAdapter(fragment.requireActivity());
-         ((FragmentCategoryBinding)fragment.getBinding()).viewPager.setAdapter(adapter);
-         ((FragmentCategoryBinding)fragment.getBinding()).viewPager.setCurrentItem(0);
-         ((FragmentCategoryBinding)fragment.getBinding()).viewPager.registerOnPageChangeCallback(fragment.pageChangeCallback);
-         ViewUtilsKt2.show(((FragmentCategoryBinding)fragment.getBinding()).loadingView);
-         (new TabLayoutMediator(((FragmentCategoryBinding)fragment.getBinding()).tabLayout, ((FragmentCategoryBinding)fragment.getBinding()).viewPager, (tab, position) -> {
+         ((FragmentCategoryBinding)fragment.getViewBinding()).viewPager.setAdapter(adapter);
+         ((FragmentCategoryBinding)fragment.getViewBinding()).viewPager.setCurrentItem(0);
+         ((FragmentCategoryBinding)fragment.getViewBinding()).viewPager.registerOnPageChangeCallback(fragment.pageChangeCallback);
+         FileOpener.show(((FragmentCategoryBinding)fragment.getViewBinding()).loadingView);
+         (new TabLayoutMediator(((FragmentCategoryBinding)fragment.getViewBinding()).tabLayout, ((FragmentCategoryBinding)fragment.getViewBinding()).viewPager, (tab, position) -> {
             configureTab(fragment, tab, position);
          })).attach();
       }
@@ -131,12 +131,12 @@ public final class ActionCallback4 extends BaseFragment<FragmentCategoryBinding,
    }
 
    public static final FragmentCategoryBinding bindingOf(ActionCallback4 fragment) {
-      return (FragmentCategoryBinding)fragment.getBinding();
+      return (FragmentCategoryBinding)fragment.getViewBinding();
    }
 
    // Shows the loading state and lets the view model attach a retry action to it.
    public final void loadCategories() {
-      ((FragmentCategoryBinding)this.getBinding()).refreshObservable.show();
+      ((FragmentCategoryBinding)this.getViewBinding()).refreshObservable.show();
       CategoryViewModel viewModel = this.getViewModel();
       if (viewModel != null) {
          viewModel.setLoadCallback(() -> {
@@ -154,7 +154,7 @@ public final class ActionCallback4 extends BaseFragment<FragmentCategoryBinding,
    }
 
    @Override
-   public Function3<LayoutInflater, ViewGroup, Boolean, FragmentCategoryBinding> getBindingInflater() {
+   public Function3<LayoutInflater, ViewGroup, Boolean, FragmentCategoryBinding> createBindingInflater() {
       return FragmentCategoryBinding::inflate;
    }
 
@@ -163,15 +163,16 @@ public final class ActionCallback4 extends BaseFragment<FragmentCategoryBinding,
    }
 
    @Override
-   public void initView() {
-      this.getBinding().getRoot().setPadding(0, ViewUtilsKt2.getStatusBarHeight(), 0, 0);
+   public void setupViews() {
+      this.getViewBinding().getRoot().setPadding(0, FileOpener.getStatusBarHeight(), 0, 0);
       this.observeData();
-      ((FragmentCategoryBinding)this.getBinding()).viewPager.setUserInputEnabled(false);
+      ((FragmentCategoryBinding)this.getViewBinding()).viewPager.setUserInputEnabled(false);
       CategoryRepository.Companion.getInstance(AppUtils.getApp()).getLoading().observe(this, loading -> {
          onLoadingChanged(this, loading);
       });
-      ViewUtilsKt2.setThrottledClick$default(((FragmentCategoryBinding)this.getBinding()).loadingView, 0L, view -> {
-         SearchActivity.Launcher.startWithDefaults(SearchActivity.Companion, this.getContext(), null, 2, null);
+      FileOpener.setDebouncedClickListenerDefaults(((FragmentCategoryBinding)this.getViewBinding()).loadingView, 0L, view -> {
+         // pending until defPackage.SearchActivity (search) is in the build:
+         // SearchActivity.Launcher.startWithDefaults(SearchActivity.Companion, this.getContext(), null, 2, null);
          return Unit.INSTANCE;
       }, 1, null);
    }
@@ -194,7 +195,7 @@ public final class ActionCallback4 extends BaseFragment<FragmentCategoryBinding,
    @Override
    public void onDestroyView() {
       super.onDestroyView();
-      ((FragmentCategoryBinding)this.getBinding()).viewPager.unregisterOnPageChangeCallback(this.pageChangeCallback);
+      ((FragmentCategoryBinding)this.getViewBinding()).viewPager.unregisterOnPageChangeCallback(this.pageChangeCallback);
    }
 
    public ActionCallback4() {
@@ -203,7 +204,7 @@ public final class ActionCallback4 extends BaseFragment<FragmentCategoryBinding,
          public void onPageSelected(int position) {
             super.onPageSelected(position);
             String title = (String)ActionCallback4.this.getTitles().get(position);
-            LoginCallback.report$default(ByteTextHelper.toText(new byte[]{}, new byte[]{}), null, null, null, null, title, null, 0L, 222, null);
+            FragmentDialogs.report$default(ByteTextHelper.toText(new byte[]{}, new byte[]{}), null, null, null, null, title, null, 0L, 222, null);
          }
       };
    }
@@ -220,7 +221,7 @@ public final class ActionCallback4 extends BaseFragment<FragmentCategoryBinding,
 
       @Override
       public Fragment createFragment(int position) {
-         return (Fragment)CategoryFragment.Companion.creation(position, (String)ActionCallback4.this.getTitles().get(position));
+         return (Fragment)CategoryFragment.Companion.newInstance(position, (String)ActionCallback4.this.getTitles().get(position));
       }
    }
 }
