@@ -5,7 +5,7 @@ import com.teltavik.reader.bookshelf.bean.NovelInfo;
 
 import app.bookshelf.adapter.databinding.NovelItemBinding;
 import app.cache.image.ImageLoader;
-import app.widget.recycler.RecyclerHolders;
+import com.drake.brv.BindingAdapter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,14 +16,14 @@ public final class CategoryFragment$1$1 extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
-        bind((RecyclerHolders.ViewHolder) obj);
+        bind((BindingAdapter.BindingViewHolder) obj);
         return Unit.INSTANCE;
     }
 
-    public final void bind(RecyclerHolders.ViewHolder $this$viewHolder) {
+    public final void bind(BindingAdapter.BindingViewHolder $this$viewHolder) {
         if ($this$viewHolder.getItemViewType() == R.layout.cf) {
             NovelItemBinding binding = NovelItemBinding.bind($this$viewHolder.itemView);
-            Object item = $this$viewHolder.getItem();
+            Object item = $this$viewHolder.getModel();
             NovelInfo data = (NovelInfo) item;
             ImageLoader.instance.load(binding.cover, data.getCover(), binding.cover, R.drawable.book_cover_holder, R.drawable.book_cover_holder, 6);
             binding.title.setText(data.getTitle());

@@ -30,16 +30,16 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 import app.reader.settings.dialog.BaseFragment;
-import com.bookshelf.adapter.binding.adapter.CategoryAdapter;
+import app.bridge.reader.category.adapter.CategoryAdapter;
 import app.ui.binding.RefreshListBinding;
 import app.monitor.lifecycle.report.FragmentDialogs;
-import com.bookshelf.adapter.ui.dialog.LoadingDialog;
-import com.bookshelf.adapter.viewmodel.AppStrings;
-import com.bookshelf.adapter.viewmodel.CategoryCache;
-import com.bookshelf.core.util.AppConfig;
-import com.bookshelf.core.util.DebugConfig;
-import com.bookshelf.core.util.FragmentUtils;
-import app.bridge.core.util.ViewUtilsKt;
+import app.core.main.view.dialog.LoadingDialog;
+import app.reader.settings.init.AppStrings;
+import app.reader.ui.viewmodel.CategoryRepository;
+import app.bridge.core.util.AppUtils;
+import app.bridge.core.util.LogConfig;
+import app.bridge.core.util.CacheLoader;
+import app.bridge.core.util.FileOpener;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -102,7 +102,7 @@ public final class CategoryFragment extends BaseFragment<RefreshListBinding, App
 
     // 绑定 RefreshListBinding 布局
     @Override
-    public Function3<LayoutInflater, ViewGroup, Boolean, RefreshListBinding> getViewBindingInflater() {
+    public Function3<LayoutInflater, ViewGroup, Boolean, RefreshListBinding> createBindingInflater() {
         return RefreshListBinding::inflate;
     }
 
@@ -112,7 +112,7 @@ public final class CategoryFragment extends BaseFragment<RefreshListBinding, App
         if (loadingDialog != null) loadingDialog.show();
 
         AppStrings viewModel = getViewModel();
-        if (viewModel != null) viewModel.load(parentCategoryId, parentPosition, childPosition, pageNumber, new Function0() {
+        if (viewModel != null) viewModel.loadNovelList(parentCategoryId, parentPosition, childPosition, pageNumber, new Function0() {
 
                     @Override
                     public Object invoke() {
@@ -124,11 +124,11 @@ public final class CategoryFragment extends BaseFragment<RefreshListBinding, App
                         if (loadingDialog != null) loadingDialog.dismiss();
 
                         if (pageNumber == 1) {
-                            getBinding().refreshLayout.finishRefreshNoMore();
-                            getBinding().stateLayout.showError(new ErrorRetryAction(CategoryFragment.this));
-                            getBinding().bookList.setVisibility(View.GONE);
+                            getViewBinding().refreshLayout.finishRefreshWithNoMoreData();
+                            getViewBinding().stateLayout.setRetryListener(CategoryFragment.this::resetPage);
+                            getViewBinding().bookList.setVisibility(View.GONE);
                         } else {
-                            getBinding().refreshLayout.setLoading(false);
+                            getViewBinding().refreshLayout.finishLoadMore(false);
                         }
                     }
                 }
@@ -143,8 +143,8 @@ public final class CategoryFragment extends BaseFragment<RefreshListBinding, App
         if (context == null) layoutManager = null;
         else layoutManager = new SafeFlexboxLayoutManager(context);
 
-        getBinding().childList.setLayoutManager(layoutManager);
-        getBinding().coverImage.setRotation(0f);
+        getViewBinding().childList.setLayoutManager(layoutManager);
+        getViewBinding().coverImage.setRotation(0f);
     }
 
     // 切换父级显示折叠和展开
@@ -156,13 +156,13 @@ public final class CategoryFragment extends BaseFragment<RefreshListBinding, App
     // 收缩子级列表
     public final void collapseChildList() {
         childExpanded = false;
-        getBinding().childList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-        getBinding().coverImage.setRotation(180f);
+        getViewBinding().childList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+        getViewBinding().coverImage.setRotation(180f);
     }
 
     // 初始化控件
     @Override
-    public void initView() {
+    public void setupViews() {
         Context context = getContext();
         LoadingDialog dialog;
         if (context == null) {
@@ -186,12 +186,12 @@ public final class CategoryFragment extends BaseFragment<RefreshListBinding, App
                 resetPage();
             }
         };
-        getBinding().refreshLayout.setRefreshListener(refreshListener);
+        getViewBinding().refreshLayout.setOnRefreshLoadMoreListener(refreshListener);
     }
 
     // 加载参数
     public final void loadArguments() {
-        country = CategoryCache.INSTANCE.getCategoryResult(AppConfig.getCategoryKey()).getCountry();
+        country = CategoryRepository.Companion.getInstance(AppUtils.getApp()).getCategories();
 
         Bundle bundle = getArguments();
         categoryIndex = bundle == null ? 0 : bundle.getInt(ARG_CATEGORY_INDEX);
@@ -225,9 +225,9 @@ public final class CategoryFragment extends BaseFragment<RefreshListBinding, App
         if (categoryIndex == 0) {
             AppStrings viewModel = getViewModel();
             if (viewModel != null) {
-                MutableLiveData<CommonNovelListResponse> novelListLiveData = viewModel.getNovelListLiveData();
+                MutableLiveData<CommonNovelListResponse> novelListLiveData = viewModel.getRefreshObservable();
                 if (novelListLiveData != null) {
-                    CommonNovelListResponse commonNovelListResponse = new CommonNovelListResponse(country == null ? null : country.getNovelList(), 0, 0, 0, 0, false, 62, null);
+                    CommonNovelListResponse commonNovelListResponse = new CommonNovelListResponse(country == null ? null : country.getNovelList(), 0, 0, 0, 0, true);
                     novelListLiveData.postValue(commonNovelListResponse);
                 }
             }
@@ -246,7 +246,7 @@ public final class CategoryFragment extends BaseFragment<RefreshListBinding, App
         // 监听数据变化
         AppStrings viewModel = getViewModel();
         if (viewModel != null) {
-            LiveData<CommonNovelListResponse> novelListLiveData = viewModel.getNovelListLiveData();
+            LiveData<CommonNovelListResponse> novelListLiveData = viewModel.getRefreshObservable();
             if (novelListLiveData != null)
                 novelListLiveData.observe(this, response -> handleCategoryResponse(response));
         }
@@ -254,7 +254,7 @@ public final class CategoryFragment extends BaseFragment<RefreshListBinding, App
 
     // 设置小说列表
     public final void setupParentRecycler() {
-        RecyclerView bookList = getBinding().bookList;
+        RecyclerView bookList = getViewBinding().bookList;
         RecyclerUtilsKt.linear$default(bookList, 0, false, false, false, 15, null);
 
         bookAdapter = RecyclerUtilsKt.setup(bookList, new Function2() {
@@ -270,8 +270,9 @@ public final class CategoryFragment extends BaseFragment<RefreshListBinding, App
                 } else {
                     adapter.getTypePool().put(Reflection.typeOf(NovelInfo.class), (model, position) -> R.layout.cf);
                 }
-                adapter.onBind(NovelItemBinder.INSTANCE);
-                adapter.onClick(R.id.dy, new NovelItemClickListener(CategoryFragment.this));
+                adapter.onBind(CategoryFragment$1$1.INSTANCE);
+                // pending until defPackage.ReaderActivity (the reader) is in the build; CategoryFragment$1$3_ opens it:
+                // adapter.onClick(R.id.dy, new NovelItemClickListener(CategoryFragment.this));
             }
         });
     }
@@ -284,8 +285,8 @@ public final class CategoryFragment extends BaseFragment<RefreshListBinding, App
         Context context = getContext();
         if (context == null) layoutManager = null;
         else layoutManager = new SafeFlexboxLayoutManager(context);
-        getBinding().parentList.setLayoutManager(layoutManager);
-        getBinding().backImage.setRotation(0f);
+        getViewBinding().parentList.setLayoutManager(layoutManager);
+        getViewBinding().backImage.setRotation(0f);
     }
 
     // 切换子级列表 收缩和展开
@@ -301,10 +302,10 @@ public final class CategoryFragment extends BaseFragment<RefreshListBinding, App
         if (pageNumber == 1) {
             Collection items = commonNovelListResponse.getItems();
             if (items == null || items.isEmpty()) {
-                getBinding().stateLayout.showEmpty(getString(R.string.my), R.drawable.kj);
+                getViewBinding().stateLayout.showMessage(getString(R.string.my), R.drawable.kj);
             } else {
-                getBinding().stateLayout.hideEmpty();
-                getBinding().bookList.setVisibility(View.VISIBLE);
+                getViewBinding().stateLayout.hide();
+                getViewBinding().bookList.setVisibility(View.VISIBLE);
             }
             BindingAdapter adapter = bookAdapter;
             if (adapter != null) {
@@ -321,11 +322,11 @@ public final class CategoryFragment extends BaseFragment<RefreshListBinding, App
         boolean hasNextPage = commonNovelListResponse.getHasNextPage();
 
         if (pageNumber == 1) {
-            if (hasNextPage) getBinding().refreshLayout.finishRefreshWithMore();
-            else getBinding().refreshLayout.finishRefreshNoMore();
+            if (hasNextPage) getViewBinding().refreshLayout.finishRefresh();
+            else getViewBinding().refreshLayout.finishRefreshWithNoMoreData();
         } else {
-            if (hasNextPage) getBinding().refreshLayout.finishLoadMore();
-            else getBinding().refreshLayout.finishLoadMoreNoMore();
+            if (hasNextPage) getViewBinding().refreshLayout.finishLoadMore();
+            else getViewBinding().refreshLayout.finishLoadMoreWithNoMoreData();
         }
         pageNumber++;
     }
@@ -340,7 +341,7 @@ public final class CategoryFragment extends BaseFragment<RefreshListBinding, App
         super.onResume();
         lastResumeTime = SystemClock.elapsedRealtime();
         // 页面显示
-        FragmentDialogs.logEvent(ByteTextHelper.loadText(new byte[]{}, new byte[]{}), null, null, null, null, categoryName, null, 0L, 222, null);
+        FragmentDialogs.report$default(ByteTextHelper.loadText(new byte[]{}, new byte[]{}), null, null, null, null, categoryName, null, 0L, 222, null);
     }
 
     @Override
@@ -349,15 +350,15 @@ public final class CategoryFragment extends BaseFragment<RefreshListBinding, App
         long j = (SystemClock.elapsedRealtime() - lastResumeTime) / 1000;
         if (j > 0)
             // 页面停留
-            FragmentDialogs.logEvent(ByteTextHelper.loadText(new byte[]{}, new byte[]{}), null, String.valueOf(j), null, null, categoryName, null, 0L, 218, null);
+            FragmentDialogs.report$default(ByteTextHelper.loadText(new byte[]{}, new byte[]{}), null, String.valueOf(j), null, null, categoryName, null, 0L, 218, null);
     }
 
     // 收缩父级列表
     public final void collapseParentList() {
         parentExpanded = false;
 
-        getBinding().parentList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-        getBinding().backImage.setRotation(180f);
+        getViewBinding().parentList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+        getViewBinding().backImage.setRotation(180f);
     }
 
     // 设置父级和子级分类列表
@@ -371,67 +372,67 @@ public final class CategoryFragment extends BaseFragment<RefreshListBinding, App
             }
 
             public final void invoke_1(Category category, int i) {
-                FragmentDialogs.logEvent(ByteTextHelper.loadText(new byte[]{}, new byte[]{}), null, null, null, null, category.getName(), null, 0L, 222, null);
+                FragmentDialogs.report$default(ByteTextHelper.loadText(new byte[]{}, new byte[]{}), null, null, null, null, category.getName(), null, 0L, 222, null);
 
                 if (category.getId() == -1) {
                     parentPosition = -1;
                     childPosition = -1;
 
-                    childAdapter.replace(new ArrayList<>());
+                    childAdapter.updateCategories(new ArrayList<>());
                 } else {
-                    childAdapter.replace(category.getChildCategorys());
+                    childAdapter.updateCategories(category.getChildCategorys());
                     parentPosition = category.getId();
                     childPosition = category.getChildCategorys().get(0).getId();
                     if (!childExpanded) expandChildList();
                 }
                 if (parentExpanded) collapseParentList();
 
-                getBinding().refreshLayout.resetNoMoreData();
-                getBinding().bookList.scrollToPosition(0);
-                getBinding().parentList.scrollToPosition(i);
+                getViewBinding().refreshLayout.resetNoMoreData();
+                getViewBinding().bookList.scrollToPosition(0);
+                getViewBinding().parentList.scrollToPosition(i);
                 resetPage();
-                getBinding().childList.post(() -> {
-                    if (!FragmentUtils.isAlive(CategoryFragment.this)) return;
+                getViewBinding().childList.post(() -> {
+                    if (!CacheLoader.isFragmentReady(CategoryFragment.this)) return;
 
-                    RecyclerView.LayoutManager layoutManager = getBinding().childList.getLayoutManager();
+                    RecyclerView.LayoutManager layoutManager = getViewBinding().childList.getLayoutManager();
                     if (layoutManager instanceof SafeFlexboxLayoutManager) {
                         int size = ((SafeFlexboxLayoutManager) layoutManager).getFlexLines().size();
-                        if (DebugConfig.isDebug()) {
+                        if (LogConfig.isDebug()) {
                             Log.i(ByteTextHelper.loadText(new byte[]{}, new byte[]{}),
                                     ByteTextHelper.loadText(new byte[]{}, new byte[]{}) + size);
                         }
                         if (size <= 1)
-                            ViewUtilsKt.hide(getBinding().coverImage);
+                            FileOpener.hide(getViewBinding().coverImage);
                         else
-                            ViewUtilsKt.show(getBinding().coverImage);
+                            FileOpener.show(getViewBinding().coverImage);
                     }
                 });
             }
         };
 
         parentAdapter = new CategoryAdapter(categorys, 0, parentClick, 2, null);
-        getBinding().parentList.setAdapter(parentAdapter);
+        getViewBinding().parentList.setAdapter(parentAdapter);
 
         RecyclerView.LayoutManager layoutManager;
         Context context = getContext();
         if (context == null) layoutManager = null;
         else layoutManager = new SafeFlexboxLayoutManager(context);
 
-        getBinding().parentList.setLayoutManager(layoutManager);
-        getBinding().parentList.post(() -> {
-            if (!FragmentUtils.isAlive(this)) return;
+        getViewBinding().parentList.setLayoutManager(layoutManager);
+        getViewBinding().parentList.post(() -> {
+            if (!CacheLoader.isFragmentReady(this)) return;
 
-            RecyclerView.LayoutManager layoutManager2 = getBinding().parentList.getLayoutManager();
+            RecyclerView.LayoutManager layoutManager2 = getViewBinding().parentList.getLayoutManager();
             if (layoutManager2 instanceof SafeFlexboxLayoutManager) {
                 int size = ((SafeFlexboxLayoutManager) layoutManager2).getFlexLines().size();
-                if (DebugConfig.isDebug()) {
+                if (LogConfig.isDebug()) {
                     Log.i(ByteTextHelper.loadText(new byte[]{}, new byte[]{}),
                             ByteTextHelper.loadText(new byte[]{}, new byte[]{}) + size);
                 }
                 if (size <= 1)
-                    ViewUtilsKt.hide(getBinding().backImage);
+                    FileOpener.hide(getViewBinding().backImage);
                 else
-                    ViewUtilsKt.show(getBinding().backImage);
+                    FileOpener.show(getViewBinding().backImage);
             }
         });
 
@@ -445,26 +446,26 @@ public final class CategoryFragment extends BaseFragment<RefreshListBinding, App
             }
 
             public final void invoke_1(Category category, int i) {
-                FragmentDialogs.logEvent(ByteTextHelper.loadText(new byte[]{}, new byte[]{}), null, null, null, null, category.getName(), null, 0L, 222, null);
+                FragmentDialogs.report$default(ByteTextHelper.loadText(new byte[]{}, new byte[]{}), null, null, null, null, category.getName(), null, 0L, 222, null);
 
                 childPosition = category.getId();
                 if (childExpanded) collapseChildList();
 
-                getBinding().refreshLayout.resetNoMoreData();
-                getBinding().bookList.scrollToPosition(0);
-                getBinding().childList.scrollToPosition(i);
+                getViewBinding().refreshLayout.resetNoMoreData();
+                getViewBinding().bookList.scrollToPosition(0);
+                getViewBinding().childList.scrollToPosition(i);
 
                 resetPage();
             }
         };
         childAdapter = new CategoryAdapter(new ArrayList<Category>(), 1, childClick);
-        getBinding().childList.setAdapter(childAdapter);
+        getViewBinding().childList.setAdapter(childAdapter);
 
         RecyclerView.LayoutManager layoutManager22;
         Context context2 = getContext();
         if (context2 == null) layoutManager22 = null;
         else layoutManager22 = new SafeFlexboxLayoutManager(context2);
-        getBinding().childList.setLayoutManager(layoutManager22);
+        getViewBinding().childList.setLayoutManager(layoutManager22);
 
         // 父级点击监听器（控制父级展开/折叠）
         Function1 parentClickListener = new Function1() {
@@ -478,7 +479,7 @@ public final class CategoryFragment extends BaseFragment<RefreshListBinding, App
                 toggleParentList();
             }
         };
-        ViewUtilsKt.setDebouncedClickListener(getBinding().backImage, 0L, parentClickListener, 1, null);
+        FileOpener.setDebouncedClickListenerDefaults(getViewBinding().backImage, 0L, parentClickListener, 1, null);
 
         // 子级点击监听器（控制子级展开/折叠）
         Function1 childClickListener = new Function1() {
@@ -492,7 +493,7 @@ public final class CategoryFragment extends BaseFragment<RefreshListBinding, App
                 toggleChildList();
             }
         };
-        ViewUtilsKt.setDebouncedClickListener(getBinding().coverImage, 0L, childClickListener, 1, null);
+        FileOpener.setDebouncedClickListenerDefaults(getViewBinding().coverImage, 0L, childClickListener, 1, null);
     }
 
     public static final class Companion {
