@@ -57,7 +57,7 @@ public final class EmptyStateView extends FrameLayout {
 
         // 设置点击监听器
         if (binding != null) {
-            CacheLoader.setDebouncedClickListenerDefault(binding.FAILURE_CODE, v -> {
+            CacheLoader.setDebouncedClickListenerDefault(binding.title, v -> {
                 if (LogConfig.isEnabled()) {
                     Log.e(ByteTextHelper.toText(new byte[]{}, new byte[]{}), ByteTextHelper.toText(new byte[]{}, new byte[]{}), null);
                 }
@@ -107,7 +107,7 @@ public final class EmptyStateView extends FrameLayout {
     public final void hide() {
         setVisibility(View.GONE);
         if (binding != null) {
-            binding.SUCCESS_CODE.setVisibility(View.GONE);
+            binding.actionIcon.setVisibility(View.GONE);
         }
         if (loadingAnimator != null)
             loadingAnimator.cancel();
@@ -124,8 +124,8 @@ public final class EmptyStateView extends FrameLayout {
         setVisibility(View.VISIBLE);
         setIconAndText(message, icon);
         if (binding != null) {
-            binding.messageView.setText(message);
-            ImageStateHelper.loadImage(binding.refreshObservable, icon);
+            binding.message.setText(message);
+            ImageStateHelper.loadImage(binding.icon, icon);
         }
     }
 
@@ -146,12 +146,12 @@ public final class EmptyStateView extends FrameLayout {
 
     public final void setIconAndText(String text, int icon) {
         if (binding != null) {
-            binding.refreshObservable.setImageResource(icon);
-            binding.messageView.setText(text);
-            binding.messageView.setVisibility(View.VISIBLE);
-            binding.refreshObservable.setVisibility(View.VISIBLE);
-            binding.FAILURE_CODE.setVisibility(View.INVISIBLE);
-            binding.SUCCESS_CODE.setVisibility(View.INVISIBLE);
+            binding.icon.setImageResource(icon);
+            binding.message.setText(text);
+            binding.message.setVisibility(View.VISIBLE);
+            binding.icon.setVisibility(View.VISIBLE);
+            binding.title.setVisibility(View.INVISIBLE);
+            binding.actionIcon.setVisibility(View.INVISIBLE);
         }
         if (loadingAnimator != null)
             loadingAnimator.cancel(); // 停止加载动画
@@ -159,12 +159,12 @@ public final class EmptyStateView extends FrameLayout {
 
     public final void showDefaultState() {
         if (binding != null) {
-            binding.refreshObservable.setImageResource(R.drawable.kv);
-            binding.messageView.setText(getContext().getString(R.string.du));
-            binding.refreshObservable.setVisibility(View.VISIBLE);
-            binding.messageView.setVisibility(View.VISIBLE);
-            binding.FAILURE_CODE.setVisibility(View.VISIBLE);
-            binding.SUCCESS_CODE.setVisibility(View.INVISIBLE);
+            binding.icon.setImageResource(R.drawable.kv);
+            binding.message.setText(getContext().getString(R.string.du));
+            binding.icon.setVisibility(View.VISIBLE);
+            binding.message.setVisibility(View.VISIBLE);
+            binding.title.setVisibility(View.VISIBLE);
+            binding.actionIcon.setVisibility(View.INVISIBLE);
         }
         if (loadingAnimator != null)
             loadingAnimator.cancel(); // 停止加载动画
@@ -172,10 +172,10 @@ public final class EmptyStateView extends FrameLayout {
 
     public final void showLoadingState() {
         if (binding != null) {
-            binding.refreshObservable.setVisibility(View.INVISIBLE);
-            binding.messageView.setVisibility(View.INVISIBLE);
-            binding.FAILURE_CODE.setVisibility(View.INVISIBLE);
-            binding.SUCCESS_CODE.setVisibility(View.VISIBLE);
+            binding.icon.setVisibility(View.INVISIBLE);
+            binding.message.setVisibility(View.INVISIBLE);
+            binding.title.setVisibility(View.INVISIBLE);
+            binding.actionIcon.setVisibility(View.VISIBLE);
         }
         if (loadingAnimator != null) {
             ObjectAnimator objectAnimator = loadingAnimator;

@@ -20,24 +20,24 @@ public final class EmptyStateBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView refreshObservable;
+  public final ImageView icon;
 
   @NonNull
-  public final ImageView SUCCESS_CODE;
+  public final ImageView actionIcon;
 
   @NonNull
-  public final TextView FAILURE_CODE;
+  public final TextView title;
 
   @NonNull
-  public final TextView messageView;
+  public final TextView message;
 
   public EmptyStateBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView icon,
       @NonNull ImageView actionIcon, @NonNull TextView title, @NonNull TextView message) {
     this.rootView = rootView;
-    this.refreshObservable = icon;
-    this.SUCCESS_CODE = actionIcon;
-    this.FAILURE_CODE = title;
-    this.messageView = message;
+    this.icon = icon;
+    this.actionIcon = actionIcon;
+    this.title = title;
+    this.message = message;
   }
 
   @Override

@@ -2,12 +2,12 @@ package app.view.helper;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.Glide;
-
-/** Loads an image resource into a view by Glide. */
+/**
+ * Shows a drawable resource in an image view.
+ */
 public final class ImageStateHelper {
 
-    public static final void loadImage(ImageView view, int resId) {
-        Glide.with(view).load(resId).into(view);
+    public static final void loadImage(ImageView imageView, int resId) {
+        imageView.setImageResource(resId);
     }
 }
