@@ -4,18 +4,29 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.utils.RecyclerUtilsKt;
+import com.teltavik.fread.R;
+import com.teltavik.reader.bookshelf.bean.NovelInfo;
+
+import java.lang.reflect.Modifier;
 
 import app.reader.settings.dialog.BaseFragment;
+import app.ui.dialog.rank.adapter.RankBadgeFunction;
+import app.ui.dialog.rank.adapter.RankBadgeFunctionAlt;
+import app.ui.dialog.rank.adapter.RankBinder;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Reflection;
 
 /** The rank tab of the main screen: the hot list from the server, numbered by place. */
 public final class CommentInputBinding extends BaseFragment<FragmentRankBinding, RankViewModel> {
     public final Lazy viewModelLazy = LazyKt.lazy(() ->
             isAdded() && !isDetached() ? new ViewModelProvider(this).get(RankViewModel.class) : null);
-    public final RankListAdapter adapter = new RankListAdapter();
+    public BindingAdapter adapter;
 
     public CommentInputBinding() {
     }
@@ -31,11 +42,19 @@ public final class CommentInputBinding extends BaseFragment<FragmentRankBinding,
 
     @Override
     public void setupViews() {
-        getViewBinding().recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        getViewBinding().recyclerView.setAdapter(adapter);
+        RecyclerUtilsKt.linear$default(getViewBinding().recyclerView, 0, false, false, false, 15, null);
+        adapter = RecyclerUtilsKt.setup(getViewBinding().recyclerView, (bindingAdapter, recyclerView) -> {
+            if (Modifier.isInterface(NovelInfo.class.getModifiers())) {
+                bindingAdapter.getInterfacePool().put(Reflection.typeOf(NovelInfo.class), new RankBadgeFunction(R.layout.cl));
+            } else {
+                bindingAdapter.getTypePool().put(Reflection.typeOf(NovelInfo.class), new RankBadgeFunctionAlt(R.layout.cl));
+            }
+            bindingAdapter.onBind(new RankBinder(this));
+            return Unit.INSTANCE;
+        });
         RankViewModel viewModel = getViewModel();
         if (viewModel != null) {
-            viewModel.rankList.observe(getViewLifecycleOwner(), adapter::setItems);
+            viewModel.rankList.observe(getViewLifecycleOwner(), adapter::setModels);
             viewModel.loadRankList();
         }
     }

@@ -6,19 +6,19 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.imageloader.core.request.RequestOptionsFactory;
-import app.imageloader.core.load.resource.bitmap.AppClock;
-import app.imageloader.core.load.resource.bitmap.DrawableResource;
-import app.imageloader.core.RequestBuilder;
-import app.imageloader.core.Glide;
-import app.ui.image.util.CacheLoader;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
+import app.bridge.core.util.CacheLoader;
 
 public final class GlideImageLoader {
 	public static final GlideImageLoader INSTANCE = new GlideImageLoader();
 
 
 	// 静态常量配置
-	public static final RequestOptionsFactory defaultOptions = RequestOptionsFactory.create(new AppClock());
+	public static final RequestOptions defaultOptions = RequestOptions.bitmapTransform(new CircleCrop());
 
 
 	// 按掩码位为未传入的参数填充默认值
@@ -87,7 +87,7 @@ public final class GlideImageLoader {
 
 		if (error != -1) builder.error(error);
 
-		if (fallback != -1) builder.apply(RequestOptionsFactory.create(new DrawableResource(CacheLoader.dpToPx(
+		if (fallback != -1) builder.apply(RequestOptions.bitmapTransform(new RoundedCorners(CacheLoader.dpToPx(
 				fallback))));
 
 		if (needsCircle) builder.apply(defaultOptions); // 应用默认圆形配置

@@ -7,9 +7,12 @@ import com.teltavik.reader.bookshelf.bean.NovelInfo;
 
 import java.util.Collection;
 
-import app.framework.screen.RecyclerHolders.ViewHolder;
-import app.framework.screen.utils.AppEnv;
-import app.cache.image.ImageLoader;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
+import com.drake.brv.utils.RecyclerUtilsKt;
+
+import app.feature.ui.adapter.load.CommentInputBinding;
+import app.ui.dialog.fragments.dialog.RecyclerSetup;
+import app.ui.image.loader.GlideImageLoader;
 import app.ui.dialog.databinding.Formatter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -17,27 +20,27 @@ import kotlin.jvm.internal.Lambda;
 
 /** Binds a novel row of the rank list: cover, title, review, rank number and category tags. */
 public final class RankBinder extends Lambda implements Function1 {
-    public final AnnotationDao $fragment;
+    public final CommentInputBinding $fragment;
 
-    public RankBinder(AnnotationDao annotationDao) {
+    public RankBinder(CommentInputBinding annotationDao) {
         super(1);
         this.$fragment = annotationDao;
     }
 
     @Override
     public Object invoke(Object obj) {
-        invoke((ViewHolder) obj);
+        invoke((BindingViewHolder) obj);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(ViewHolder viewHolder) {
+    public final void invoke(BindingViewHolder viewHolder) {
         if (viewHolder.getItemViewType() == R.layout.cl) {
             View view = viewHolder.itemView;
             Formatter bind = Formatter.bind(view);
-            AnnotationDao annotationDao = this.$fragment;
-            Object item = viewHolder.getItem();
+            CommentInputBinding annotationDao = this.$fragment;
+            Object item = viewHolder.getModel();
             NovelInfo novelInfo = (NovelInfo) item;
-            ImageLoader.instance.load(bind.coverView, novelInfo.getCover(), bind.coverView, R.drawable.book_cover_holder, R.drawable.book_cover_holder, 6);
+            GlideImageLoader.INSTANCE.load(bind.coverView, novelInfo.getCover(), bind.coverView, R.drawable.book_cover_holder, R.drawable.book_cover_holder, 6);
             bind.titleView.setText(novelInfo.getTitle());
             bind.reviewView.setText(novelInfo.getBookReview());
             int absoluteAdapterPosition = viewHolder.getAbsoluteAdapterPosition() + 1;
@@ -59,8 +62,8 @@ public final class RankBinder extends Lambda implements Function1 {
             }
             Collection categoryInfos = novelInfo.getCategoryInfos();
             if (categoryInfos != null && !categoryInfos.isEmpty()) {
-                AppEnv.initRecycler$default(bind.recyclerView, 0, false, false, false, 14, null);
-                AppEnv.bindAdapter(bind.recyclerView, RankAdapterFactory.INSTANCE).setItems(novelInfo.getCategoryInfos());
+                RecyclerUtilsKt.linear$default(bind.recyclerView, 0, false, false, false, 14, null);
+                RecyclerUtilsKt.setup(bind.recyclerView, RecyclerSetup.INSTANCE).setModels(novelInfo.getCategoryInfos());
             }
         }
     }

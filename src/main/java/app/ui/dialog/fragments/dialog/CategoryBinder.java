@@ -3,7 +3,7 @@ package app.ui.dialog.fragments.dialog;
 import com.teltavik.fread.R;
 import com.teltavik.reader.bookshelf.bean.CategoryInfo;
 
-import app.recycler.holders.RecyclerHolders;
+import com.drake.brv.BindingAdapter;
 
 import app.ui.dialog.MessageFormatter.CategoryItemHolder;
 
@@ -20,14 +20,14 @@ public final class CategoryBinder extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object viewHolder) {
-      this.baseUrl((RecyclerHolders.ViewHolder)viewHolder);
+      this.baseUrl((BindingAdapter.BindingViewHolder)viewHolder);
       return Unit.INSTANCE;
    }
 
-   public final void baseUrl(RecyclerHolders.ViewHolder viewHolder) {
+   public final void baseUrl(BindingAdapter.BindingViewHolder viewHolder) {
       if (viewHolder.getItemViewType() == R.layout.cu) {
          CategoryItemHolder holder = CategoryItemHolder.create(viewHolder.itemView);
-         CategoryInfo item = (CategoryInfo)viewHolder.getItem();
+         CategoryInfo item = (CategoryInfo)viewHolder.getModel();
          holder.nameView.setText(item.getCateName());
       }
 

@@ -7,7 +7,7 @@ import com.teltavik.reader.bookshelf.bean.CategoryInfo;
 
 import java.lang.reflect.Modifier;
 
-import app.recycler.holders.RecyclerHolders;
+import com.drake.brv.BindingAdapter;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -23,18 +23,18 @@ public final class RecyclerSetup extends Lambda implements Function2 {
 
    @Override
    public Object invoke(Object adapter, Object view) {
-      this.baseUrl((RecyclerHolders)adapter, (RecyclerView)view);
+      this.baseUrl((BindingAdapter)adapter, (RecyclerView)view);
       return Unit.INSTANCE;
    }
 
-   public final void baseUrl(RecyclerHolders adapter, RecyclerView it) {
+   public final void baseUrl(BindingAdapter adapter, RecyclerView it) {
       // interface types and concrete types are registered in separate maps
       if (Modifier.isInterface(CategoryInfo.class.getModifiers())) {
-         adapter.getLayouts().put(Reflection.typeOf(CategoryInfo.class), new PrimaryLayoutId(R.layout.cu));
+         adapter.getInterfacePool().put(Reflection.typeOf(CategoryInfo.class), new PrimaryLayoutId(R.layout.cu));
       } else {
-         adapter.getDefaultLayouts().put(Reflection.typeOf(CategoryInfo.class), new FallbackLayoutId(R.layout.cu));
+         adapter.getTypePool().put(Reflection.typeOf(CategoryInfo.class), new FallbackLayoutId(R.layout.cu));
       }
 
-      adapter.register(CategoryBinder.INSTANCE);
+      adapter.onBind(CategoryBinder.INSTANCE);
    }
 }
