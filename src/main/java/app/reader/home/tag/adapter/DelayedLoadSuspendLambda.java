@@ -7,7 +7,7 @@ import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.ui.dialog.ByteTextHelper;
-import app.reader.home.data.source.TagBookRepository;
+import app.network.client.api.repository.NovelRepository;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 
 /* Fetches the books of a tag from the repository. */
 public final class DelayedLoadSuspendLambda extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public int label;
     public final int delay;
 
@@ -33,10 +33,10 @@ public final class DelayedLoadSuspendLambda extends SuspendLambda
             ResultKt.throwOnFailure(obj);
         } else {
             ResultKt.throwOnFailure(obj);
-            TagBookRepository repository = TagBookRepository.INSTANCE;
+            NovelRepository repository = NovelRepository.INSTANCE;
             int tagId = delay;
             label = 1;
-            obj = repository.delay(tagId, this);
+            obj = repository.fetchCategoryNovels(tagId, this);
             if (obj == suspended) {
                 return suspended;
             }

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function3;
 
 /* Passes the loaded books to the callback as a success. */
 public final class LoadBooksSuspendLambda extends SuspendLambda
-        implements Function3 {
+        implements Function3<Object, Object, Object, Object> {
     public Object result;
     public int label;
     public final Function2<Boolean, List<NovelInfo>, Unit> callback;
