@@ -184,6 +184,27 @@ public final class AppEnv {
         return this.currentReadingChapterTitle;
     }
 
+    public final String getTitle() {
+        return this.UNKNOWN_ERROR_CODE;
+    }
+
+    public final String getAuthor() {
+        return this.cacheEquity;
+    }
+
+    public final String getCoverUrl() {
+        return this.email;
+    }
+
+    public final boolean isBookBuyout() {
+        return this.isBuyout;
+    }
+
+    // A book sold whole at no price reads as free.
+    public final boolean isBookFree() {
+        return this.supportBuyout && this.amount == 0;
+    }
+
     public final String getCompany() {
         return this.company;
     }

@@ -5,11 +5,12 @@ import app.bridge.core.util.LogConfig
 import app.ui.dialog.ByteTextHelper
 import app.cache.holder.DatabaseHolder
 import app.cache.holder.app.holder.AppEnv
-import app.reader.core.net.api.NovelApi
-import app.reader.core.net.error.ApiException
+import app.network.client.api.repository.NovelRepository
+import app.network.client.remote.api.ApiException
 import app.reader.core.util.validate.BookValidator
 import com.teltavik.reader.read.model.NovelDetailNet
 import com.teltavik.reader.read.model.ReadInitModel
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Fetches book detail from API and syncs changes to local DB,
@@ -25,7 +26,9 @@ class ReadInitLoader(
         if (!BookValidator.isValid(bookName)) initEnv = null
 
         val detail: NovelDetailNet = try {
-            NovelApi.fetchBookDetail(bookName, initEnv?.version ?: 0, flag)
+            suspendCoroutineUninterceptedOrReturn {
+                NovelRepository.INSTANCE.fetchNovelDetail(bookName, initEnv?.version ?: 0, flag, it)
+            }
         } catch (t: Throwable) {
             throw ApiException(0, ByteTextHelper.decode(byteArrayOf(), byteArrayOf()))
         }

@@ -1,6 +1,6 @@
 package com.teltavik.reader.read.model
 
-import app.screen.callback.ItemPositionSetter
+import com.drake.brv.item.ItemPosition as ItemPositionSetter
 import com.teltavik.reader.player.bean.ChapterAudio
 
 data class DirItemModel(

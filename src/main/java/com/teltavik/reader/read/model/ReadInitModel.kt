@@ -1,7 +1,7 @@
 package com.teltavik.reader.read.model
 
-import app2.Keys.IntentHelpers.app2.IntentHelpers.AnnotationDao
-import app2.Keys.IntentHelpers.app2.IntentHelpers.AppEnv
+import app.cache.holder.app.holder.AnnotationDao
+import app.cache.holder.app.holder.AppEnv
 
 data class ReadInitModel(
     var dirHeader: DirHeaderModel? = null,
@@ -17,14 +17,14 @@ data class ReadInitModel(
         dirItems = dao.mapIndexed { index, it ->
             DirItemModel().apply {
                 this.chapterId = it.chapterId
-                this.chapterTitle = it.chapterTitle
+                this.chapterTitle = it.title
                 this.hasRead = it.hasRead
-                this.reading = false
+                this.isReading = false
                 this.bookId = it.bookId
                 this.bookName = it.bookName
                 this.url = it.url
-                this.vip = it.vip
-                this.paid = it.paid
+                this.isVip = it.isVip
+                this.isPaid = it.isPaid
                 this.bookIsBuyout = bookIsBuyout
             }
         }
