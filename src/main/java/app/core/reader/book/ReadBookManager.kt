@@ -1,0 +1,155 @@
+package app.core.reader.book
+
+import app.bridge.core.util.AppUtils
+import app.cache.holder.DatabaseHolder
+import app.cache.holder.app.holder.AppEnv
+import app.core.reader.viewmodel.ReaderEventHub
+import app.network.client.api.repository.NovelRepository
+import com.teltavik.reader.read.model.DirItemModel
+import com.teltavik.reader.read.model.ReadInitModel
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import okhttp3.ResponseBody
+
+/**
+ * The book being read: its chapters, the chapter on screen and its loading. A chapter's text is
+ * fetched from its contentUrl and handed to the host's page engine, which lays it into pages.
+ */
+object ReadBookManager {
+
+    /** What the reader screen does for the book. */
+    interface Callback {
+        fun invalidatePage()
+
+        fun startReadTimer()
+
+        fun stopReadTimer()
+
+        fun obtainBookId(): String
+    }
+
+    var readActivity: PageHost? = null
+
+    var book: AppEnv? = null
+        private set
+
+    private var chapters: List<DirItemModel> = emptyList()
+
+    var durChapterIndex = 0
+        private set
+
+    /** The page on screen in the current chapter. */
+    var durPageIndex = 0
+        private set
+
+    val currentChapterId: Int
+        get() = chapters.getOrNull(durChapterIndex)?.chapterId ?: 0
+
+    private var chapterCallback: ((Int) -> Unit)? = null
+    private var pageCallback: ((Int) -> Unit)? = null
+    private val scope = MainScope()
+    private var loadJob: Job? = null
+
+    fun setErrorTip(tip: String?) {
+        readActivity?.pageFactory()?.errorTip = tip
+        (readActivity as? Callback)?.invalidatePage()
+    }
+
+    fun setChapterCallback(callback: ((Int) -> Unit)?) {
+        chapterCallback = callback
+    }
+
+    fun setPageCallback(callback: ((Int) -> Unit)?) {
+        pageCallback = callback
+    }
+
+    /** Opens the book at the chapter and page last read. */
+    fun open(book: AppEnv, model: ReadInitModel) {
+        this.book = book
+        chapters = model.dirItems
+        durChapterIndex = chapters.indexOfFirst { it.chapterId == book.currentReadingChapterId }.coerceAtLeast(0)
+        loadContent(book.currentChapterPagePos.coerceAtLeast(0), false)
+    }
+
+    fun reloadChapter(resetPage: Boolean) {
+        loadContent(if (resetPage) 0 else durPageIndex, false)
+    }
+
+    fun skipToChapter(index: Int, fromStart: Boolean) {
+        if (index < 0 || index >= chapters.size) {
+            return
+        }
+        durChapterIndex = index
+        loadContent(0, !fromStart)
+    }
+
+    fun moveToNextChapter(): Boolean {
+        if (durChapterIndex + 1 >= chapters.size) {
+            return false
+        }
+        skipToChapter(durChapterIndex + 1, true)
+        return true
+    }
+
+    fun moveToPrevChapter(): Boolean {
+        if (durChapterIndex <= 0) {
+            return false
+        }
+        skipToChapter(durChapterIndex - 1, false)
+        return true
+    }
+
+    fun onPageChanged(pageIndex: Int) {
+        durPageIndex = pageIndex
+        pageCallback?.invoke(pageIndex)
+    }
+
+    /** Fetches the current chapter's text and lays it into pages, at [pageIndex] or at its end. */
+    private fun loadContent(pageIndex: Int, atEnd: Boolean) {
+        val chapter = chapters.getOrNull(durChapterIndex) ?: return
+        loadJob?.cancel()
+        loadJob = scope.launch {
+            val text = runCatching {
+                withContext(Dispatchers.IO) {
+                    val body = suspendCoroutineUninterceptedOrReturn<ResponseBody> {
+                        NovelRepository.INSTANCE.fetchNovelText(chapter.url, it)
+                    }
+                    body.use { it.string() }
+                }
+            }
+            val factory = readActivity?.pageFactory() ?: return@launch
+            text.onSuccess {
+                factory.errorTip = null
+                factory.setChapter(chapter.chapterTitle, it, pageIndex, atEnd)
+                chapter.hasRead = true
+                ReaderEventHub.get(AppUtils.getApp()).currentChapter.value = Pair(chapter.bookId, chapter.chapterId)
+                chapterCallback?.invoke(chapter.chapterId)
+                (readActivity as? Callback)?.startReadTimer()
+            }.onFailure {
+                factory.setChapter(chapter.chapterTitle, "", 0, false)
+                factory.errorTip = it.message
+            }
+            (readActivity as? Callback)?.invalidatePage()
+        }
+    }
+
+    /** Keeps the chapter and page on screen in the book's local detail. */
+    fun saveProgress() {
+        val book = book ?: return
+        val chapter = chapters.getOrNull(durChapterIndex) ?: return
+        book.currentReadingChapterId = chapter.chapterId
+        book.currentReadingChapterTitle = chapter.chapterTitle
+        book.currentChapterPagePos = durPageIndex
+        DatabaseHolder.getDatabase().bookDao.update(book)
+    }
+
+    /** Stops loading for the closing screen; the book stays until the next one is opened. */
+    fun clear() {
+        loadJob?.cancel()
+        loadJob = null
+    }
+}
