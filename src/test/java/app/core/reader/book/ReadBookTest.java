@@ -1,0 +1,61 @@
+package app.core.reader.book;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import app.cache.holder.app.holder.AppEnv;
+import app.core.reader.book.page.PageFactory;
+import app.reader.core.init.ReadInitLoader;
+import com.teltavik.reader.read.model.ReadInitModel;
+import java.nio.file.Paths;
+import kotlin.Pair;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import remote.core.HostManager;
+import stubs.server.NovelServer;
+
+/** The reader's chain: a book's detail from the server, then its first chapter's text laid into the page engine. */
+@RunWith(RobolectricTestRunner.class)
+public class ReadBookTest {
+    private NovelServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new NovelServer(0, Paths.get("stubs/data/novels.json"));
+        server.start();
+        HostManager.getInstance().setHost("http://127.0.0.1:" + server.port() + "/");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void firstChapterTextReachesTheCurrentPage() throws Exception {
+        Pair<AppEnv, ReadInitModel> book = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> new ReadInitLoader("b1", false).load(c));
+        PageFactory factory = new PageFactory(RuntimeEnvironment.getApplication());
+        ReadBookManager.INSTANCE.setReadActivity(new PageHost() {
+            public PageFactory pageFactory() { return factory; }
+            public void showMenu() { }
+            public boolean isPageLocked() { return false; }
+            public boolean isPageAnimating() { return false; }
+            public boolean isBookLoaded() { return true; }
+        });
+        ReadBookManager.INSTANCE.open(book.getFirst(), book.getSecond());
+        String expected = "The caravan stopped at the last well before the dunes.";
+        for (int i = 0; i < 200 && !factory.curPageText().replace("\n", "").contains(expected); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(factory.curPageText(), factory.curPageText().replace("\n", "").contains(expected));
+    }
+}
