@@ -4,7 +4,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import app.cache.holder.DatabaseHolder;
 import app.cache.holder.app.holder.AppEnv;
+import com.teltavik.reader.data.AppDatabase;
+import java.lang.reflect.Field;
 import app.core.reader.book.page.PageFactory;
 import app.reader.core.init.ReadInitLoader;
 import com.teltavik.reader.read.model.ReadInitModel;
@@ -31,6 +34,13 @@ public class ReadBookTest {
         server = new NovelServer(0, Paths.get("stubs/data/novels.json"));
         server.start();
         HostManager.getInstance().setHost("http://127.0.0.1:" + server.port() + "/");
+        // Another test may have closed the database the holder keeps: hand it an open one.
+        if (!DatabaseHolder.getDatabase().isOpen()) {
+            Field value = DatabaseHolder.database.getClass().getDeclaredField("_value");
+            value.setAccessible(true);
+            AppDatabase.setInstance(null);
+            value.set(DatabaseHolder.database, AppDatabase.provider.getDatabase(RuntimeEnvironment.getApplication()));
+        }
     }
 
     @After
