@@ -1,13 +1,13 @@
 package app.bookshelf.adapter.callback;
 
-import app.bookshelf.AppContainer.BaseViewModel.AppUtils;
+import app.bridge.core.util.AppUtils;
 import app.bookshelf.adapter.data.BookRepository;
-import app.bookshelf.adapter.observable.RefreshObservableRegistry;
+import app.reader.settings.init.AppContext;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.net.cache.core.Crypto.LoginListener;
-import app.net.cache.core.TaskRunner.AuthResult;
+import app.login.core.LoginListener;
+import app.account.store.AuthResult;
 
 /**
  * Login callback with fetched user info
@@ -51,12 +51,12 @@ public final class LoginCallbackAdapter$2$1 implements LoginListener {
         // Logged-in user differs from the cached one: clear local data
         if (!Intrinsics.areEqual(token, userId)) {
             ClearDataCoroutine clearDataCoroutine = new ClearDataCoroutine(null);
-            AppUtils.postOnce(clearDataCoroutine);
+            AppUtils.launchIo(clearDataCoroutine);
             return;
         }
 
-        RefreshObservableRegistry.INSTANCE.getRefreshObservable(AppUtils.getContext())
-                .getLiveData().postValue(Boolean.TRUE);
+        AppContext.INSTANCE.getLoginCallback(AppUtils.getApp())
+                .getSuccessCode().postValue(Boolean.TRUE);
         BookRepository.INSTANCE.getLastUpdateTime();
     }
 
@@ -67,7 +67,7 @@ public final class LoginCallbackAdapter$2$1 implements LoginListener {
             cb.onLoginFailed(errorCode, message);
         }
 
-        RefreshObservableRegistry.INSTANCE.getRefreshObservable(AppUtils.getContext())
-                .getLiveData().postValue(Boolean.TRUE);
+        AppContext.INSTANCE.getLoginCallback(AppUtils.getApp())
+                .getSuccessCode().postValue(Boolean.TRUE);
     }
 }

@@ -3,12 +3,12 @@ package app.bookshelf.adapter.callback;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.bookshelf.AppContainer.BaseViewModel.DebugConfig;
+import app.bridge.core.util.LogConfig;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.net.cache.core.TaskRunner.AuthCallback;
+import sdk.net.cache.core.store.AuthCallback;
 import sdk.net.cache.http.callback.RequestCallback;
 import app.ui.dialog.ByteTextHelper;
 
@@ -26,7 +26,7 @@ public final class CountedLogCoroutine implements RequestCallback<AuthCallback> 
 
     @Override
     public void onSuccess(AuthCallback authCallback) {
-        boolean debugEnabled = DebugConfig.isEnabled();
+        boolean debugEnabled = LogConfig.isDebug();
         if (debugEnabled) {
             Log.i(ByteTextHelper.decode(new byte[]{}, new byte[]{}),
                     Intrinsics.stringPlus(ByteTextHelper.decode(new byte[]{}, new byte[]{}),

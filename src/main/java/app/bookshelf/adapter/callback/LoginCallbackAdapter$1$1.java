@@ -1,11 +1,11 @@
 package app.bookshelf.adapter.callback;
 
-import app.bookshelf.AppContainer.BaseViewModel.AppUtils;
+import app.bridge.core.util.AppUtils;
 import app.bookshelf.adapter.data.BookRepository;
-import app.bookshelf.adapter.observable.RefreshObservableRegistry;
+import app.reader.settings.init.AppContext;
 
-import app.net.cache.core.Crypto.LoginListener;
-import app.net.cache.core.TaskRunner.AuthResult;
+import app.login.core.LoginListener;
+import app.account.store.AuthResult;
 
 /**
  * Login callback implementation inside SyncCallback
@@ -29,14 +29,14 @@ public final class LoginCallbackAdapter$1$1 implements LoginListener {
 
     @Override
     public void onLoginSuccess(AuthResult authResult) {
-        RefreshObservableRegistry.INSTANCE.getRefreshObservable(AppUtils.getContext())
-                .getLiveData().postValue(Boolean.TRUE);
+        AppContext.INSTANCE.getLoginCallback(AppUtils.getApp())
+                .getSuccessCode().postValue(Boolean.TRUE);
         BookRepository.INSTANCE.getLastUpdateTime();
     }
 
     @Override
     public void onLoginFailed(int errorCode, String message) {
-        RefreshObservableRegistry.INSTANCE.getRefreshObservable(AppUtils.getContext())
-                .getLiveData().postValue(Boolean.TRUE);
+        AppContext.INSTANCE.getLoginCallback(AppUtils.getApp())
+                .getSuccessCode().postValue(Boolean.TRUE);
     }
 }

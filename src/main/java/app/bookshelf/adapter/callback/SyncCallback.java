@@ -1,11 +1,11 @@
 package app.bookshelf.adapter.callback;
 
-import app.bookshelf.AppContainer.BaseViewModel.AppUtils;
+import app.bridge.core.util.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.net.cache.core.TaskRunner.SessionInfo;
+import sdk.net.cache.core.store.SessionInfo;
 import sdk.net.cache.core.store.CacheStore;
 import sdk.net.cache.http.callback.RequestCallback;
 
@@ -28,7 +28,7 @@ public final class SyncCallback implements RequestCallback<SessionInfo> {
     public void onSuccess(SessionInfo sessionInfo) {
         Function1<Boolean, Unit> loginListener = this.callback;
         loginListener.invoke(Boolean.TRUE);
-        CacheStore.login(AppUtils.getContext(), new LoginCallbackAdapter$1$1());
+        CacheStore.login(AppUtils.getApp(), new LoginCallbackAdapter$1$1());
     }
 
     /**

@@ -13,8 +13,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import app.bookshelf.AppContainer.BaseViewModel.ReaderPrefsStore;
-import app.bookshelf.adapter.cache.memory.MemoryCache;
+import app.bridge.core.util.ReaderPrefsStore;
+import app.ui.dialog.prefetch.cache.ReadHistoryStore;
 import app.bookshelf.adapter.data.BookRepository;
 import app.cache.holder.DatabaseHolder;
 import app.bookshelf.adapter.session.task.SessionSync;
@@ -65,7 +65,7 @@ public final class ClearDataCoroutine extends SuspendLambda implements Function2
                     }
                 }
                 try {
-                    MemoryCache.INSTANCE.clear();
+                    ReadHistoryStore.INSTANCE.clear();
                     ReaderPrefsStore.INSTANCE.setLongPreference(ReaderPrefsStore.INSTANCE.getLastReadTimeKey(), 0L);
                     ReaderPrefsStore.INSTANCE.setLongPreference(ReaderPrefsStore.INSTANCE.getBookDetailDownloadInfoKey(), 0L);
                     ReaderPrefsStore.INSTANCE.setBooleanPreference(ReaderPrefsStore.INSTANCE.getFirstRechargeStateKey(), false);

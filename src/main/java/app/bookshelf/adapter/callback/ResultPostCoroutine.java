@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.bookshelf.AppContainer.BaseViewModel.AppUtils;
+import app.bridge.core.util.AppUtils;
 import app.bookshelf.adapter.data.BookRepository;
-import app.bookshelf.adapter.observable.RefreshObservableRegistry;
+import app.reader.settings.init.AppContext;
 import app.ui.dialog.ByteTextHelper;
 
 /**
@@ -33,8 +33,8 @@ public final class ResultPostCoroutine extends SuspendLambda implements Function
             case 0:
                 ResultKt.throwOnFailure(result);
                 CoroutineScope receiver = (CoroutineScope) this.scope;
-                RefreshObservableRegistry.INSTANCE.getRefreshObservable(AppUtils.getContext())
-                        .getLiveData()
+                AppContext.INSTANCE.getLoginCallback(AppUtils.getApp())
+                        .getSuccessCode()
                         .postValue(Boxing.boxBoolean(true));
                 BookRepository.INSTANCE.getLastUpdateTime();
                 return Unit.INSTANCE;

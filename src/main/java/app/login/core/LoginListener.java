@@ -11,5 +11,5 @@ public interface LoginListener {
 
     void onPreLogin(int errorCode);
 
-    void onAuthResult(AuthResult result);
+    void onLoginSuccess(AuthResult result);
 }

@@ -1,7 +1,7 @@
 package app.bookshelf.adapter.callback;
 
-import app.net.cache.core.Crypto.LoginListener;
-import app.net.cache.core.TaskRunner.AuthResult;
+import app.login.core.LoginListener;
+import app.account.store.AuthResult;
 
 /**
  * Login callback used by AppEnv.start; clears the login-in-progress state

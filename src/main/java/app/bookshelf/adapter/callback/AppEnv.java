@@ -2,15 +2,15 @@ package app.bookshelf.adapter.callback;
 
 import android.content.Context;
 
-import app.bookshelf.AppContainer.BaseViewModel.AppUtils;
+import app.bridge.core.util.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.net.cache.core.TaskRunner.AnnotationDao;
-import app.net.cache.core.TaskRunner.AuthResult;
+import sdk.net.cache.core.store.AnnotationDao;
+import app.account.store.AuthResult;
 import sdk.net.cache.core.store.CacheStore;
-import sdk.runtime.bundle.BundleRouter;
+
 
 /**
  * App Environment Manager
@@ -48,16 +48,16 @@ public final class AppEnv {
      * @return The cached user id, or null
      */
     public final String refreshObservable() {
-        Context context = BundleRouter.getContext();
+        Context context = AppUtils.getApp();
         if (context == null) {
             return null;
         }
         
         String username = null;
         try {
-            AuthResult authResult = CacheStore.getCachedData(BundleRouter.getContext());
+            AuthResult authResult = CacheStore.getCachedData(AppUtils.getApp());
             if (authResult == null) {
-                start(BundleRouter.getContext());
+                start(AppUtils.getApp());
             } else {
                 username = authResult.userId;
             }
@@ -72,7 +72,7 @@ public final class AppEnv {
     public final boolean shouldShowDialog() {
         boolean shouldShow = false;
         try {
-            AuthResult authResult = CacheStore.getCachedData(BundleRouter.getContext());
+            AuthResult authResult = CacheStore.getCachedData(AppUtils.getApp());
             if (authResult != null && !authResult.isExpired()) {
                 shouldShow = true;
             }
@@ -115,7 +115,7 @@ public final class AppEnv {
      * @param callback Receives the user id when it is not empty
      */
     public final void fetchUserInfo(Function1<? super String, Unit> callback) {
-        new AnnotationDao(AppUtils.getContext())
+        new AnnotationDao(AppUtils.getApp())
             .getAnnotations(new CountedLogCoroutine(callback));
     }
 
@@ -124,6 +124,6 @@ public final class AppEnv {
      * @param callback Callback with login result (true = success, false = failure)
      */
     public final void checkLogin(Function1<? super Boolean, Unit> callback) {
-        CacheStore.loginWithListener(AppUtils.getContext(), new SyncCallback(callback));
+        CacheStore.loginWithListener(AppUtils.getApp(), new SyncCallback(callback));
     }
 }
