@@ -39,7 +39,7 @@ import app.reader.common.util.UrlHelper;
 import app.bridge.core.util.FileOpener;
 import app.bridge.core.util.CacheLoader;
 import app.ui.dialog.ByteTextHelper;
-import app.reader.main.account.UserManager;
+import app.bookshelf.adapter.callback.AppEnv;
 import app.reader.settings.dialog.BaseFragment;
 import app.core.equity.cache.CoinViewModel2;
 import app.ui.binding.DownloadDbHelper;
@@ -48,7 +48,7 @@ import app.reader.main.dialog.ChoiceDialog;
 import app.reader.main.dialog.InfoDialog;
 import app.reader.main.reader.WebPageLauncher;
 import app.monitor.lifecycle.report.FragmentDialogs;
-import app.reader.main.viewmodel.AppViewModelProvider;
+import app.reader.settings.init.AppContext;
 import app.reader.main.viewmodel.MainViewModel;
 import app.widget.common.toast.ToastUtils;
 
@@ -81,7 +81,7 @@ public final class MainTabFragment extends BaseFragment<DownloadDbHelper, MainVi
 
     public static final void onBookshelfPageClick(MainTabFragment fragment, View view) {
         String event = ByteTextHelper.toText(new byte[]{}, new byte[]{});
-        String userId = UserManager.INSTANCE.getUserId();
+        String userId = AppEnv.INSTANCE.refreshObservable();
         FragmentDialogs.report$default(event, null, null, null, null, null, userId == null ? "" : userId,
                 0L, 190, null);
         BookshelfActivity.Companion.start(fragment.requireContext());
@@ -97,7 +97,7 @@ public final class MainTabFragment extends BaseFragment<DownloadDbHelper, MainVi
 
     public static final void onWebEntryClick(MainTabFragment fragment, View view) {
         String event = ByteTextHelper.toText(new byte[]{}, new byte[]{});
-        String userId = UserManager.INSTANCE.getUserId();
+        String userId = AppEnv.INSTANCE.refreshObservable();
         FragmentDialogs.report$default(event, null, null, null, null, null, userId == null ? "" : userId,
                 0L, 190, null);
         WebPageLauncher.open(fragment.requireActivity(),
@@ -125,7 +125,7 @@ public final class MainTabFragment extends BaseFragment<DownloadDbHelper, MainVi
 
     public static final void onDialogEntryClick(MainTabFragment fragment, View view) {
         String event = ByteTextHelper.toText(new byte[]{}, new byte[]{});
-        String userId = UserManager.INSTANCE.getUserId();
+        String userId = AppEnv.INSTANCE.refreshObservable();
         FragmentDialogs.report$default(event, null, null, null, null, null, userId == null ? "" : userId,
                 0L, 190, null);
         FragmentActivity activity = fragment.getActivity();
@@ -142,7 +142,7 @@ public final class MainTabFragment extends BaseFragment<DownloadDbHelper, MainVi
     public static final void onCoinPageClick(MainTabFragment fragment, View view) {
         String event = ByteTextHelper.toText(new byte[]{},
                 new byte[]{});
-        String userId = UserManager.INSTANCE.getUserId();
+        String userId = AppEnv.INSTANCE.refreshObservable();
         FragmentDialogs.report$default(event, null, null, null, null, null, userId == null ? "" : userId,
                 0L, 190, null);
         CoinActivity.Companion.start(fragment.requireContext());
@@ -150,7 +150,7 @@ public final class MainTabFragment extends BaseFragment<DownloadDbHelper, MainVi
 
     public static final void onShelfTabClick(MainTabFragment fragment, View view) {
         String event = ByteTextHelper.toText(new byte[]{}, new byte[]{});
-        String userId = UserManager.INSTANCE.getUserId();
+        String userId = AppEnv.INSTANCE.refreshObservable();
         FragmentDialogs.report$default(event, null, null, null, null, null, userId == null ? "" : userId,
                 0L, 190, null);
         FragmentActivity activity = fragment.getActivity();
@@ -167,7 +167,7 @@ public final class MainTabFragment extends BaseFragment<DownloadDbHelper, MainVi
 
     public static final void onLinkClick(MainTabFragment fragment, View view) {
         String event = ByteTextHelper.toText(new byte[]{}, new byte[]{});
-        String userId = UserManager.INSTANCE.getUserId();
+        String userId = AppEnv.INSTANCE.refreshObservable();
         FragmentDialogs.report$default(event, null, null, null, null, null, userId == null ? "" : userId,
                 0L, 190, null);
         if (!NetworkUtils.isConnected()) {
@@ -188,7 +188,7 @@ public final class MainTabFragment extends BaseFragment<DownloadDbHelper, MainVi
 
     public static final void onLoginClick(MainTabFragment fragment, View view) {
         String event = ByteTextHelper.toText(new byte[]{}, new byte[]{});
-        String userId = UserManager.INSTANCE.getUserId();
+        String userId = AppEnv.INSTANCE.refreshObservable();
         FragmentDialogs.report$default(event, null, null, null, null, null, userId == null ? "" : userId,
                 0L, 190, null);
         LoginActivity.Companion.start(fragment.requireContext());
@@ -196,7 +196,7 @@ public final class MainTabFragment extends BaseFragment<DownloadDbHelper, MainVi
 
     public static final void onHomePageClick(MainTabFragment fragment, View view) {
         String event = ByteTextHelper.toText(new byte[]{}, new byte[]{});
-        String userId = UserManager.INSTANCE.getUserId();
+        String userId = AppEnv.INSTANCE.refreshObservable();
         FragmentDialogs.report$default(event, null, null, null, null, null, userId == null ? "" : userId,
                 0L, 190, null);
         HomeActivity.Companion.start(fragment.requireContext());
@@ -230,7 +230,7 @@ public final class MainTabFragment extends BaseFragment<DownloadDbHelper, MainVi
         }
         String event = ByteTextHelper.toText(new byte[]{},
                 new byte[]{});
-        String userId = UserManager.INSTANCE.getUserId();
+        String userId = AppEnv.INSTANCE.refreshObservable();
         FragmentDialogs.report$default(event, null, null, null, null, null, userId == null ? "" : userId,
                 0L, 190, null);
         refreshViews();
@@ -351,7 +351,7 @@ public final class MainTabFragment extends BaseFragment<DownloadDbHelper, MainVi
 
             public final void onClick(View view) {
                 String event = ByteTextHelper.toText(new byte[]{}, new byte[]{});
-                String userId = UserManager.INSTANCE.getUserId();
+                String userId = AppEnv.INSTANCE.refreshObservable();
                 FragmentDialogs.report$default(event, null, null, null, null, null,
                         userId == null ? "" : userId, 0L, 190, null);
                 WebPageLauncher.open(MainTabFragment.this.requireContext(),
@@ -384,7 +384,7 @@ public final class MainTabFragment extends BaseFragment<DownloadDbHelper, MainVi
 
             public final void onClick(View view) {
                 String event = ByteTextHelper.toText(new byte[]{}, new byte[]{});
-                String userId = UserManager.INSTANCE.getUserId();
+                String userId = AppEnv.INSTANCE.refreshObservable();
                 FragmentDialogs.report$default(event, null, null, null, null, null,
                         userId == null ? "" : userId, 0L, 190, null);
                 FragmentActivity activity = MainTabFragment.this.getActivity();
@@ -415,7 +415,7 @@ public final class MainTabFragment extends BaseFragment<DownloadDbHelper, MainVi
 
             public final void onClick(View view) {
                 String event = ByteTextHelper.toText(new byte[]{}, new byte[]{});
-                String userId = UserManager.INSTANCE.getUserId();
+                String userId = AppEnv.INSTANCE.refreshObservable();
                 FragmentDialogs.report$default(event, null, null, null, null, null,
                         userId == null ? "" : userId, 0L, 190, null);
                 FragmentActivity activity = MainTabFragment.this.getActivity();
@@ -459,10 +459,10 @@ public final class MainTabFragment extends BaseFragment<DownloadDbHelper, MainVi
             WebPageLauncher.INSTANCE.init(context,
                     ByteTextHelper.toText(new byte[]{}, new byte[]{}));
         }
-        AppViewModelProvider.INSTANCE.get(AppUtils.getApp())
-                .getRefreshEvent().observe(getViewLifecycleOwner(), booleanObserver);
-        AppViewModelProvider.INSTANCE.get(AppUtils.getApp())
-                .getShowEvent().observe(getViewLifecycleOwner(), visibilityObserver);
+        AppContext.INSTANCE.getLoginCallback(AppUtils.getApp())
+                .getSuccessCode().observe(getViewLifecycleOwner(), booleanObserver);
+        AppContext.INSTANCE.getLoginCallback(AppUtils.getApp())
+                .getFailureCode().observe(getViewLifecycleOwner(), visibilityObserver);
     }
 
     public final void observeViewModel() {
@@ -481,7 +481,7 @@ public final class MainTabFragment extends BaseFragment<DownloadDbHelper, MainVi
             mainViewModel.refresh();
         }
         DownloadDbHelper binding = getViewBinding();
-        boolean isLoggedIn = UserManager.INSTANCE.isLoggedIn();
+        boolean isLoggedIn = AppEnv.INSTANCE.shouldShowDialog();
         if (LogConfig.isDebug()) {
             Log.e(ByteTextHelper.toText(new byte[]{}, new byte[]{}),
                     Intrinsics.stringPlus(ByteTextHelper.toText(new byte[]{},
@@ -492,9 +492,9 @@ public final class MainTabFragment extends BaseFragment<DownloadDbHelper, MainVi
             binding.loginView.setVisibility(8);
             binding.userNameText.setVisibility(0);
             binding.userInfoLayout.setVisibility(0);
-            UserManager.INSTANCE.loadUserInfo(new ErrorTextSetter(binding));
+            AppEnv.INSTANCE.fetchUserInfo(new ErrorTextSetter(binding));
             TextView textView = binding.userIdText;
-            String userId = UserManager.INSTANCE.getUserId();
+            String userId = AppEnv.INSTANCE.refreshObservable();
             textView.setText(userId != null ? userId : empty);
         } else {
             binding.loginView.setVisibility(0);
