@@ -8,6 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.login.core.LoginListener;
 import app.account.store.AuthResult;
+import app.core.equity.event.UserEvents;
+import app.data.repo.UserInfo;
 
 /**
  * Login callback with fetched user info
@@ -50,6 +52,7 @@ public final class LoginCallbackAdapter$2$1 implements LoginListener {
         String token = result != null ? result.userId : null;
         // Logged-in user differs from the cached one: clear local data
         if (!Intrinsics.areEqual(token, userId)) {
+            UserEvents.userChanged(new UserInfo(token));
             ClearDataCoroutine clearDataCoroutine = new ClearDataCoroutine(null);
             AppUtils.launchIo(clearDataCoroutine);
             return;

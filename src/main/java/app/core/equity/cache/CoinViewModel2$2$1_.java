@@ -27,11 +27,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.core.common.util.DebugConfig;
+import app.bridge.core.util.LogConfig;
 import app.bridge.core.util.ReaderPrefsStore;
 import app.ui.dialog.ByteTextHelper;
 import app.core.equity.cache.CoinViewModel2.CacheEntry;
-import app.data.repo.json.GsonExt;
+import app.gson.cache.holder.AnnotationDao;
 
 public final class CoinViewModel2$2$1_ extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final String $cacheKey;
@@ -54,7 +54,7 @@ public final class CoinViewModel2$2$1_ extends SuspendLambda implements Function
             ReaderPrefsStore prefsHelper = ReaderPrefsStore.INSTANCE;
             try {
                 Result.Companion companion = Result.Companion;
-                String cacheData = prefsHelper.getString(ByteTextHelper.toText(new byte[]{}, new byte[]{}), ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+                String cacheData = prefsHelper.putString(ByteTextHelper.toText(new byte[]{}, new byte[]{}), ByteTextHelper.toText(new byte[]{}, new byte[]{}));
                 Gson gson =new Gson();
                 ArrayList<CacheEntry> cacheEntries=new ArrayList<>();
                 Object parseResult;
@@ -74,7 +74,7 @@ public final class CoinViewModel2$2$1_ extends SuspendLambda implements Function
                 }
                 Throwable throwable = KotlinResults.exceptionOrNull_impl(parseResult);
                 if ( throwable != null ) {
-                    if ( DebugConfig.isDebug() ) {
+                    if ( LogConfig.isDebug() ) {
                         Log.i( ByteTextHelper.toText(new byte[]{}, new byte[]{}), Intrinsics.stringPlus( ByteTextHelper.toText(new byte[]{}, new byte[]{}), throwable.getMessage()  ) );
                     }
                 }
@@ -90,9 +90,9 @@ public final class CoinViewModel2$2$1_ extends SuspendLambda implements Function
                 if (!found) {
                     List<CacheEntry> cardEntry=CollectionsKt.toMutableList(cacheEntries);
                     cardEntry.add(new CacheEntry(ByteTextHelper.toText(new byte[]{}, new byte[]{}),supaNo,endTime));
-                    preferences = prefsHelper.setStringPreference(ByteTextHelper.toText(new byte[]{}, new byte[]{}), GsonExt.toJson$default(cardEntry, false, 1, null));
+                    preferences = prefsHelper.setStringPreference(ByteTextHelper.toText(new byte[]{}, new byte[]{}), AnnotationDao.toJson$default(cardEntry, false, 1, null));
                 }else {
-                    preferences = prefsHelper.setStringPreference(ByteTextHelper.toText(new byte[]{}, new byte[]{}), GsonExt.toJson$default(cacheEntries, false, 1, null));
+                    preferences = prefsHelper.setStringPreference(ByteTextHelper.toText(new byte[]{}, new byte[]{}), AnnotationDao.toJson$default(cacheEntries, false, 1, null));
                 }
                 KotlinResults.constructor_impl(preferences);
             } catch ( Throwable e ) {

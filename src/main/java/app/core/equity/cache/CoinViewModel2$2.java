@@ -6,12 +6,12 @@ import com.brilaria.lazyprofit.bean.Equity;
 
 import java.util.List;
 
-import app.core.common.util.AppClock;
-import app.core.common.util.AppGlobals;
-import app.core.common.util.DebugConfig;
+import com.blankj.utilcode.util.TimeUtils;
+import app.bridge.core.util.AppUtils;
+import app.bridge.core.util.LogConfig;
 import app.ui.dialog.ByteTextHelper;
-import app.core.equity.state.EquityStateHolder;
-import app.data.repo.json.GsonExt;
+import app.reader.settings.init.AppContext;
+import app.gson.cache.holder.AnnotationDao;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -32,10 +32,10 @@ public final class CoinViewModel2$2 extends Lambda implements Function1 {
     }
 
     public final void invoke(List<Equity> list) {
-        if ( DebugConfig.isDebug() && list != null ) {
+        if ( LogConfig.isDebug() && list != null ) {
             for ( Equity equityBean : list ) {
-                if ( DebugConfig.isDebug() ) {
-                    Log.i( ByteTextHelper.toText(new byte[]{}, new byte[]{}), Intrinsics.stringPlus( ByteTextHelper.toText(new byte[]{}, new byte[]{}),GsonExt.toJson$default(equityBean,false,1,null) ) );
+                if ( LogConfig.isDebug() ) {
+                    Log.i( ByteTextHelper.toText(new byte[]{}, new byte[]{}), Intrinsics.stringPlus( ByteTextHelper.toText(new byte[]{}, new byte[]{}),AnnotationDao.toJson$default(equityBean,false,1,null) ) );
                 }
 
             }
@@ -45,18 +45,18 @@ public final class CoinViewModel2$2 extends Lambda implements Function1 {
             count = 1;
         }
         if ( count != 0 ) {
-            if ( DebugConfig.isDebug() ) {
+            if ( LogConfig.isDebug() ) {
                 Log.i( ByteTextHelper.toText(new byte[]{}, new byte[]{}), ByteTextHelper.toText(new byte[]{}, new byte[]{}));
             }
-            EquityStateHolder.INSTANCE.get(AppGlobals.getStoreOwner()).getLoaded().postValue(true);
+            AppContext.INSTANCE.getLoginCallback(AppUtils.getApp()).getFailureCode().postValue(true);
         }
         boolean hasCoin=false;
         if (list != null) {
             for ( Equity equityBean : list ) {
                 String supaNo="";
                 if ( Intrinsics.areEqual( equityBean.getEquityName(), ByteTextHelper.toText(new byte[]{}, new byte[]{}))) {
-                    if ( DebugConfig.isDebug() ) {
-                        Log.i( ByteTextHelper.toText(new byte[]{}, new byte[]{}), Intrinsics.stringPlus( ByteTextHelper.toText(new byte[]{}, new byte[]{}), AppClock.format(ByteTextHelper.toText(new byte[]{}, new byte[]{}), equityBean.getEndTime())));
+                    if ( LogConfig.isDebug() ) {
+                        Log.i( ByteTextHelper.toText(new byte[]{}, new byte[]{}), Intrinsics.stringPlus( ByteTextHelper.toText(new byte[]{}, new byte[]{}), TimeUtils.millis2String(equityBean.getEndTime(), ByteTextHelper.toText(new byte[]{}, new byte[]{}))));
 
                     }
                     CoinViewModel2.getCache().put(equityBean.getUserId(),new CoinViewModel2.CacheEntry(ByteTextHelper.toText(new byte[]{}, new byte[]{}),equityBean.getUserId(),equityBean.getEndTime()));
@@ -66,17 +66,17 @@ public final class CoinViewModel2$2 extends Lambda implements Function1 {
 
                     final long endTime=equityBean.getEndTime();
 
-                    EquityStateHolder.INSTANCE.get(AppGlobals.getStoreOwner()).getLoaded().postValue(true);
+                    AppContext.INSTANCE.getLoginCallback(AppUtils.getApp()).getFailureCode().postValue(true);
 
-                    AppGlobals.launchIo(new CoinViewModel2$2$1(supaNo, endTime, null));
+                    AppUtils.launchIo(new CoinViewModel2$2$1(supaNo, endTime, null));
 
                     hasCoin=true;
                     continue;
                 }
 
                 if ( Intrinsics.areEqual( equityBean.getEquityName(), ByteTextHelper.toText(new byte[]{}, new byte[]{}))) {
-                    if ( DebugConfig.isDebug() ) {
-                        Log.i( ByteTextHelper.toText(new byte[]{}, new byte[]{}), Intrinsics.stringPlus( ByteTextHelper.toText(new byte[]{}, new byte[]{}), AppClock.format(ByteTextHelper.toText(new byte[]{}, new byte[]{}), equityBean.getEndTime())));
+                    if ( LogConfig.isDebug() ) {
+                        Log.i( ByteTextHelper.toText(new byte[]{}, new byte[]{}), Intrinsics.stringPlus( ByteTextHelper.toText(new byte[]{}, new byte[]{}), TimeUtils.millis2String(equityBean.getEndTime(), ByteTextHelper.toText(new byte[]{}, new byte[]{}))));
 
                     }
                     CoinViewModel2.getCache().put(equityBean.getUserId(),new CoinViewModel2.CacheEntry(ByteTextHelper.toText(new byte[]{}, new byte[]{}),equityBean.getUserId(),equityBean.getEndTime()));
@@ -86,9 +86,9 @@ public final class CoinViewModel2$2 extends Lambda implements Function1 {
 
                     final long endTime=equityBean.getEndTime();
 
-                    EquityStateHolder.INSTANCE.get(AppGlobals.getStoreOwner()).getLoaded().postValue(true);
+                    AppContext.INSTANCE.getLoginCallback(AppUtils.getApp()).getFailureCode().postValue(true);
 
-                    AppGlobals.launchIo(new CoinViewModel2$2$1_(supaNo, endTime, null));
+                    AppUtils.launchIo(new CoinViewModel2$2$1_(supaNo, endTime, null));
 
                     hasCoin=true;
                 }
@@ -97,6 +97,6 @@ public final class CoinViewModel2$2 extends Lambda implements Function1 {
 
         }
 
-        if (!hasCoin) EquityStateHolder.INSTANCE.get(AppGlobals.getStoreOwner()).getLoaded().postValue(true);
+        if (!hasCoin) AppContext.INSTANCE.getLoginCallback(AppUtils.getApp()).getFailureCode().postValue(true);
     }
 }

@@ -28,13 +28,13 @@ import kotlin.jvm.internal.Intrinsics;
 import net.http.client.api.equity.EquityApi;
 import app.http.client.parser.SimpleCallback;
 
-import app.core.common.util.AppClock;
-import app.core.common.util.DebugConfig;
+import com.blankj.utilcode.util.TimeUtils;
+import app.bridge.core.util.LogConfig;
 import app.bridge.core.util.ReaderPrefsStore;
-import app.core.common.util.ResUtils;
+import com.blankj.utilcode.util.StringUtils;
 import app.ui.dialog.ByteTextHelper;
 import app.core.equity.event.UserEvents;
-import app.core.equity.user.UserSession;
+import app.bookshelf.adapter.callback.AppEnv;
 import app.data.repo.EquityStore;
 import app.data.repo.UserInfo;
 import app.data.repo.UserManager;
@@ -118,7 +118,7 @@ public final class CoinViewModel2 {
         EquityApi.INSTANCE.fetch(context, supaNo, new SimpleCallback<String>() {
 
             @Override public void onSuccess( final String t ) {
-                if ( DebugConfig.isDebug() ) {
+                if ( LogConfig.isDebug() ) {
                     Log.i( ByteTextHelper.toText(new byte[]{}, new byte[]{}), Intrinsics.stringPlus( ByteTextHelper.toText(new byte[]{}, new byte[]{}),t ) );
                 }
                 if ( callback != null ) callback.invoke(true, "");
@@ -129,28 +129,28 @@ public final class CoinViewModel2 {
                 switch ( errorCode ) {
 
                     case -1:
-                        messageError= ResUtils.getString(R.string.l4);
+                        messageError= StringUtils.getString(R.string.l4);
                         break;
                     case 10000:
-                        messageError= ResUtils.getString(R.string.l5);
+                        messageError= StringUtils.getString(R.string.l5);
                         break;
                     case 601:
-                        messageError = ResUtils.getString(R.string.l_);
+                        messageError = StringUtils.getString(R.string.l_);
                         break;
                     case 25001:
-                        messageError = ResUtils.getString(R.string.l7);
+                        messageError = StringUtils.getString(R.string.l7);
                         break;
                     case 25002:
-                        messageError = ResUtils.getString(R.string.l8);
+                        messageError = StringUtils.getString(R.string.l8);
                         break;
                     case 25003:
-                        messageError = ResUtils.getString(R.string.l9);
+                        messageError = StringUtils.getString(R.string.l9);
                         break;
                     case 10006:
-                        messageError = ResUtils.getString(R.string.l6);
+                        messageError = StringUtils.getString(R.string.l6);
                         break;
                 }
-                if ( DebugConfig.isDebug() ) {
+                if ( LogConfig.isDebug() ) {
                     Log.i( ByteTextHelper.toText(new byte[]{}, new byte[]{}), ByteTextHelper.toText(new byte[]{}, new byte[]{}) + errorCode + ByteTextHelper.toText(new byte[]{}, new byte[]{}) + messageError );
                 }
                 if ( callback != null ) callback.invoke(false, (messageError != null) ? messageError : "");
@@ -164,7 +164,7 @@ public final class CoinViewModel2 {
     }
 
     public String formatRemaining( boolean isLocale) {
-        String supaNo = UserSession.INSTANCE.getUserId();
+        String supaNo = AppEnv.INSTANCE.refreshObservable();
         if ( supaNo != null && supaNo.length() != 0 ) {
             if ( !cache.containsKey( supaNo ) ) return "";
             long currentTimeMillis = System.currentTimeMillis();
@@ -173,14 +173,14 @@ public final class CoinViewModel2 {
             if (cacheEntry.getEndTime()==0) return "";
             if ( currentTimeMillis > cacheEntry.getEndTime() ) return "";
 
-            if (isLocale) return AppClock.format(ByteTextHelper.toText(new byte[]{}, new byte[]{}), cacheEntry.getEndTime());
-            else return Intrinsics.stringPlus(ResUtils.getString(R.string.fh),AppClock.format(ByteTextHelper.toText(new byte[]{}, new byte[]{}), cacheEntry.getEndTime()));
+            if (isLocale) return TimeUtils.millis2String(cacheEntry.getEndTime(), ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+            else return Intrinsics.stringPlus(StringUtils.getString(R.string.fh),TimeUtils.millis2String(cacheEntry.getEndTime(), ByteTextHelper.toText(new byte[]{}, new byte[]{})));
         }
         return "";
     }
 
     public Pair<Boolean,Boolean> checkCoin() {
-        String supaNo = UserSession.INSTANCE.getUserId();
+        String supaNo = AppEnv.INSTANCE.refreshObservable();
         if ( supaNo == null || supaNo.length() == 0 ) {
             return new Pair(false,false);
         }
@@ -194,7 +194,7 @@ public final class CoinViewModel2 {
 
 
     public  synchronized void refreshCache() {
-        if ( DebugConfig.isDebug() ) {
+        if ( LogConfig.isDebug() ) {
             Log.i( TAG, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
         }
 
@@ -202,7 +202,7 @@ public final class CoinViewModel2 {
             ReaderPrefsStore prefsHelper = ReaderPrefsStore.INSTANCE;
             try {
                 Result.Companion companion = Result.Companion;
-                String cacheData = prefsHelper.getString(cacheKey, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+                String cacheData = prefsHelper.putString(cacheKey, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
                 Gson gson =new Gson();
                 ArrayList<CacheEntry> cacheEntries=new ArrayList<>();
                 Object parseResult;
@@ -223,7 +223,7 @@ public final class CoinViewModel2 {
                 }
                 Throwable throwable = KotlinResults.exceptionOrNull_impl(parseResult);
                 if ( throwable != null ) {
-                    if ( DebugConfig.isDebug() ) {
+                    if ( LogConfig.isDebug() ) {
                         Log.i( ByteTextHelper.toText(new byte[]{}, new byte[]{}), Intrinsics.stringPlus( ByteTextHelper.toText(new byte[]{}, new byte[]{}), throwable.getMessage()  ) );
                     }
                 }
