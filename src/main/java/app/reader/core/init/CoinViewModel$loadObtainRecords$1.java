@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.ui.dialog.ByteTextHelper;
 import app.network.client.coin.coroutines.AppEnv;
+import app.reader.ui.init.CoinViewModel;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -58,7 +59,7 @@ public final class CoinViewModel$loadObtainRecords$1 extends SuspendLambda imple
             }
         }
         final CoinBean.CoinObtainRecordData result = (CoinBean.CoinObtainRecordData)o;
-        this.this$0.getObtainRecordData().postValue(result);
+        this.this$0.getObtainRecords().postValue(result);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package defPackage;
 
-public final class CoinObtainRecordActivity$4$1 implements EmptyLayout.OnRetryListener {
+public final class CoinObtainRecordActivity$4$1 implements EmptyStateView.OnRetryListener {
     public final CoinObtainRecordActivity activity;
 
     public CoinObtainRecordActivity$4$1(CoinObtainRecordActivity coinObtainRecordActivity) {
@@ -9,6 +9,6 @@ public final class CoinObtainRecordActivity$4$1 implements EmptyLayout.OnRetryLi
 
     @Override
     public void onRetry() {
-        CoinObtainRecordActivity.access$getBinding(activity).refresh.autoRefresh();
+        CoinObtainRecordActivity.access$getBinding(activity).refreshLayout.autoRefresh();
     }
 }

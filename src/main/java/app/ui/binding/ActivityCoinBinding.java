@@ -16,36 +16,40 @@ import com.teltavik.fread.R;
 
 import app.ui.dialog.ByteTextHelper;
 
-public final class AppClock implements ViewBinding {
+public final class ActivityCoinBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
     @NonNull
-    public final ImageView authorIcon;
+    public final ImageView help;
 
     @NonNull
-    public final ImageView authorText;
+    public final ImageView history;
 
     @NonNull
-    public final ImageView firstIcon;
+    public final ImageView recharge;
 
     @NonNull
-    public final ImageView secondIcon;
+    public final ImageView withdraw;
 
     @NonNull
-    public final ItemHeaderBinding header;
+    public final ItemHeaderBinding toolbar;
 
     @NonNull
-    public final TextView rechargeText3;
+    public final TextView email;
 
-    public AppClock(@NonNull ConstraintLayout root, @NonNull ImageView authorIcon, @NonNull ImageView authorText, @NonNull ImageView firstIcon, @NonNull ImageView secondIcon, @NonNull LinearLayoutCompat rechargeLayout, @NonNull ItemHeaderBinding header, @NonNull TextView rechargeText1, @NonNull TextView rechargeText2, @NonNull TextView rechargeText3) {
+    @NonNull
+    public final TextView NO_CODE;
+
+    public ActivityCoinBinding(@NonNull ConstraintLayout root, @NonNull ImageView authorIcon, @NonNull ImageView authorText, @NonNull ImageView firstIcon, @NonNull ImageView secondIcon, @NonNull LinearLayoutCompat rechargeLayout, @NonNull ItemHeaderBinding header, @NonNull TextView rechargeText1, @NonNull TextView rechargeText2, @NonNull TextView rechargeText3) {
         this.root = root;
-        this.authorIcon = authorIcon;
-        this.authorText = authorText;
-        this.firstIcon = firstIcon;
-        this.secondIcon = secondIcon;
-        this.header = header;
-        this.rechargeText3 = rechargeText3;
+        this.help = authorIcon;
+        this.history = authorText;
+        this.recharge = firstIcon;
+        this.withdraw = secondIcon;
+        this.toolbar = header;
+        this.email = rechargeText2;
+        this.NO_CODE = rechargeText3;
     }
 
     @Override
@@ -55,7 +59,7 @@ public final class AppClock implements ViewBinding {
     }
 
     @NonNull
-    public static AppClock bind(@NonNull View rootView) {
+    public static ActivityCoinBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = R.id.k_;
@@ -87,7 +91,7 @@ public final class AppClock implements ViewBinding {
                                             id = R.id.x9;
                                             TextView rechargeText3 = (TextView) rootView.findViewById(id);
                                             if (rechargeText3 != null) {
-                                                return new AppClock((ConstraintLayout) rootView, authorIcon, authorText, firstIcon, secondIcon, rechargeLayout, header, rechargeText1, rechargeText2, rechargeText3);
+                                                return new ActivityCoinBinding((ConstraintLayout) rootView, authorIcon, authorText, firstIcon, secondIcon, rechargeLayout, header, rechargeText1, rechargeText2, rechargeText3);
                                             }
                                         }
                                     }
@@ -105,16 +109,16 @@ public final class AppClock implements ViewBinding {
     }
 
     @NonNull
-    public static AppClock inflate(@NonNull LayoutInflater layoutInflater) {
-        return AppClock.inflate(layoutInflater, null, false);
+    public static ActivityCoinBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return ActivityCoinBinding.inflate(layoutInflater, null, false);
     }
 
     @NonNull
-    public static AppClock inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean bl2) {
+    public static ActivityCoinBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean bl2) {
         View view = layoutInflater.inflate(R.layout.ab, viewGroup, false);
         if (bl2) {
             viewGroup.addView(view);
         }
-        return AppClock.bind(view);
+        return ActivityCoinBinding.bind(view);
     }
 }

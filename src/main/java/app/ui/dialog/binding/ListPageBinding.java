@@ -14,17 +14,18 @@ import app.ui.dialog.ByteTextHelper;
 import com.teltavik.fread.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import defPackage.StatusBannerView;
+import app.ui.binding.ItemHeaderBinding;
+import defPackage.EmptyStateView;
 
 public final class ListPageBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final StatusBannerView banner;
+  public final EmptyStateView banner;
 
   @NonNull
-  public final ToolbarBinding toolbar;
+  public final ItemHeaderBinding toolbar;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -32,8 +33,8 @@ public final class ListPageBinding implements ViewBinding {
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  public ListPageBinding(@NonNull ConstraintLayout rootView, @NonNull StatusBannerView banner,
-      @NonNull ToolbarBinding toolbar, @NonNull RecyclerView recyclerView,
+  public ListPageBinding(@NonNull ConstraintLayout rootView, @NonNull EmptyStateView banner,
+      @NonNull ItemHeaderBinding toolbar, @NonNull RecyclerView recyclerView,
       @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.banner = banner;
@@ -69,7 +70,7 @@ public final class ListPageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.g8;
-      StatusBannerView banner = rootView.findViewById(R.id.g8);
+      EmptyStateView banner = rootView.findViewById(R.id.g8);
       if (banner == null) {
         break missingId;
       }
@@ -79,7 +80,7 @@ public final class ListPageBinding implements ViewBinding {
       if (toolbar == null) {
         break missingId;
       }
-      ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
+      ItemHeaderBinding binding_toolbar = ItemHeaderBinding.bind(toolbar);
 
       id = R.id.ry;
       RecyclerView recyclerView = rootView.findViewById(R.id.ry);

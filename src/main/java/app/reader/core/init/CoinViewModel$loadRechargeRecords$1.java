@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.ui.dialog.ByteTextHelper;
 import app.network.client.coin.coroutines.AppEnv;
+import app.reader.ui.init.CoinViewModel;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -58,7 +59,7 @@ public final class CoinViewModel$loadRechargeRecords$1 extends SuspendLambda imp
             }
         }
         final CoinBean.CoinRechargeRecordData result = (CoinBean.CoinRechargeRecordData)o;
-        this.this$0.getRechargeRecordData().postValue(result);
+        this.this$0.getRechargeRecords().postValue(result);
         return Unit.INSTANCE;
     }
 }

@@ -13,9 +13,9 @@ import com.teltavik.reader.read.model.CoinBean;
 import java.util.List;
 
 import defPackage.BaseViewModelActivity;
-import app.bridge.base.databinding.ActivityCoinBinding;
-import app.bridge.base.viewmodel.CoinViewModel;
-import app.bridge.base.widget.CoroutineIntrinsics;
+import app.ui.binding.ActivityCoinBinding;
+import app.reader.ui.init.CoinViewModel;
+import app.reader.main.reader.WebPageLauncher;
 import app.bridge.core.util.AppUtils;
 import app.bridge.core.util.CacheLoader;
 
@@ -29,7 +29,7 @@ public final class CoinActivity extends BaseViewModelActivity<ActivityCoinBindin
     public final Lazy viewModel$delegate;
     public static final AppEnv Companion = new AppEnv(null);
     public CoinActivity() {
-        super(BindingInflater.INSTANCE);
+        super(CoinBindingInflater.INSTANCE);
         final ComponentActivity activity = this;
         this.viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(CoinViewModel.class), new ActivityStoreProvider(activity), new ActivityFactoryProvider(activity));
     }
@@ -37,13 +37,13 @@ public final class CoinActivity extends BaseViewModelActivity<ActivityCoinBindin
     @Override
     public void onDestroy() {
         super.onDestroy();
-        CoroutineIntrinsics.prefKey();
+        WebPageLauncher.release();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        getViewModel().refreshCoins();
+        getViewModel().refreshCoinInfo();
     }
 
     public CoinViewModel getViewModel() {
@@ -51,33 +51,33 @@ public final class CoinActivity extends BaseViewModelActivity<ActivityCoinBindin
     }
 
     public final void observeCoins() {
-        getViewModel().getCoinList().observe(this, coins -> bindCoinList(this, coins));
+        getViewModel().getRefreshObservable().observe(this, coins -> bindCoinList(this, coins));
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         AppUtils.setStatusBarLightMode(this, false);
         ActivityCoinBinding binding = getBinding();
         binding.toolbar.title.setText(getString(R.string.i4));
-        CacheLoader.setDebouncedClick(binding.toolbar.back, view -> onBackClick(this, view), 0L, 2, null);
-        CacheLoader.setDebouncedClick(binding.help, view -> showShareDialog(this, view), 0L, 2, null);
-        CacheLoader.setDebouncedClick(binding.history, view -> onHistoryClick(this, view), 0L, 2, null);
-        CacheLoader.setDebouncedClick(binding.withdraw, view -> onWithdrawClick(this, view), 0L, 2, null);
-        CacheLoader.setDebouncedClick(binding.recharge, view -> onRechargeClick(this, view), 0L, 2, null);
-        CoroutineIntrinsics.INSTANCE.attach(this, ByteTextHelper.decode(new byte[]{}, new byte[]{}));
+        CacheLoader.setDebouncedClickListenerDefault(binding.toolbar.back, view -> onBackClick(this, view), 0L, 2, null);
+        CacheLoader.setDebouncedClickListenerDefault(binding.help, view -> showShareDialog(this, view), 0L, 2, null);
+        CacheLoader.setDebouncedClickListenerDefault(binding.history, view -> onHistoryClick(this, view), 0L, 2, null);
+        CacheLoader.setDebouncedClickListenerDefault(binding.withdraw, view -> onWithdrawClick(this, view), 0L, 2, null);
+        CacheLoader.setDebouncedClickListenerDefault(binding.recharge, view -> onRechargeClick(this, view), 0L, 2, null);
+        WebPageLauncher.INSTANCE.init(this, ByteTextHelper.decode(new byte[]{}, new byte[]{}));
         observeCoins();
     }
 
     public static final void onWithdrawClick(CoinActivity activity, View v) {
-        CoinRecordActivity.Companion.start(activity);
+        CoinRecordActivity.Companion.launch(activity);
     }
 
     public static final void onHistoryClick(CoinActivity activity, View v) {
-        CoinObtainRecordActivity.Companion.start(activity);
+        CoinObtainRecordActivity.companion.launch(activity);
     }
 
     public static final void showShareDialog(CoinActivity activity, View v) {
-        CoroutineIntrinsics.showConfirmDialog(activity, ByteTextHelper.decode(new byte[]{}, new byte[]{}), ByteTextHelper.decode(new byte[]{}, new byte[]{}), null, 0.0f, null, 56, null);
+        WebPageLauncher.open(activity, ByteTextHelper.decode(new byte[]{}, new byte[]{}), ByteTextHelper.decode(new byte[]{}, new byte[]{}), null, 0.0f, null, 56, null);
     }
 
     // Shows each coin balance in the view that matches its type.
@@ -97,7 +97,7 @@ public final class CoinActivity extends BaseViewModelActivity<ActivityCoinBindin
     }
 
     public static final void onRechargeClick(CoinActivity activity, View v) {
-        CoinConsumptionActivity.Companion.start(activity);
+        CoinConsumptionActivity.navigator.launch(activity);
     }
 
     public static final class AppEnv {

@@ -12,10 +12,10 @@ import com.drake.brv.utils.RecyclerUtilsKt;
 import com.teltavik.fread.R;
 import com.teltavik.reader.read.model.CoinBean;
 import defPackage.BaseViewModelActivity;
-import com.reader.app.databinding.ActivityCoinObtainRecordBinding;
-import com.reader.app.viewmodel.CoinViewModel;
-import com.reader.common.util.AppContext;
-import com.reader.common.util.ClickUtils;
+import app.ui.dialog.binding.ListPageBinding;
+import app.reader.ui.init.CoinViewModel;
+import app.bridge.core.util.AppUtils;
+import app.bridge.core.util.CacheLoader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * 코인 획득 기록 Activity
  */
-public final class CoinObtainRecordActivity extends BaseViewModelActivity<ActivityCoinObtainRecordBinding, CoinViewModel> {
+public final class CoinObtainRecordActivity extends BaseViewModelActivity<ListPageBinding, CoinViewModel> {
     public BindingAdapter adapter;
     public int pageNo = 1;
     
@@ -49,7 +49,7 @@ public final class CoinObtainRecordActivity extends BaseViewModelActivity<Activi
         activity.onDataLoaded(data);
     }
     
-    public static final ActivityCoinObtainRecordBinding access$getBinding(CoinObtainRecordActivity activity) {
+    public static final ListPageBinding access$getBinding(CoinObtainRecordActivity activity) {
         return activity.getBinding();
     }
     
@@ -75,16 +75,16 @@ public final class CoinObtainRecordActivity extends BaseViewModelActivity<Activi
     
     @Override
     public void initView() {
-        AppContext.setLightNavigationBar(this, false);
+        AppUtils.INSTANCE.setLightNavigationBar(this, false);
         
-        ActivityCoinObtainRecordBinding binding = getBinding();
+        ListPageBinding binding = getBinding();
         // 标题
-        binding.title.title.setText(getString(R.string.i5));
-        ClickUtils.setDebouncedClickListener$default(binding.title.back,
+        binding.toolbar.title.setText(getString(R.string.i5));
+        CacheLoader.setDebouncedClickListenerDefault(binding.toolbar.back,
                 v -> initView$lambda$0(this, v), 0L, 2, null);
         
         // 下拉刷新和加载更多
-        binding.refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 refresh();
@@ -101,7 +101,7 @@ public final class CoinObtainRecordActivity extends BaseViewModelActivity<Activi
     }
     
     public final void setupRecycler() {
-        RecyclerView recyclerView = getBinding().recycler;
+        RecyclerView recyclerView = getBinding().recyclerView;
         RecyclerUtilsKt.linear$default(recyclerView, 0, false, false, false, 15, null);
         
         adapter = RecyclerUtilsKt.setup(recyclerView, (bindingAdapter, rv) -> {
@@ -119,9 +119,9 @@ public final class CoinObtainRecordActivity extends BaseViewModelActivity<Activi
     
     /** 관찰자 */
     public final void observeViewModel() {
-        getViewModel().getRecords().observe(this, data -> handleRecords(this, data));
+        getViewModel().getObtainRecords().observe(this, data -> handleRecords(this, data));
         
-        getBinding().refresh.autoRefresh();
+        getBinding().refreshLayout.autoRefresh();
     }
     
     /** 새로고침 */
@@ -131,15 +131,15 @@ public final class CoinObtainRecordActivity extends BaseViewModelActivity<Activi
     }
     
     public final void loadData() {
-        getViewModel().loadRecords(pageNo, new Function0<Unit>() {
+        getViewModel().loadObtainRecords(pageNo, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 if (pageNo == 1) {
-                    getBinding().refresh.finishRefreshWithNoMoreData();
-                    getBinding().empty.setOnRetryListener(new CoinObtainRecordActivity$4$1(CoinObtainRecordActivity.this));
-                    getBinding().recycler.setVisibility(View.GONE);
+                    getBinding().refreshLayout.finishRefreshWithNoMoreData();
+                    getBinding().banner.setRetryListener(new CoinObtainRecordActivity$4$1(CoinObtainRecordActivity.this));
+                    getBinding().recyclerView.setVisibility(View.GONE);
                 } else {
-                    getBinding().refresh.finishLoadMore(false);
+                    getBinding().refreshLayout.finishLoadMore(false);
                 }
                 return Unit.INSTANCE;
             }
@@ -149,10 +149,10 @@ public final class CoinObtainRecordActivity extends BaseViewModelActivity<Activi
     public final void onDataLoaded(CoinBean.CoinObtainRecordData data) {
         if (pageNo == 1) {
             if (data.getRecords() == null || data.getRecords().isEmpty()) {
-                EmptyLayout.showEmpty$default(getBinding().empty, getString(R.string.dv), 0, 2, null);
+                EmptyStateView.showMessageDefault(getBinding().banner, getString(R.string.dv), 0, 2, null);
             } else {
-                getBinding().empty.hide();
-                getBinding().recycler.setVisibility(View.VISIBLE);
+                getBinding().banner.hide();
+                getBinding().recyclerView.setVisibility(View.VISIBLE);
             }
             if (adapter != null) adapter.setModels(data.getRecords());
         } else {
@@ -162,15 +162,15 @@ public final class CoinObtainRecordActivity extends BaseViewModelActivity<Activi
         boolean hasMore = data.getCurrent() < data.getPages();
         if (pageNo == 1) {
             if (!hasMore) {
-                getBinding().refresh.finishRefreshWithNoMoreData();
+                getBinding().refreshLayout.finishRefreshWithNoMoreData();
             } else {
-                getBinding().refresh.finishRefresh();
+                getBinding().refreshLayout.finishRefresh();
             }
         } else {
             if (!hasMore) {
-                getBinding().refresh.finishLoadMoreWithNoMoreData();
+                getBinding().refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                getBinding().refresh.finishLoadMore();
+                getBinding().refreshLayout.finishLoadMore();
             }
         }
         

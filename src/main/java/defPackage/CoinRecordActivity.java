@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drake.brv.BindingAdapter;
 import com.drake.brv.utils.RecyclerUtilsKt;
-import com.teltavik.core.util.StatusBarUtils;
-import app.bridge.core.util.ViewUtils;
+import app.bridge.core.util.AppUtils;
+import app.bridge.core.util.CacheLoader;
 import app.reader.settings.dialog.BaseActivity;
-import com.teltavik.fread.databinding.CallbackBinding;
-import com.teltavik.fread.viewmodel.CoinViewModel;
+import app.ui.dialog.binding.ListPageBinding;
+import app.reader.ui.init.CoinViewModel;
 import com.teltavik.reader.read.model.CoinBean;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
@@ -29,7 +29,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class CoinRecordActivity extends BaseActivity<CallbackBinding, CoinViewModel> {
+public final class CoinRecordActivity extends BaseActivity<ListPageBinding, CoinViewModel> {
     public static final Companion Companion = new Companion(null);
     public BindingAdapter adapter;
     public final Lazy viewModelLazy;
@@ -47,7 +47,7 @@ public final class CoinRecordActivity extends BaseActivity<CallbackBinding, Coin
         activity.bindRecords(data);
     }
 
-    public static final CallbackBinding getBindingOf(CoinRecordActivity activity) {
+    public static final ListPageBinding getBindingOf(CoinRecordActivity activity) {
         return activity.getBinding();
     }
 
@@ -69,7 +69,7 @@ public final class CoinRecordActivity extends BaseActivity<CallbackBinding, Coin
 
     public final void setupRecyclerView() {
         RecyclerView view;
-        RecyclerView view1 = view = ((CallbackBinding) getBinding()).recyclerView;
+        RecyclerView view1 = view = ((ListPageBinding) getBinding()).recyclerView;
         RecyclerUtilsKt.linear$default(view, 0, false, false, false, 15, null);
         // Registers the record item layout and its binder on the adapter.
         final class AdapterSetup extends Lambda implements Function2 {
@@ -103,11 +103,11 @@ public final class CoinRecordActivity extends BaseActivity<CallbackBinding, Coin
         if (page == 1) {
             Collection items = data.getItems();
             if (items == null || items.isEmpty()) {
-                StatusBannerView.showMessageDefault(((CallbackBinding) getBinding()).statusBanner,
+                EmptyStateView.showMessageDefault(((ListPageBinding) getBinding()).banner,
                         getString(com.teltavik.fread.R.string.dw), 0, 2, null);
             } else {
-                ((CallbackBinding) getBinding()).statusBanner.hide();
-                ((CallbackBinding) getBinding()).recyclerView.setVisibility(View.VISIBLE);
+                ((ListPageBinding) getBinding()).banner.hide();
+                ((ListPageBinding) getBinding()).recyclerView.setVisibility(View.VISIBLE);
             }
             BindingAdapter bindingAdapter = adapter;
             if (bindingAdapter != null) {
@@ -122,31 +122,31 @@ public final class CoinRecordActivity extends BaseActivity<CallbackBinding, Coin
         boolean isEnd = data.isEnd();
         if (page == 1) {
             if (isEnd) {
-                ((CallbackBinding) getBinding()).loadingHelper.finishRefresh();
+                ((ListPageBinding) getBinding()).refreshLayout.finishRefresh();
             } else {
-                ((CallbackBinding) getBinding()).loadingHelper.finishRefreshWithMore();
+                ((ListPageBinding) getBinding()).refreshLayout.finishRefresh();
             }
         } else if (isEnd) {
-            ((CallbackBinding) getBinding()).loadingHelper.finishLoadMoreEnd();
+            ((ListPageBinding) getBinding()).refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            ((CallbackBinding) getBinding()).loadingHelper.finishLoadMore();
+            ((ListPageBinding) getBinding()).refreshLayout.finishLoadMore();
         }
         page++;
     }
 
     public final void observeViewModel() {
-        getViewModel().getRecords().observe(this, data -> callBindRecords(this, data));
-        ((CallbackBinding) getBinding()).loadingHelper.autoRefresh();
+        getViewModel().getRechargeRecords().observe(this, data -> callBindRecords(this, data));
+        ((ListPageBinding) getBinding()).refreshLayout.autoRefresh();
     }
 
     @Override
-    public void initViews() {
-        StatusBarUtils.setStatusBarLightMode(this, false);
-        CallbackBinding binding = getBinding();
-        binding.titleText.titleText.setText(getString(com.teltavik.fread.R.string.ib));
-        ViewUtils.setDebouncedClickListener(binding.titleText.backButton,
+    public void initView() {
+        AppUtils.setStatusBarLightMode(this, false);
+        ListPageBinding binding = getBinding();
+        binding.toolbar.title.setText(getString(com.teltavik.fread.R.string.ib));
+        CacheLoader.setDebouncedClickListenerDefault(binding.toolbar.back,
                 view -> callOnBackPressed(this, view), 0L, 2, null);
-        binding.loadingHelper.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 CoinRecordActivity.callLoadPage(CoinRecordActivity.this);
@@ -177,12 +177,12 @@ public final class CoinRecordActivity extends BaseActivity<CallbackBinding, Coin
 
             public final void onFailure() {
                 if (CoinRecordActivity.getPageOf(CoinRecordActivity.this) == 1) {
-                    CoinRecordActivity.getBindingOf(CoinRecordActivity.this).loadingHelper.finishRefresh();
-                    CoinRecordActivity.getBindingOf(CoinRecordActivity.this).statusBanner
-                            .setOnDismiss(new BannerDismissListener(CoinRecordActivity.this));
+                    CoinRecordActivity.getBindingOf(CoinRecordActivity.this).refreshLayout.finishRefresh();
+                    CoinRecordActivity.getBindingOf(CoinRecordActivity.this).banner
+                            .setRetryListener(new BannerDismissListener(CoinRecordActivity.this));
                     CoinRecordActivity.getBindingOf(CoinRecordActivity.this).recyclerView.setVisibility(View.GONE);
                 } else {
-                    CoinRecordActivity.getBindingOf(CoinRecordActivity.this).loadingHelper
+                    CoinRecordActivity.getBindingOf(CoinRecordActivity.this).refreshLayout
                             .finishLoadMore(false);
                 }
             }
@@ -191,7 +191,7 @@ public final class CoinRecordActivity extends BaseActivity<CallbackBinding, Coin
                 super(0);
             }
         }
-        getViewModel().loadRecords(page, new LoadErrorHandler());
+        getViewModel().fetchRechargeRecords(page, new LoadErrorHandler());
     }
 
     public CoinViewModel getViewModel() {

@@ -6,7 +6,8 @@ import java.util.HashMap;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.ui.dialog.data.remote.AppEnv;
+import app.network.client.coin.coroutines.AppEnv;
+import app.reader.ui.init.CoinViewModel;
 import app.ui.dialog.ByteTextHelper;
 
 import kotlin.ResultKt;
@@ -48,11 +49,11 @@ public final class CoinConsumptionLoader extends SuspendLambda implements Functi
       switch(this.baseUrl) {
       case 0:
          ResultKt.throwOnFailure($result);
-         AppEnv api = AppEnv.instance;
+         AppEnv api = AppEnv.INSTANCE;
          HashMap<String, Object> requestParams = this.params;
          Continuation continuation = (Continuation)this;
          this.baseUrl = 1;
-         result = api.coinConsumption(requestParams, continuation);
+         result = api.queryConsumptionRecord(requestParams, continuation);
          if (result == suspended) {
             return suspended;
          }
@@ -66,7 +67,7 @@ public final class CoinConsumptionLoader extends SuspendLambda implements Functi
       }
 
       data = (CoinBean.CoinConsumptionData)result;
-      this.viewModel.coinLiveData().postValue(data);
+      this.viewModel.getConsumptionData().postValue(data);
       return Unit.INSTANCE;
    }
 }

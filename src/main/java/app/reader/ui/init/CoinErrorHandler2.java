@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-public final class CoinErrorHandler extends SuspendLambda implements Function2<Exception, Continuation<? super Unit>, Object> {
+public final class CoinErrorHandler2 extends SuspendLambda implements Function2<Exception, Continuation<? super Unit>, Object> {
 
     public int label;
 
@@ -22,7 +22,8 @@ public final class CoinErrorHandler extends SuspendLambda implements Function2<E
 
     public final Function0<Unit> callback;
 
-    public CoinErrorHandler(Function0<Unit> callback, Continuation<? super CoinErrorHandler> completion) {
+    public CoinErrorHandler2(Function0<Unit> callback,
+            Continuation<? super CoinErrorHandler2> completion) {
         super(2, (Continuation) completion);
         this.callback = callback;
     }
@@ -52,13 +53,13 @@ public final class CoinErrorHandler extends SuspendLambda implements Function2<E
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         Continuation continuation = completion;
-        CoinErrorHandler handler = new CoinErrorHandler(this.callback, continuation);
+        CoinErrorHandler2 handler = new CoinErrorHandler2(this.callback, continuation);
         handler.data = value;
         return (Continuation) handler;
     }
 
     @Override
     public final Object invoke(Exception e, Continuation<? super Unit> completion) {
-        return ((CoinErrorHandler) this.create(e, completion)).invokeSuspend(Unit.INSTANCE);
+        return ((CoinErrorHandler2) (Object) this.create(e, completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -3,11 +3,11 @@ package defPackage;
 import android.app.Activity;
 import android.widget.TextView;
 
-import com.base.util.time.DateUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.drake.brv.BindingAdapter;
 import com.teltavik.fread.R;
 import com.teltavik.reader.read.model.CoinBean;
-import com.reader.app.databinding.ItemCoinObtainRecordBinding;
+import app.ui.dialog.binding.TextPanelBinding;
 
 import java.util.Date;
 
@@ -33,37 +33,37 @@ public final class CoinObtainRecordActivity$3$1 extends Lambda implements Functi
 
     public final void invoke(BindingAdapter.BindingViewHolder viewHolder) {
         if (viewHolder.getItemViewType() == R.layout.ch) {
-            ItemCoinObtainRecordBinding bind = ItemCoinObtainRecordBinding.bind(viewHolder.itemView);
+            TextPanelBinding bind = TextPanelBinding.bind(viewHolder.itemView);
             Activity coinObtainRecordActivity = this.activity;
-            bind.status.setVisibility(8);
+            bind.textThree.setVisibility(8);
             CoinBean.CoinObtainRecordItem coinObtainRecordItem = (CoinBean.CoinObtainRecordItem) viewHolder.getModel();
             if (Intrinsics.areEqual(coinObtainRecordItem.getType(), ByteTextHelper.decode(new byte[]{}, new byte[]{}))) {
-                bind.title.setText(coinObtainRecordActivity.getString(R.string.l3));
+                bind.textFive.setText(coinObtainRecordActivity.getString(R.string.l3));
             } else {
-                bind.title.setText(coinObtainRecordItem.getName());
+                bind.textFive.setText(coinObtainRecordItem.getName());
             }
-            bind.points.setText("+" + coinObtainRecordItem.getPoints() + " " + coinObtainRecordActivity.getString(R.string.c9));
+            bind.textTwo.setText("+" + coinObtainRecordItem.getPoints() + " " + coinObtainRecordActivity.getString(R.string.c9));
             String pattern = ByteTextHelper.decode(new byte[]{}, new byte[]{}) + coinObtainRecordActivity.getString(R.string.no)
                     + ByteTextHelper.decode(new byte[]{}, new byte[]{}) + coinObtainRecordActivity.getString(R.string.ii)
                     + ByteTextHelper.decode(new byte[]{}, new byte[]{}) + coinObtainRecordActivity.getString(R.string.d9)
                     + ByteTextHelper.decode(new byte[]{}, new byte[]{});
-            TextView textView = bind.time;
+            TextView textView = bind.textFour;
             long millisPerSecond = 1000;
-            textView.setText(DateUtils.format(new Date(coinObtainRecordItem.getTime() * millisPerSecond), pattern));
+            textView.setText(TimeUtils.date2String(new Date(coinObtainRecordItem.getTime() * millisPerSecond), pattern));
             // 만료 시간 처리
             if (coinObtainRecordItem.getExpireTime() != null) {
                 Number expireTime = coinObtainRecordItem.getExpireTime();
                 if (expireTime != null) {
                     long longValue = expireTime.longValue();
                     if (longValue > 0L) {
-                        bind.expire.setText(Intrinsics.stringPlus(DateUtils.format(new Date(longValue * millisPerSecond), pattern),
+                        bind.textOne.setText(Intrinsics.stringPlus(TimeUtils.date2String(new Date(longValue * millisPerSecond), pattern),
                                 coinObtainRecordActivity.getString(R.string.fg)));
                     } else {
-                        bind.expire.setText("");
+                        bind.textOne.setText("");
                     }
                 }
             } else {
-                bind.expire.setText("");
+                bind.textOne.setText("");
             }
         }
     }

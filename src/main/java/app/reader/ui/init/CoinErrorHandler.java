@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-public final class CoinErrorHandler2 extends SuspendLambda implements Function2<Exception, Continuation<? super Unit>, Object> {
+public final class CoinErrorHandler extends SuspendLambda implements Function2<Exception, Continuation<? super Unit>, Object> {
 
     public int label;
 
@@ -22,8 +22,7 @@ public final class CoinErrorHandler2 extends SuspendLambda implements Function2<
 
     public final Function0<Unit> callback;
 
-    public CoinErrorHandler2(Function0<Unit> callback,
-            Continuation<? super CoinErrorHandler2> completion) {
+    public CoinErrorHandler(Function0<Unit> callback, Continuation<? super CoinErrorHandler> completion) {
         super(2, (Continuation) completion);
         this.callback = callback;
     }
@@ -53,13 +52,13 @@ public final class CoinErrorHandler2 extends SuspendLambda implements Function2<
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         Continuation continuation = completion;
-        CoinErrorHandler2 handler = new CoinErrorHandler2(this.callback, continuation);
+        CoinErrorHandler handler = new CoinErrorHandler(this.callback, continuation);
         handler.data = value;
         return (Continuation) handler;
     }
 
     @Override
     public final Object invoke(Exception e, Continuation<? super Unit> completion) {
-        return ((CoinErrorHandler2) this.create(e, completion)).invokeSuspend(Unit.INSTANCE);
+        return ((CoinErrorHandler) (Object) this.create(e, completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -13,15 +13,15 @@ import com.teltavik.reader.read.model.CoinBean;
 import java.lang.reflect.Modifier;
 import java.util.Collection;
 
-import app.main.common.util.AppContext;
+import app.bridge.core.util.CacheLoader;
 import app.bridge.core.util.AppUtils;
 import defPackage.BaseViewModelActivity;
-import app.main.ui.databinding.ActivityCoinConsumptionBinding;
-import app.main.ui.viewmodel.CoinViewModel;
-import app.recycler.adapter.RecyclerHolders;
-import app.recycler.adapter.setup.ListSetup;
-import app.refresh.widget.layout.api.core.LoginCallback;
-import app.refresh.widget.layout.api.listener.LoadMoreCallback;
+import app.ui.dialog.binding.ListPageBinding;
+import app.reader.ui.init.CoinViewModel;
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.utils.RecyclerUtilsKt;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,48 +30,48 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class CoinConsumptionActivity extends BaseViewModelActivity<ActivityCoinConsumptionBinding, CoinViewModel> {
+public final class CoinConsumptionActivity extends BaseViewModelActivity<ListPageBinding, CoinViewModel> {
 
    public final Lazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CoinViewModel.class), new ViewModelStoreProducer(this), new ViewModelFactoryProducer(this));
 
    public int pageIndex = 1;
-   public RecyclerHolders adapter;
+   public BindingAdapter adapter;
    public static final AppEnv navigator = new AppEnv((DefaultConstructorMarker)null);
 
    public CoinConsumptionActivity() {
-      super(BindingInflater.INSTANCE);
+      super(CoinConsumptionBindingInflater.INSTANCE);
    }
 
-   public static final ActivityCoinConsumptionBinding getBinding(CoinConsumptionActivity activity) {
-      return (ActivityCoinConsumptionBinding)activity.getBinding();
+   public static final ListPageBinding getBinding(CoinConsumptionActivity activity) {
+      return (ListPageBinding)activity.getBinding();
    }
 
    public final void setupRecyclerView() {
-      RecyclerView recyclerView = ((ActivityCoinConsumptionBinding)this.getBinding()).recyclerView;
-      ListSetup.recyclerView$default(recyclerView, 0, false, false, false, 15, (Object)null);
+      RecyclerView recyclerView = ((ListPageBinding)this.getBinding()).recyclerView;
+      RecyclerUtilsKt.linear$default(recyclerView, 0, false, false, false, 15, (Object)null);
       // Registers the item layout and the item binder on the created adapter
       final class AdapterSetup extends Lambda implements Function2 {
          @Override
          public Object invoke(Object receiver, Object view) {
-            invoke((RecyclerHolders)receiver, (RecyclerView)view);
+            invoke((BindingAdapter)receiver, (RecyclerView)view);
             return Unit.INSTANCE;
          }
 
-         public final void invoke(RecyclerHolders $this$create, RecyclerView $noName_1) {
+         public final void invoke(BindingAdapter $this$create, RecyclerView $noName_1) {
             if (Modifier.isInterface(CoinBean.CoinConsumption.class.getModifiers())) {
-               $this$create.getMapping().put(Reflection.typeOf(CoinBean.CoinConsumption.class), new ItemRegistrarTwo(R.layout.cg));
+               $this$create.getInterfacePool().put(Reflection.typeOf(CoinBean.CoinConsumption.class), new ItemRegistrarTwo(R.layout.cg));
             } else {
-               $this$create.getSingle().put(Reflection.typeOf(CoinBean.CoinConsumption.class), new ItemRegistrarOne(R.layout.cg));
+               $this$create.getTypePool().put(Reflection.typeOf(CoinBean.CoinConsumption.class), new ItemRegistrarOne(R.layout.cg));
             }
 
-            $this$create.setBinder(new ConsumptionBinder(CoinConsumptionActivity.this));
+            $this$create.onBind(new ConsumptionBinder(CoinConsumptionActivity.this));
          }
 
          public AdapterSetup() {
             super(2);
          }
       }
-      this.adapter = ListSetup.create(recyclerView, new AdapterSetup());
+      this.adapter = RecyclerUtilsKt.setup(recyclerView, new AdapterSetup());
    }
 
    public final void bindConsumptions(CoinBean.CoinConsumptionData data) {
@@ -85,20 +85,20 @@ public final class CoinConsumptionActivity extends BaseViewModelActivity<Activit
          }
 
          if(empty) {
-            StatusBannerView.showMessageDefault$default(((ActivityCoinConsumptionBinding)this.getBinding()).statusBanner, this.getString(R.string.dt), 0, 2, (Object)null);
+            EmptyStateView.showMessageDefault(((ListPageBinding)this.getBinding()).banner, this.getString(R.string.dt), 0, 2, (Object)null);
          } else {
-            ((ActivityCoinConsumptionBinding)this.getBinding()).statusBanner.hide();
-            ((ActivityCoinConsumptionBinding)this.getBinding()).recyclerView.setVisibility(0);
+            ((ListPageBinding)this.getBinding()).banner.hide();
+            ((ListPageBinding)this.getBinding()).recyclerView.setVisibility(0);
          }
 
-         RecyclerHolders holders = this.adapter;
+         BindingAdapter holders = this.adapter;
          if(holders != null) {
-            holders.setItems(data.getRecords());
+            holders.setModels(data.getRecords());
          }
       } else {
-         RecyclerHolders holders = this.adapter;
+         BindingAdapter holders = this.adapter;
          if(holders != null) {
-            RecyclerHolders.updateItems$default(holders, data.getRecords(), false, 0, 6, (Object)null);
+            BindingAdapter.addModels$default(holders, data.getRecords(), false, 0, 6, (Object)null);
          }
       }
 
@@ -111,43 +111,43 @@ public final class CoinConsumptionActivity extends BaseViewModelActivity<Activit
 
       if(this.pageIndex == 1) {
          if(lastPage != 0) {
-            ((ActivityCoinConsumptionBinding)this.getBinding()).loadState.showEnd();
+            ((ListPageBinding)this.getBinding()).refreshLayout.finishRefreshWithNoMoreData();
          } else {
-            ((ActivityCoinConsumptionBinding)this.getBinding()).loadState.showLoading();
+            ((ListPageBinding)this.getBinding()).refreshLayout.finishRefresh();
          }
       } else if(lastPage != 0) {
-         ((ActivityCoinConsumptionBinding)this.getBinding()).loadState.showNoMore();
+         ((ListPageBinding)this.getBinding()).refreshLayout.finishLoadMoreWithNoMoreData();
       } else {
-         ((ActivityCoinConsumptionBinding)this.getBinding()).loadState.showRetry();
+         ((ListPageBinding)this.getBinding()).refreshLayout.finishLoadMore();
       }
 
       ++this.pageIndex;
    }
 
    public final void observeData() {
-      this.getViewModel().getConsumptions().observe(this, it -> this.bindConsumptions(it));
-      ((ActivityCoinConsumptionBinding)this.getBinding()).loadState.load();
+      this.getViewModel().getConsumptionData().observe(this, it -> this.bindConsumptions(it));
+      ((ListPageBinding)this.getBinding()).refreshLayout.autoRefresh();
    }
 
    @Override
    public void initView() {
       AppUtils.setStatusBarLightMode(this, false);
-      ActivityCoinConsumptionBinding binding = (ActivityCoinConsumptionBinding)this.getBinding();
-      binding.header.title.setText(this.getString(R.string.i2));
-      AppContext.setDebouncedClickListener$default(binding.header.back, (View.OnClickListener)(new View.OnClickListener() {
+      ListPageBinding binding = (ListPageBinding)this.getBinding();
+      binding.toolbar.title.setText(this.getString(R.string.i2));
+      CacheLoader.setDebouncedClickListenerDefault(binding.toolbar.back, (View.OnClickListener)(new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
             CoinConsumptionActivity.this.onBackPressed();
          }
       }), 0L, 2, (Object)null);
-      binding.loadState.setListener((LoadMoreCallback)(new LoadMoreCallback() {
+      binding.refreshLayout.setOnRefreshLoadMoreListener((OnRefreshLoadMoreListener)(new OnRefreshLoadMoreListener() {
          @Override
-         public void onRetry(LoginCallback status) {
+         public void onLoadMore(RefreshLayout status) {
             CoinConsumptionActivity.this.loadFirstPage();
          }
 
          @Override
-         public void onLoadMore(LoginCallback status) {
+         public void onRefresh(RefreshLayout status) {
             CoinConsumptionActivity.this.resetAndLoad();
          }
       }));
@@ -171,13 +171,13 @@ public final class CoinConsumptionActivity extends BaseViewModelActivity<Activit
 
          public final void showReloadState() {
             if(CoinConsumptionActivity.this.pageIndex == 1) {
-               ActivityCoinConsumptionBinding binding = (ActivityCoinConsumptionBinding)CoinConsumptionActivity.this.getBinding();
-               binding.loadState.showEnd();
-               binding.statusBanner.setListener(new ReloadListener(CoinConsumptionActivity.this));
+               ListPageBinding binding = (ListPageBinding)CoinConsumptionActivity.this.getBinding();
+               binding.refreshLayout.finishRefreshWithNoMoreData();
+               binding.banner.setRetryListener(new ReloadListener(CoinConsumptionActivity.this));
                binding.recyclerView.setVisibility(8);
             } else {
-               ActivityCoinConsumptionBinding binding = (ActivityCoinConsumptionBinding)CoinConsumptionActivity.this.getBinding();
-               binding.loadState.finishLoadMore(false);
+               ListPageBinding binding = (ListPageBinding)CoinConsumptionActivity.this.getBinding();
+               binding.refreshLayout.finishLoadMore(false);
             }
 
          }
@@ -186,7 +186,7 @@ public final class CoinConsumptionActivity extends BaseViewModelActivity<Activit
             super(0);
          }
       }
-      this.getViewModel().loadConsumptions(this.pageIndex, new LoadErrorAction());
+      this.getViewModel().fetchConsumptionRecords(this.pageIndex, new LoadErrorAction());
    }
 
    public CoinViewModel getViewModel() {

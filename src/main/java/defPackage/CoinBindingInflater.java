@@ -2,22 +2,22 @@ package defPackage;
 
 import android.view.LayoutInflater;
 
-import app.bridge.base.databinding.ActivityCoinBinding;
+import app.ui.binding.ActivityCoinBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.ui.dialog.ByteTextHelper;
 
 // Function reference to the binding's inflate method, handed to the base activity.
-public final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityCoinBinding> {
-    public static final BindingInflater INSTANCE = new BindingInflater();
+public final class CoinBindingInflater extends FunctionReferenceImpl implements Function1 {
+    public static final CoinBindingInflater INSTANCE = new CoinBindingInflater();
 
     @Override
-    public final ActivityCoinBinding invoke(LayoutInflater inflater) {
-        return ActivityCoinBinding.inflate(inflater);
+    public final ActivityCoinBinding invoke(Object inflater) {
+        return ActivityCoinBinding.inflate((LayoutInflater) inflater);
     }
 
-    public BindingInflater() {
+    public CoinBindingInflater() {
         super(1, ActivityCoinBinding.class, ByteTextHelper.decode(new byte[]{}, new byte[]{}), ByteTextHelper.decode(new byte[]{}, new byte[]{}), 0);
     }
 }

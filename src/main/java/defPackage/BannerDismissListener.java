@@ -2,9 +2,9 @@ package defPackage;
 
 import android.util.Log;
 
-import com.teltavik.core.util.DebugConfig;
+import app.bridge.core.util.LogConfig;
 import app.ui.dialog.ByteTextHelper;
-public final class BannerDismissListener implements StatusBannerView.DismissListener {
+public final class BannerDismissListener implements EmptyStateView.OnRetryListener {
         public final CoinRecordActivity owner;
 
         public BannerDismissListener(CoinRecordActivity coinRecordActivity) {
@@ -12,10 +12,10 @@ public final class BannerDismissListener implements StatusBannerView.DismissList
         }
 
         @Override
-        public void onDismiss() {
-            if (DebugConfig.isDebug()) {
+        public void onRetry() {
+            if (LogConfig.isDebug()) {
                 Log.e(ByteTextHelper.decode(new byte[]{}, new byte[]{}), ByteTextHelper.decode(new byte[]{}, new byte[]{}), null);
             }
-            CoinRecordActivity.getBindingOf(this.owner).loadingHelper.autoRefresh();
+            CoinRecordActivity.getBindingOf(this.owner).refreshLayout.autoRefresh();
         }
     }

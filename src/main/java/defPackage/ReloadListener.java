@@ -1,9 +1,9 @@
 package defPackage;
 
-public final class ReloadListener implements StatusBannerView.DismissListener {
+public final class ReloadListener implements EmptyStateView.OnRetryListener {
    @Override
-   public void onDismiss() {
-      CoinConsumptionActivity.getBinding(this.$navigator).loadState.load();
+   public void onRetry() {
+      CoinConsumptionActivity.getBinding(this.$navigator).refreshLayout.autoRefresh();
    }
 
    public ReloadListener(CoinConsumptionActivity activity) {

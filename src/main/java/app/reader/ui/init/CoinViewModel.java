@@ -11,8 +11,15 @@ import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.reader.ui.base.BaseViewModel;
-import app.reader.ui.data.remote.AppEnv;
+import app.reader.settings.dialog.BaseViewModel;
+import app.network.client.coin.coroutines.AppEnv;
+import app.reader.core.init.CoinViewModel$handleError$1;
+import app.reader.core.init.CoinViewModel$loadObtainRecords$1;
+import app.reader.core.init.CoinViewModel$loadRechargeRecords$1;
+import app.reader.core.init.CoinViewModel$printError$1;
+import app.ui.dialog.init.CallbackErrorLogger;
+import app.ui.dialog.init.CallbackErrorReporter;
+import app.ui.dialog.init.CoinConsumptionLoader;
 import app.ui.dialog.ByteTextHelper;
 
 import kotlin.jvm.functions.Function0;
@@ -49,7 +56,7 @@ public final class CoinViewModel extends BaseViewModel {
         HashMap<String, Object> api = new HashMap<>();
         api.put(ByteTextHelper.toText(new byte[0], new byte[0]), page);
         api.put(ByteTextHelper.toText(new byte[0], new byte[0]), 20);
-        BaseViewModel.launch(this, new CoinViewModel$11(api, this, null), new CoinViewModel$9(callback, null), new CoinErrorHandler(callback, null), false, null, 16, null);
+        launchRequest(new CoinViewModel$loadObtainRecords$1(api, this, null), new CoinViewModel$handleError$1(callback, null), new CoinErrorHandler(callback, null), false, null);
     }
 
     
@@ -66,9 +73,9 @@ public final class CoinViewModel extends BaseViewModel {
                 switch (this.label) {
                     case 0:
                         ResultKt.throwOnFailure(result);
-                        AppEnv env = AppEnv.instance;
+                        AppEnv env = AppEnv.INSTANCE;
                         this.label = 1;
-                        result = env.getCoinList(this);
+                        result = env.queryCoinInfoList(this);
                         if (result == cachedData) {
                             return cachedData;
                         }
@@ -98,10 +105,10 @@ public final class CoinViewModel extends BaseViewModel {
 
             @Override
             public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
-                return ((CoinInfoLoader) this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+                return ((CoinInfoLoader) (Object) this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
             }
         }
-        BaseViewModel.launch(this, new CoinInfoLoader(null), new CoinViewModel$12(null), new CoinViewModel$5(null), false, null, 16, null);
+        launchRequest(new CoinInfoLoader(null), new CoinViewModel$printError$1(null), new CoinViewModel$printError$1(null), false, null);
     }
 
     public final MutableLiveData<List<CoinBean.CoinInfo>> getRefreshObservable() {
@@ -117,7 +124,7 @@ public final class CoinViewModel extends BaseViewModel {
         HashMap<String, Object> params = new HashMap<>();
         params.put(ByteTextHelper.toText(new byte[0], new byte[0]), page);
         params.put(ByteTextHelper.toText(new byte[0], new byte[0]), 20);
-        BaseViewModel.launch(this, new CoinViewModel$6(params, this, null), new CallbackErrorReporter(callback, null), new CoinErrorHandler2(callback, null), false, null, 16, null);
+        launchRequest(new CoinConsumptionLoader(params, this, null), new CallbackErrorReporter(callback, null), new CoinErrorHandler2(callback, null), false, null);
     }
 
 
@@ -127,7 +134,7 @@ public final class CoinViewModel extends BaseViewModel {
         HashMap<String, Object> api = new HashMap<>();
         api.put(ByteTextHelper.toText(new byte[0], new byte[0]), page);
         api.put(ByteTextHelper.toText(new byte[0], new byte[0]), 20);
-        BaseViewModel.launch(this, new CoinViewModel$3(api, this, null), new CoinViewModel$4(callback, null), new CallbackErrorLogger(callback, null), false, null, 16, null);
+        launchRequest(new CoinViewModel$loadRechargeRecords$1(api, this, null), new CoinViewModel$handleError$1(callback, null), new CallbackErrorLogger(callback, null), false, null);
     }
 
     public final MutableLiveData<CoinBean.CoinConsumptionData> getConsumptionData() {

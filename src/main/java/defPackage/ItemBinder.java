@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.drake.brv.BindingAdapter;
-import app.bridge.core.util.ViewUtils;
-import com.teltavik.fread.databinding.CoinRecordItemBinding;
+import app.bridge.core.util.CacheLoader;
+import app.ui.binding.FourTextBinding;
 import com.teltavik.reader.read.model.CoinBean;
 
 import java.util.Date;
@@ -31,9 +31,9 @@ public final class ItemBinder extends Lambda implements Function1 {
 
         public final void bindItem(BindingAdapter.BindingViewHolder viewHolder) {
             if (viewHolder.getItemViewType() == com.teltavik.fread.R.layout.ci) {
-                CoinRecordItemBinding bind = CoinRecordItemBinding.bind(viewHolder.itemView);
+                FourTextBinding bind = FourTextBinding.bind(viewHolder.itemView);
                 Activity coinRecordActivity = this.activity;
-                bind.discountTag.setVisibility(8);
+                bind.firstText.setVisibility(8);
                 CoinBean.CoinRechargeRecordItem item = (CoinBean.CoinRechargeRecordItem) viewHolder.getModel();
                 Integer periodType = item.getPeriodType();
                 // Items of period type 1 or 2 show the goods name instead of the count.
@@ -44,8 +44,8 @@ public final class ItemBinder extends Lambda implements Function1 {
                         isPeriod = false;
                     }
                 }
-                bind.priceText.setText(ViewUtils.getFormattedString(com.teltavik.fread.R.string.l3) + item.getPrice() + ViewUtils.getFormattedString(com.teltavik.fread.R.string.nt));
-                bind.titleText.setText(isPeriod ? item.getGoodsName() : "+" + item.getTimes() + ' ' + ViewUtils.getFormattedString(com.teltavik.fread.R.string.c9));
+                bind.secondText.setText(CacheLoader.getFormattedString(com.teltavik.fread.R.string.l3) + item.getPrice() + CacheLoader.getFormattedString(com.teltavik.fread.R.string.nt));
+                bind.fourthText.setText(isPeriod ? item.getGoodsName() : "+" + item.getTimes() + ' ' + CacheLoader.getFormattedString(com.teltavik.fread.R.string.c9));
                 String decode = ByteTextHelper.decode(new byte[]{}, new byte[]{});
                 String string = coinRecordActivity.getString(com.teltavik.fread.R.string.no);
                 String decode2 = ByteTextHelper.decode(new byte[]{}, new byte[]{});
@@ -61,7 +61,7 @@ public final class ItemBinder extends Lambda implements Function1 {
                 sb.append(decode3);
                 sb.append(string3);
                 sb.append(decode4);
-                bind.timeText.setText(TimeUtils.date2String(new Date(item.getPayTime()), sb.toString()));
+                bind.thirdText.setText(TimeUtils.date2String(new Date(item.getPayTime()), sb.toString()));
             }
         }
     }

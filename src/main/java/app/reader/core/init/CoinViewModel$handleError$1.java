@@ -2,7 +2,7 @@ package app.reader.core.init;
 
 import android.util.Log;
 
-import app.reader.common.config.DebugConfig;
+import app.bridge.core.util.LogConfig;
 import app.ui.dialog.ByteTextHelper;
 
 import kotlin.ResultKt;
@@ -19,8 +19,8 @@ public final class CoinViewModel$handleError$1 extends SuspendLambda implements 
     public int label;
 
     public CoinViewModel$handleError$1(final Function0<Unit> $callback, final Continuation<? super CoinViewModel$handleError$1> continuation) {
-        this.$callback = $callback;
         super(2, (Continuation)continuation);
+        this.$callback = $callback;
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class CoinViewModel$handleError$1 extends SuspendLambda implements 
         }
         ResultKt.throwOnFailure(o);
         final Exception ex = (Exception)this.exception;
-        if (DebugConfig.isDebug()) {
+        if (LogConfig.isDebug()) {
             Log.e(ByteTextHelper.toText(new byte[] {}, new byte[] {}), ByteTextHelper.toText(new byte[] {}, new byte[] {}), null);
         }
         this.$callback.invoke();
