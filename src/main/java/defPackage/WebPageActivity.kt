@@ -16,21 +16,19 @@ import android.webkit.WebViewClient
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.bridge.core.util.applyWindowStyle
-import com.bridge.core.util.getApp
-import com.bridge.core.util.hideView
-import com.bridge.core.util.isDebug
-import com.bridge.core.util.launchMain
-import com.bridge.core.util.resString
+import app.bridge.core.util.AppUtils.getApp
+import app.bridge.core.util.AppUtils.launchMain
+import app.bridge.core.util.AppUtils.setStatusBarLightMode
+import app.bridge.core.util.FileOpener
+import app.bridge.core.util.LogConfig.isDebug
 import com.bridge.core.util.showShareDialog
-import com.bridge.core.util.showView
 import app.ui.dialog.ByteTextHelper
 import defPackage.BaseViewModelActivity
-import com.bridge.main.data.local.ShelfDatabase
+import app.cache.holder.DatabaseHolder
 import app.ui.binding.ItemWebContentBinding
 import com.bridge.main.share.ShareInfo
-import com.bridge.main.viewmodel.GlobalViewModel
-import com.bridge.main.viewmodel.WebViewModel
+import app.reader.settings.init.AppContext
+import app.reader.settings.init.ActionCallback4 as WebViewModel
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
@@ -44,9 +42,9 @@ class WebPageActivity : BaseViewModelActivity<ItemWebContentBinding, WebViewMode
 
     private var url: String? = null
 
-    private val viewModel: WebViewModel by viewModels()
+    override val viewModel: WebViewModel by viewModels()
 
-    companion object Launcher {
+    companion object {
 
         fun start(activity: Activity, url: String?, showLoading: Boolean) {
             val intent = Intent(activity, WebPageActivity::class.java)
@@ -60,11 +58,11 @@ class WebPageActivity : BaseViewModelActivity<ItemWebContentBinding, WebViewMode
     override fun initView() {
         url = intent?.getStringExtra(ByteTextHelper.toText(byteArrayOf(), byteArrayOf()))
         if (url.isNullOrEmpty() || url.isNullOrBlank()) finish()
-        applyWindowStyle(this, true)
+        setStatusBarLightMode(this, true)
         if (intent?.getBooleanExtra(ByteTextHelper.toText(byteArrayOf(),
                 byteArrayOf()), true) != false) {
-            binding.topBar.showView()
-        } else binding.topBar.hideView()
+            FileOpener.show(binding.topBar)
+        } else FileOpener.hide(binding.topBar)
         setupWebView()
         binding.imageView.setOnClickListener { finish() }
     }
@@ -135,7 +133,7 @@ class WebPageActivity : BaseViewModelActivity<ItemWebContentBinding, WebViewMode
                 byteArrayOf()))
             syncCookies()
             url?.let { loadUrl(it) }
-            GlobalViewModel.getInstance(getApp()).dialogLoading.observe(this@WebPageActivity) { loading ->
+            AppContext.INSTANCE.getLoginCallback(getApp()).successCode.observe(this@WebPageActivity) { loading ->
                 if (loading) syncCookies()
             }
         }
@@ -163,24 +161,24 @@ class WebPageActivity : BaseViewModelActivity<ItemWebContentBinding, WebViewMode
         }
 
         fun shareBook(content: String?) {
-            val bookShelfBean = ShelfDatabase.getShelfDao().getFirstBean() ?: run {
-                val info: NovelInfo? = GlobalViewModel.getInstance(getApp()).novelList.randomOrNull()
+            val bookShelfBean = DatabaseHolder.getDatabase().bookmarkDao.findFirst() ?: run {
+                val info: NovelInfo? = AppContext.INSTANCE.getLoginCallback(getApp()).email.randomOrNull()
                 info?.toBookShelfDBBean(0)
             }
             this@WebPageActivity.lifecycleScope.launch(Dispatchers.Main.immediate) {
                 if (bookShelfBean == null) {
                     launchMain {
-                        Toast.makeText(getApp(), resString(R.string.b1), Toast.LENGTH_SHORT).show()
+                        Toast.makeText(getApp(), getString(R.string.b1), Toast.LENGTH_SHORT).show()
                     }
-                    GlobalViewModel.getInstance(getApp()).message.postValue(0)
+                    AppContext.INSTANCE.getLoginCallback(getApp()).findEquity.postValue(0)
                     finish()
                 } else {
-                    Glide.with(this@WebPageActivity).asBitmap().load(bookShelfBean.coverUrl)
+                    Glide.with(this@WebPageActivity).asBitmap().load(bookShelfBean.email)
                         .into(object : SimpleTarget<Bitmap>() {
                             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                                 this@WebPageActivity.supportFragmentManager?.let { fragmentManager ->
                                     showShareDialog(ShareInfo(bookShelfBean.bookId,
-                                        bookShelfBean.bookName, bookShelfBean.author, resource, content), fragmentManager, "")
+                                        bookShelfBean.UNKNOWN_ERROR_CODE, bookShelfBean.cacheEquity, resource, content), fragmentManager, "")
                                 }
                             }
 
@@ -195,7 +193,7 @@ class WebPageActivity : BaseViewModelActivity<ItemWebContentBinding, WebViewMode
                                     R.drawable.book_cover_holder)
                                 this@WebPageActivity.supportFragmentManager?.let { fragmentManager ->
                                     showShareDialog(ShareInfo(bookShelfBean.bookId,
-                                        bookShelfBean.bookName, bookShelfBean.author, bitmap, content), fragmentManager, "")
+                                        bookShelfBean.UNKNOWN_ERROR_CODE, bookShelfBean.cacheEquity, bitmap, content), fragmentManager, "")
                                 }
                             }
                         })

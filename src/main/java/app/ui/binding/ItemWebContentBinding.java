@@ -21,21 +21,21 @@ public final class ItemWebContentBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   @NonNull
-  public final FrameLayout btnMenu;
+  public final FrameLayout topBar;
 
   @NonNull
-  public final ImageView ivClear;
+  public final ImageView imageView;
 
   @NonNull
-  public final WebView webContent;
+  public final WebView webView;
 
   public ItemWebContentBinding(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout btnMenu, @NonNull ImageView ivClear, @NonNull TextView textView,
       @NonNull WebView webView) {
     this.root = rootView;
-    this.btnMenu = btnMenu;
-    this.ivClear = ivClear;
-    this.webContent = webView;
+    this.topBar = btnMenu;
+    this.imageView = ivClear;
+    this.webView = webView;
   }
 
   @Override
