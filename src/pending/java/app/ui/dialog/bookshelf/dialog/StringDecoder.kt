@@ -20,26 +20,22 @@ import com.teltavik.reader.bookshelf.bean.BookShelfUpdateSortRequest
 import com.teltavik.reader.bookshelf.bean.NovelInfo
 import com.youth.banner.listener.OnPageChangeListener
 import com.youth.banner.util.BannerUtils
-import defPackage.MainActivity
+import defPackage.BookshelfActivity
 import defPackage.ReaderActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.ui.common.util.DebugConfig
-import app.ui.common.util.appCompatActivity
-import app.ui.common.util.appContext
-import app.ui.common.util.click
-import app.ui.common.util.handleDelayedMessage
-import app.ui.common.util.runOnMain
-import app.ui.common.util.show
-import app.ui.common.util.showDialog
+import app.bridge.core.util.LogConfig as DebugConfig
+import app.bridge.core.util.FileOpener
+import app.bridge.core.util.AppUtils.getApp as appContext
+import app.bridge.core.util.AppUtils.launchMain as runOnMain
+import app.bridge.core.util.AppUtils.showFragmentSafely as showDialog
 import app.reader.settings.dialog.BaseFragment
 import app.ui.dialog.bookshelf.adapter.ShelfBannerAdapter
-import app.ui.dialog.bookshelf.db.queryAllShelfBooks
-import app.ui.dialog.bookshelf.db.saveShelfBook
-import app.ui.dialog.databinding.CoinViewModel2
-import app.ui.dialog.status.LiveStatusHolder
-import app.ui.dialog.track.SDKManager
-import app.ui.dialog.viewmodel.MessageFormatter
+import app.cache.holder.DatabaseHolder
+import app.reader.ui.binding.CoinViewModel2
+import app.monitor.lifecycle.report.FragmentDialogs
+import app.reader.settings.init.MessageFormatter
+import app.ui.dialog.recycler.diff.*
 import app.ui.dialog.viewmodel.ShelfStateHolder
 import app.key.ConfirmDialog
 import app.ui.dialog.ByteTextHelper
@@ -78,38 +74,38 @@ class StringDecoder : BaseFragment<CoinViewModel2, MessageFormatter>() {
     }
 
     override fun onDestroyView() {
-        binding.storeEntry.release()
-        binding.ivRefresh.clearAnimation()
+        viewBinding.storeEntry.cancelAnimation()
+        viewBinding.ivRefresh.clearAnimation()
         ShelfStateHolder.get(appContext()).refreshEvent().removeObserver(NO_CODE)
         super.onDestroyView()
     }
 
     override fun onPause() {
         super.onPause()
-        binding.banner.stop()
-        binding.storeEntry.pause()
+        viewBinding.banner.stop()
+        viewBinding.storeEntry.pauseAnimation()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.banner.start()
-        binding.storeEntry.resume()
+        viewBinding.banner.start()
+        viewBinding.storeEntry.resumeAnimation()
 
-        SDKManager.logEvent(
+        FragmentDialogs.report(
             ByteTextHelper.decode(byteArrayOf(), byteArrayOf()),
-            currentLiveStatus = LiveStatusHolder.currentStatus() ?: ""
+            "", "", "", "", "", "", 0L
         )
-        SDKManager.logEvent(
+        FragmentDialogs.report(
             ByteTextHelper.decode(byteArrayOf(), byteArrayOf()),
-            currentLiveStatus = LiveStatusHolder.currentStatus() ?: ""
+            "", "", "", "", "", "", 0L
         )
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> CoinViewModel2 = bindingInflater
+    override fun createBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> CoinViewModel2 = bindingInflater
 
-    override fun baseViewModel(): MessageFormatter? = viewModel
+    fun baseViewModel(): MessageFormatter? = viewModel
 
-    override fun onFirstShow() {
+    override fun setupViews() {
         initBanner()
         setupRecycler()
     }
@@ -118,10 +114,10 @@ class StringDecoder : BaseFragment<CoinViewModel2, MessageFormatter>() {
      * 设置轮播图
      */
     private fun initBanner() {
-        val banner = binding.banner
+        val banner = viewBinding.banner
         banner.addBannerLifecycleObserver(viewLifecycleOwner)
         banner.setBannerGalleryMZ(BannerUtils.dp2px(20f))
-        banner.setIndicator(binding.indicator, false)
+        banner.setIndicator(viewBinding.indicator, false)
         banner.setIndicatorSelectedWidth(BannerUtils.dp2px(15f))
         banner.setAdapter(ShelfBannerAdapter(emptyList()))
         banner.setOnBannerListener { data, position ->
@@ -132,22 +128,20 @@ class StringDecoder : BaseFragment<CoinViewModel2, MessageFormatter>() {
                         ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + data
                 )
             }
-            SDKManager.logEvent(
+            FragmentDialogs.report(
                 ByteTextHelper.decode(byteArrayOf(), byteArrayOf()),
-                bookId = (data as? NovelInfo)?.bookId ?: "",
-                currentLiveStatus = LiveStatusHolder.currentStatus() ?: ""
+                "", "", "", (data as? NovelInfo)?.bookId ?: "", "", "", 0L
             )
-            ReaderActivity.start(banner.appCompatActivity(), (data as? NovelInfo)?.bookId ?: "")
+            ReaderActivity.start(FileOpener.getActivity(banner), (data as? NovelInfo)?.bookId ?: "")
         }
         banner.addOnPageChangeListener(object : OnPageChangeListener {
             override fun onPageSelected(position: Int) {
-                val data = binding.banner.adapter.getData(position)
+                val data = viewBinding.banner.adapter.getData(position)
 
                 if (isResumed) {
-                    SDKManager.logEvent(
+                    FragmentDialogs.report(
                         ByteTextHelper.decode(byteArrayOf(), byteArrayOf()),
-                        bookId = (data as? NovelInfo)?.bookId ?: "",
-                        currentLiveStatus = LiveStatusHolder.currentStatus() ?: ""
+                        "", "", "", (data as? NovelInfo)?.bookId ?: "", "", "", 0L
                     )
                 }
             }
@@ -161,23 +155,23 @@ class StringDecoder : BaseFragment<CoinViewModel2, MessageFormatter>() {
             }
         })
 
-        baseViewModel()?.refreshObservable()?.observe(viewLifecycleOwner) { list ->
-            binding.ivRefresh.clearAnimation()
+        baseViewModel()?.refreshObservable?.observe(viewLifecycleOwner) { list ->
+            viewBinding.ivRefresh.clearAnimation()
             if (!list.isNullOrEmpty()) {
                 email = true
                 onDataChanged()
-                binding.bannerLoading.handleDelayedMessage()
-                binding.banner.setDatas(list)
+                FileOpener.hide(viewBinding.bannerLoading)
+                viewBinding.banner.setDatas(list)
             } else {
                 // 没有轮播数据时显示刷新按钮
-                binding.ivRefresh.show()
+                FileOpener.show(viewBinding.ivRefresh)
             }
         }
     }
 
     // 开始刷新动画
     private fun refreshAnimation() {
-        binding.ivRefresh.clearAnimation()
+        viewBinding.ivRefresh.clearAnimation()
         val rotateAnimation =
             RotateAnimation(
                 0f,
@@ -190,7 +184,7 @@ class StringDecoder : BaseFragment<CoinViewModel2, MessageFormatter>() {
         rotateAnimation.duration = 1000
         rotateAnimation.repeatCount = Animation.INFINITE
         rotateAnimation.repeatMode = Animation.RESTART
-        binding.ivRefresh.startAnimation(rotateAnimation)
+        viewBinding.ivRefresh.startAnimation(rotateAnimation)
     }
 
     private fun updateEmpty(data: List<NovelInfo>?) {
@@ -202,26 +196,26 @@ class StringDecoder : BaseFragment<CoinViewModel2, MessageFormatter>() {
                 ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + mlist
             )
         }
-        binding.ivRefresh.clearAnimation()
-        binding.shelfLoading.handleDelayedMessage()
+        viewBinding.ivRefresh.clearAnimation()
+        FileOpener.hide(viewBinding.shelfLoading)
         if (mlist == null && SUCCESS_CODE?.models.isNullOrEmpty()) {
             // 加载失败且列表没数据，显示错误视图
-            binding.emptyView.handleDelayedMessage()
-            binding.errorView.show()
-            binding.tvEdit.handleDelayedMessage()
-            binding.ivRefresh.show()
+            FileOpener.hide(viewBinding.emptyView)
+            FileOpener.show(viewBinding.errorView)
+            FileOpener.hide(viewBinding.tvEdit)
+            FileOpener.show(viewBinding.ivRefresh)
             return
         }
         if (mlist != null) {
             if (mlist.isEmpty()) {
-                binding.emptyView.show()
-                binding.errorView.handleDelayedMessage()
-                binding.tvEdit.handleDelayedMessage()
+                FileOpener.show(viewBinding.emptyView)
+                FileOpener.hide(viewBinding.errorView)
+                FileOpener.hide(viewBinding.tvEdit)
             } else {
-                binding.emptyView.handleDelayedMessage()
-                binding.errorView.handleDelayedMessage()
-                binding.tvEdit.show()
-                binding.editBar.handleDelayedMessage()
+                FileOpener.hide(viewBinding.emptyView)
+                FileOpener.hide(viewBinding.errorView)
+                FileOpener.show(viewBinding.tvEdit)
+                FileOpener.hide(viewBinding.editBar)
             }
             findEquity = true
             onDataChanged()
@@ -233,12 +227,12 @@ class StringDecoder : BaseFragment<CoinViewModel2, MessageFormatter>() {
     // 先读本地书架，本地为空时再请求
     private fun hideLoading() {
         if (SUCCESS_CODE?.models.isNullOrEmpty()) {
-            binding.shelfLoading.show()
-            binding.emptyView.handleDelayedMessage()
-            binding.errorView.handleDelayedMessage()
+            FileOpener.show(viewBinding.shelfLoading)
+            FileOpener.hide(viewBinding.emptyView)
+            FileOpener.hide(viewBinding.errorView)
         }
         lifecycleScope.launch(Dispatchers.IO) {
-            val sorted = queryAllShelfBooks()?.sortedWith(compareBy { book -> book.sort })
+            val sorted = DatabaseHolder.getDatabase().bookmarkDao.findAll()?.sortedWith(compareBy { book -> book.sort })
             if (DebugConfig.isDebug()) {
                 Log.i(
                     ByteTextHelper.decode(byteArrayOf(), byteArrayOf()),
@@ -252,7 +246,7 @@ class StringDecoder : BaseFragment<CoinViewModel2, MessageFormatter>() {
                         ByteTextHelper.decode(byteArrayOf(), byteArrayOf())
                     )
                 }
-                baseViewModel()?.fetchShelf()
+                baseViewModel()?.loadSuccess()
             } else {
                 val mutableListOf = mutableListOf<NovelInfo>()
                 for (entity in sorted) {
@@ -264,7 +258,7 @@ class StringDecoder : BaseFragment<CoinViewModel2, MessageFormatter>() {
                         ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + mutableListOf
                     )
                 }
-                baseViewModel()?.selectedList()?.postValue(mutableListOf)
+                baseViewModel()?.successCode?.postValue(mutableListOf)
             }
         }
     }
@@ -275,16 +269,16 @@ class StringDecoder : BaseFragment<CoinViewModel2, MessageFormatter>() {
 
         SUCCESS_CODE?.models?.forEachIndexed { index, model ->
             if (model is NovelInfo) {
-                saveShelfBook(model.toBookShelfDBBean(index))
+                DatabaseHolder.getDatabase().bookmarkDao.insert(model.toBookShelfDBBean(index))
                 mutableListOf.add(BookShelfItem(model.bookId, model.isListenOrRead))
             }
         }
-        baseViewModel()?.saveRequest(BookShelfUpdateSortRequest(mutableListOf.toTypedArray()))
+        baseViewModel()?.updateSort(BookShelfUpdateSortRequest(mutableListOf.toTypedArray()))
     }
 
     private fun setEditMode(pan: Boolean) {
-        if (pan && binding.editBar.visibility == View.VISIBLE
-            || !pan && binding.tvEdit.visibility == View.VISIBLE
+        if (pan && viewBinding.editBar.visibility == View.VISIBLE
+            || !pan && viewBinding.tvEdit.visibility == View.VISIBLE
         ) return
 
         if (DebugConfig.isDebug()) {
@@ -300,60 +294,60 @@ class StringDecoder : BaseFragment<CoinViewModel2, MessageFormatter>() {
             SUCCESS_CODE?.notifyItemChanged(index, ByteTextHelper.decode(byteArrayOf(), byteArrayOf()))
         }
 
-        binding.tvEdit.visibility = if (pan) View.GONE else View.VISIBLE
-        binding.editBar.visibility = if (!pan) View.GONE else View.VISIBLE
+        viewBinding.tvEdit.visibility = if (pan) View.GONE else View.VISIBLE
+        viewBinding.editBar.visibility = if (!pan) View.GONE else View.VISIBLE
     }
 
     private fun selectAllItems(b: Boolean = false) {
-        if (b) binding.bannerLoading.show()
-        baseViewModel()?.clearSelection()
+        if (b) FileOpener.show(viewBinding.bannerLoading)
+        baseViewModel()?.loadRefresh()
     }
 
     private fun setupRecycler() {
-        val recyclerView = binding.recyclerView
+        val recyclerView = viewBinding.recyclerView
         recyclerView.grid(3)
         SUCCESS_CODE = recyclerView.setup {
             addType<NovelInfo>(R.layout.cd)
             onBind(BookItemBinder)
             onCreate(BookItemCreator)
             itemTouchHelper = ItemTouchHelper(BookSwipeCallback(this@StringDecoder))
-            onClick(2131361963, BookClickHandler(this@StringDecoder, this))
+            onClick(R.id.shelf_book_item, BookClickHandler(this@StringDecoder, this))
         }
         hideLoading()
         selectAllItems(true)
 
-        baseViewModel()?.selectedList()?.observe(viewLifecycleOwner) { updateEmpty(it) }
+        baseViewModel()?.successCode?.observe(viewLifecycleOwner) { updateEmpty(it) }
 
-        binding.errorView.click {
+        FileOpener.setDebouncedClickListener(viewBinding.errorView, 400L) {
             hideLoading()
             selectAllItems()
         }
 
-        binding.ivRefresh.click {
+        FileOpener.setDebouncedClickListener(viewBinding.ivRefresh, 400L) {
             refreshAnimation()
-            val root = binding.root
+            val root = viewBinding.root
             root.postDelayed({
                 selectAllItems()
             }, 1000)
         }
 
-        binding.storeEntry.click {
-            SDKManager.logEvent(
+        FileOpener.setDebouncedClickListener(viewBinding.storeEntry, 400L) {
+            FragmentDialogs.report(
                 ByteTextHelper.decode(byteArrayOf(), byteArrayOf()),
-                currentLiveStatus = LiveStatusHolder.currentStatus() ?: ""
+                "", "", "", "", "", "", 0L
             )
-            (activity as? MainActivity)?.navigateTo(3)
+            (activity as? BookshelfActivity)?.switchTab(3)
         }
-        binding.tvEdit.click {
+        FileOpener.setDebouncedClickListener(viewBinding.tvEdit, 400L) {
             setEditMode(true)
         }
 
-        binding.tvComplete.click {
+        FileOpener.setDebouncedClickListener(viewBinding.tvComplete, 400L) {
             lifecycleScope.launch(Dispatchers.IO) { loadData() }
             setEditMode(false)
         }
         //删除书架
-        binding.tvDelete.click {
+        FileOpener.setDebouncedClickListener(viewBinding.tvDelete, 400L) click@{
             if (DebugConfig.isDebug()) {
                 Log.i(
                     ByteTextHelper.decode(byteArrayOf(), byteArrayOf()),
@@ -375,7 +369,7 @@ class StringDecoder : BaseFragment<CoinViewModel2, MessageFormatter>() {
                         return@click
                     }
                     showDialog(
-                        ConfirmDialog(R.string.cn, DeleteBooksCallback(list, mutableList, this@StringDecoder)),
+                        ConfirmDialog(R.string.cn, DeleteBooksCallback(list, mutableList, this@StringDecoder), null),
                         childFragmentManager,
                         ByteTextHelper.decode(byteArrayOf(), byteArrayOf())
                     )
@@ -392,7 +386,7 @@ class StringDecoder : BaseFragment<CoinViewModel2, MessageFormatter>() {
                     )
                 }
                 lifecycleScope.launch(Dispatchers.IO) {
-                    val sorted = queryAllShelfBooks()?.sortedWith(compareBy { book -> book.sort })
+                    val sorted = DatabaseHolder.getDatabase().bookmarkDao.findAll()?.sortedWith(compareBy { book -> book.sort })
                     val mutableListOf = mutableListOf<NovelInfo>()
                     if (sorted != null) {
                         for (entity in sorted) {
@@ -405,7 +399,7 @@ class StringDecoder : BaseFragment<CoinViewModel2, MessageFormatter>() {
                             ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + mutableListOf
                         )
                     }
-                    baseViewModel()?.selectedList()?.postValue(mutableListOf)
+                    baseViewModel()?.successCode?.postValue(mutableListOf)
                 }
             }
         }
@@ -417,7 +411,7 @@ class StringDecoder : BaseFragment<CoinViewModel2, MessageFormatter>() {
         if (email && findEquity) {
             email = false
             findEquity = false
-            binding.ivRefresh.handleDelayedMessage()
+            FileOpener.hide(viewBinding.ivRefresh)
         }
     }
 }

@@ -2,8 +2,9 @@ package app.ui.dialog.recycler.diff
 
 import android.util.Log
 import androidx.recyclerview.widget.RecyclerView
-import app.recycler.core.recycler.ItemDragCallback
-import app.ui.core.util.DebugConfig
+import app.bridge.core.util.LogConfig as DebugConfig
+import app.ui.dialog.bookshelf.dialog.StringDecoder as BookshelfFragment
+import com.drake.brv.listener.DefaultItemTouchCallback as ItemDragCallback
 import app.ui.dialog.ByteTextHelper
 
 class BookSwipeCallback(private val helper: BookshelfFragment) : ItemDragCallback() {
@@ -18,7 +19,6 @@ class BookSwipeCallback(private val helper: BookshelfFragment) : ItemDragCallbac
                 ByteTextHelper.build(byteArrayOf(), byteArrayOf())
             )
         }
-        helper.setDragging(true)
         return super.onMove(recyclerView, srcViewHolder, dstViewHolder)
     }
 

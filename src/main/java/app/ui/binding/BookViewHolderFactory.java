@@ -17,25 +17,25 @@ public final class BookViewHolderFactory implements ViewBinding {
   public final ConstraintLayout root;
 
   @NonNull
-  public final FrameLayout imageView;
+  public final FrameLayout progressLayout;
 
   @NonNull
-  public final ImageView coverImage;
+  public final ImageView cover;
 
   @NonNull
-  public final ImageView badgeImage;
+  public final ImageView listenBadge;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView selectIcon;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView title;
 
   @NonNull
-  public final TextView authorText;
+  public final TextView author;
 
   @NonNull
-  public final TextView descriptionText;
+  public final TextView progressText;
 
   public BookViewHolderFactory(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout itemRecommendCard, @NonNull FrameLayout imageView,
@@ -43,13 +43,13 @@ public final class BookViewHolderFactory implements ViewBinding {
       @NonNull TextView textView, @NonNull TextView bookSources,
       @NonNull TextView bookSources_2) {
     this.root = rootView;
-    this.imageView = imageView;
-    this.coverImage = imageView_;
-    this.badgeImage = imageView_2;
-    this.iconImage = imageView_3;
-    this.titleText = textView;
-    this.authorText = bookSources;
-    this.descriptionText = bookSources_2;
+    this.progressLayout = imageView;
+    this.cover = imageView_;
+    this.listenBadge = imageView_2;
+    this.selectIcon = imageView_3;
+    this.title = textView;
+    this.author = bookSources;
+    this.progressText = bookSources_2;
   }
 
   @Override

@@ -1,48 +1,46 @@
 package app.ui.dialog.recycler.diff
 
 import android.view.View
-import app.recycler.core.RecyclerHolders
+import app.monitor.lifecycle.report.FragmentDialogs
+import com.drake.brv.BindingAdapter as RecyclerHolders
 import app.cache.image.ImageLoader
-import app.ui.core.util.CacheLoader
-import app.ui.core.util.hide
-import app.ui.core.util.show
+import app.bridge.core.util.CacheLoader
+import app.bridge.core.util.FileOpener.hide
+import app.bridge.core.util.FileOpener.show
 import app.ui.dialog.ByteTextHelper
-import app.ui.dialog.binding.BookViewHolderFactory
-import app.ui.dialog.env.AppEnv
-import app.ui.dialog.report.LoginCallback
+import app.ui.binding.BookViewHolderFactory
 import com.teltavik.fread.R
 import com.teltavik.reader.bookshelf.bean.NovelInfo
-import common.binding.ImageStateHelper
+import app.view.helper.ImageStateHelper
 
 object BookItemBinder : (Any) -> Unit {
     override fun invoke(raw: Any) {
-        val holder = raw as RecyclerHolders.ViewHolder
+        val holder = raw as RecyclerHolders.BindingViewHolder
         bind(holder)
     }
 
-    fun bind(holder: RecyclerHolders.ViewHolder) {
+    fun bind(holder: RecyclerHolders.BindingViewHolder) {
         if (holder.itemViewType != R.layout.cd) return
-        val vh = BookViewHolderFactory.create(holder.itemView)
-        val item = holder.item as NovelInfo
-        LoginCallback.trackEvent(
+        val vh = holder.itemView.tag as BookViewHolderFactory
+        val item = holder.getModel<NovelInfo>()
+        FragmentDialogs.report(
             ByteTextHelper.build(byteArrayOf(), byteArrayOf()),
-            bookId = item.bookId,
-            uid = AppEnv.instance.getToken() ?: "",
+            "", "", "", item.bookId, "", "", 0L,
         )
         // listenability indicator
         if (item.isListenOrRead == 2 && item.supportListen == 1) {
-            vh.listenBadge.show()
+            show(vh.listenBadge)
         } else {
-            vh.listenBadge.hide()
+            hide(vh.listenBadge)
         }
         // title
         vh.title.text = item.title
         vh.author.text = item.protagonist
         // progress
         if (item.currentReadingChapterId == 0) {
-            vh.progressLayout.hide()
+            hide(vh.progressLayout)
         } else {
-            vh.progressLayout.show()
+            show(vh.progressLayout)
             vh.progressText.text = CacheLoader.getFormattedString(
                 R.string.bk,
                 item.currentReadingChapterId.toString(),
@@ -50,7 +48,7 @@ object BookItemBinder : (Any) -> Unit {
             )
         }
         vh.selectIcon.visibility = if (item.isEdit) View.VISIBLE else View.GONE
-        ImageStateHelper.setImageState(
+        ImageStateHelper.loadImage(
             vh.selectIcon,
             if (item.isSelect) R.drawable.m5 else R.drawable.m4,
         )
