@@ -5,7 +5,7 @@ import com.teltavik.reader.read.model.CoinBean;
 import java.util.HashMap;
 
 import app.ui.dialog.ByteTextHelper;
-import app.reader.settings.data.remote.CoinApi;
+import app.network.client.data.coroutines.InviteCodeRepository;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -28,7 +28,7 @@ public final class InviteCodeExchangeAction extends SuspendLambda implements Fun
         switch (this.baseUrl) {
             case 0:
                 ResultKt.throwOnFailure(obj);
-                CoinApi service = CoinApi.INSTANCE;
+                InviteCodeRepository service = InviteCodeRepository.INSTANCE;
                 HashMap<String, Object> hashMap = this.params;
                 this.baseUrl = 1;
                 obj = service.exchangeInviteCode(hashMap, this);
