@@ -59,8 +59,12 @@ public class StartApp {
             for (int i = 0; i < 5 && dialog != null && dialog.isShowing(); i++) {
                 System.out.println("dialog:");
                 printTexts(dialog.getWindow().getDecorView());
+                View answer = dialog.findViewById(agree ? R.id.cp : R.id.yd);
+                if (answer == null) {
+                    break; // not the consent: it stays as the app shows it
+                }
                 System.out.println(agree ? "  -> agree" : "  -> decline");
-                dialog.findViewById(agree ? R.id.cp : R.id.yd).performClick();
+                answer.performClick();
                 shadowOf(Looper.getMainLooper()).idle();
             }
             for (int i = 0; i < 100 && (intent = shadowOf(app).getNextStartedActivity()) == null; i++) {
