@@ -43,6 +43,16 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
 
     private var _models: MutableList<Any?>? = null
 
+    private val _headers = mutableListOf<Any?>()
+
+    /** The rows above the items (models does not hold them). */
+    val headers: List<Any?> get() = _headers
+
+    val headerCount: Int get() = _headers.size
+
+    private fun itemAt(position: Int): Any? =
+        if (position < _headers.size) _headers[position] else _models!![position - _headers.size]
+
     /** The items shown; setting them redraws the list. */
     var models: List<Any?>?
         get() = _models
@@ -77,7 +87,17 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         val list = _models ?: mutableListOf<Any?>().also { _models = it }
         val at = if (index < 0 || index > list.size) list.size else index
         list.addAll(at, models)
-        notifyItemRangeInserted(at, models.size)
+        notifyItemRangeInserted(headerCount + at, models.size)
+    }
+
+    /** addModels with its defaults: at the end. */
+    fun addModels(models: List<Any?>?) = addModels(models, true, -1)
+
+    /** Adds a header row (at the end of the headers when [index] is -1). */
+    fun addHeader(model: Any?, index: Int = -1, animation: Boolean = false) {
+        val at = if (index < 0 || index > _headers.size) _headers.size else index
+        _headers.add(at, model)
+        notifyItemInserted(at)
     }
 
     /** Replaces the items, telling the list only what changed. */
@@ -97,13 +117,13 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
 
     fun <M> getModel(position: Int): M {
         @Suppress("UNCHECKED_CAST")
-        return _models!![position] as M
+        return itemAt(position) as M
     }
 
-    override fun getItemCount() = _models?.size ?: 0
+    override fun getItemCount() = headerCount + (_models?.size ?: 0)
 
     override fun getItemViewType(position: Int): Int {
-        val model = _models!![position] ?: return 0
+        val model = itemAt(position) ?: return 0
         typePool.entries.firstOrNull { (it.key.classifier as? KClass<*>)?.java == model.javaClass }
             ?.let { return it.value.invoke(model, position) }
         interfacePool.entries.firstOrNull { (it.key.classifier as? KClass<*>)?.java?.isInstance(model) == true }
@@ -128,7 +148,7 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
     }
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
-        holder.bind(_models!![position])
+        holder.bind(itemAt(position))
     }
 
     inner class BindingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -31,6 +31,9 @@ fun `linear$default`(
     return rv
 }
 
+/** A vertical list. */
+fun RecyclerView.linear(): RecyclerView = `linear$default`(this, 0, false, true, false, 15, null)
+
 fun RecyclerView.grid(spanCount: Int): RecyclerView {
     layoutManager = GridLayoutManager(context, spanCount)
     return this

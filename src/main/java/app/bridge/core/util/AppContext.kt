@@ -13,7 +13,11 @@ import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
+import android.widget.Toast
+import androidx.annotation.ColorRes
+import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
@@ -302,5 +306,19 @@ object AppUtils {
     }
 
     val sharedPrefsMap = HashMap<String, SharedPreferences>()
+
+    /** The scope the app-wide event hubs are kept under: the application. */
+    fun eventScope(): Any = app
+
+    /** Whether the activity can still show things: not null, finishing or destroyed. */
+    fun isActive(activity: Activity?): Boolean = CacheLoader.isActivityAlive(activity)
+
+    fun getString(@StringRes id: Int): String = app.getString(id)
+
+    fun getColor(@ColorRes id: Int): Int = ContextCompat.getColor(app, id)
+
+    fun showToast(message: CharSequence?) {
+        Toast.makeText(app, message, Toast.LENGTH_SHORT).show()
+    }
 
 }

@@ -1,5 +1,6 @@
 package app.core.reader.book
 
+import app.bridge.common.reader.AnnotationDao
 import app.bridge.core.util.AppUtils
 import app.cache.holder.DatabaseHolder
 import app.cache.holder.app.holder.AppEnv
@@ -22,7 +23,7 @@ import okhttp3.ResponseBody
 object ReadBookManager {
 
     /** What the reader screen does for the book. */
-    interface Callback {
+    interface Callback : AnnotationDao {
         fun invalidatePage()
 
         fun startReadTimer()
@@ -30,6 +31,9 @@ object ReadBookManager {
         fun stopReadTimer()
 
         fun obtainBookId(): String
+
+        /** Reading time is recorded under the book. */
+        override fun getCurrentRecord(): String? = obtainBookId()
     }
 
     var readActivity: PageHost? = null

@@ -8,10 +8,10 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import app.bridge.core.util.AppUtils;
-import app.bridge.core.util.ViewUtilsKt;
-import app.bridge.core.util.ViewUtilsKt2;
-import app.main.ui.base.AppEnv;
-import app.main.ui.databinding.ConfirmBinding;
+import app.bridge.core.util.CacheLoader;
+import app.bridge.core.util.FileOpener;
+import app.reader.ui.dialog.AppEnv;
+import app.ui.dialog.binding.AppStrings;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,7 +26,7 @@ public final class ConfirmDialog extends AppEnv {
     public int messageResId;
     public Function0<Unit> onConfirm;
     public Function0<Unit> onCancel;
-    public ConfirmBinding binding;
+    public AppStrings binding;
 
     public ConfirmDialog(int messageResId, Function0<Unit> onConfirm, Function0<Unit> onCancel) {
         this.messageResId = messageResId;
@@ -36,7 +36,7 @@ public final class ConfirmDialog extends AppEnv {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = ConfirmBinding.inflate(inflater, container, false);
+        binding = AppStrings.inflate(inflater, container, false);
         return binding.getRoot();
     }
 
@@ -48,8 +48,8 @@ public final class ConfirmDialog extends AppEnv {
 
         // Screen width in pixels minus dpToPx(60); if that returns 180, a 1080 px screen gives
         // 900.
-        int width = (int) (AppUtils.getApp().getResources().getDisplayMetrics().widthPixels) - ViewUtilsKt.dpToPx(60);
-        setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT);
+        int width = (int) (AppUtils.getApp().getResources().getDisplayMetrics().widthPixels) - CacheLoader.dpToPx(60);
+        setSize(width, WindowManager.LayoutParams.WRAP_CONTENT);
 
         if (binding != null && binding.message != null) {
             // messageResId must name a string resource, or getString throws.
@@ -57,7 +57,7 @@ public final class ConfirmDialog extends AppEnv {
         }
 
         // mask 1: the click interval falls back to its default value
-        if (binding != null && binding.cancel != null) ViewUtilsKt2.setClickListener(binding.cancel, 0L, new Function1<View, Unit>() {
+        if (binding != null && binding.cancel != null) FileOpener.setDebouncedClickListenerDefaults(binding.cancel, 0L, new Function1<View, Unit>() {
             public Unit invoke(View view) {
                 onClick(view);
                 return Unit.INSTANCE;
@@ -76,7 +76,7 @@ public final class ConfirmDialog extends AppEnv {
             }
         }, 1, null);
 
-        if (binding != null && binding.confirm != null) ViewUtilsKt2.setClickListener(binding.confirm, 0L, new Function1<View, Unit>() {
+        if (binding != null && binding.confirm != null) FileOpener.setDebouncedClickListenerDefaults(binding.confirm, 0L, new Function1<View, Unit>() {
             public Unit invoke(View view) {
                 onClick(view);
                 return Unit.INSTANCE;

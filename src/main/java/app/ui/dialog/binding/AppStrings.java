@@ -18,19 +18,19 @@ public final class AppStrings implements ViewBinding {
     public final RelativeLayout baseUrl;
 
     @NonNull
-    public final TextView refreshObservable;
+    public final TextView cancel;
 
     @NonNull
-    public final TextView SUCCESS_CODE;
+    public final TextView confirm;
 
     @NonNull
-    public final TextView FAILURE_CODE;
+    public final TextView message;
 
     public AppStrings(@NonNull RelativeLayout rootView, @NonNull RelativeLayout baseUrl, @NonNull TextView refreshObservable, @NonNull TextView SUCCESS_CODE, @NonNull TextView FAILURE_CODE) {
         this.baseUrl = rootView;
-        this.refreshObservable = refreshObservable;
-        this.SUCCESS_CODE = SUCCESS_CODE;
-        this.FAILURE_CODE = FAILURE_CODE;
+        this.cancel = refreshObservable;
+        this.confirm = SUCCESS_CODE;
+        this.message = FAILURE_CODE;
     }
 
     @NonNull

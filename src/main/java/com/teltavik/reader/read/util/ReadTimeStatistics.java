@@ -24,10 +24,10 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.ui.dialog.ByteTextHelper;
-import app.bridge.common.data.record.RecordStore;
+import app.network.client.api.repository.NovelRepository;
 import app.bridge.common.reader.AnnotationDao;
 import app.bridge.core.util.AppUtils;
-import app.bridge.core.util.DebugConfig;
+import app.bridge.core.util.LogConfig;
 import app.bridge.core.util.ReaderPrefsStore;
 
 /**
@@ -155,7 +155,7 @@ public final class ReadTimeStatistics implements LifecycleEventObserver {
             if (this.label == 0) {
                 ResultKt.throwOnFailure(obj);
                 ReadTimeStatistics.setAccumulatedTime(ReadTimeStatistics.this, 0L);
-                ReaderPrefsStore.INSTANCE.getLongPreference(ReaderPrefsStore.INSTANCE.getReadBookSavedDurationKey(), 0L);
+                ReaderPrefsStore.INSTANCE.putLong(ReaderPrefsStore.INSTANCE.getReadBookSavedDurationKey(), 0L);
                 ReadTimeStatistics.setResumeEnabled(ReadTimeStatistics.this, true);
                 return Unit.INSTANCE;
             }
@@ -191,7 +191,7 @@ public final class ReadTimeStatistics implements LifecycleEventObserver {
                     String name = recordName;
                     try {
                         Result.Companion companion = Result.Companion;
-                        long duration = ReaderPrefsStore.INSTANCE.getLongPreference(ReaderPrefsStore.INSTANCE.getReadBookSavedDurationKey(), 0L) / 1000L;
+                        long duration = ReaderPrefsStore.INSTANCE.putLong(ReaderPrefsStore.INSTANCE.getReadBookSavedDurationKey(), 0L) / 1000L;
                         ReadTimeStatistics.setStartTime(ReadTimeStatistics.this, SystemClock.elapsedRealtime());
                         ReaderPrefsStore.INSTANCE.setLongPreference(ReaderPrefsStore.INSTANCE.getReadBookSavedDurationKey(), 0L);
                         if (name == null || name.length() == 0) {
@@ -266,7 +266,7 @@ public final class ReadTimeStatistics implements LifecycleEventObserver {
             if (this.label == 0) {
                 ResultKt.throwOnFailure(obj);
                 ReadTimeStatistics.setAccumulatedTime(ReadTimeStatistics.this,
-                        ReaderPrefsStore.INSTANCE.getLongPreference(ReaderPrefsStore.INSTANCE.getReadBookSavedDurationKey(), 0L));
+                        ReaderPrefsStore.INSTANCE.putLong(ReaderPrefsStore.INSTANCE.getReadBookSavedDurationKey(), 0L));
                 return Unit.INSTANCE;
             }
             throw new IllegalStateException(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
@@ -318,7 +318,7 @@ public final class ReadTimeStatistics implements LifecycleEventObserver {
                         L$1 = time;
                         I$0 = seconds;
                         label = 1;
-                        if (RecordStore.INSTANCE.saveReadRecord(name, seconds, time, this) == coroutineSuspended) {
+                        if (NovelRepository.INSTANCE.saveReadPosition(name, seconds, time, this) == coroutineSuspended) {
                             return coroutineSuspended;
                         }
                     } catch (Throwable th) {
@@ -341,7 +341,7 @@ public final class ReadTimeStatistics implements LifecycleEventObserver {
                     throw new IllegalStateException(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
             }
             try {
-                if (DebugConfig.isDebug()) {
+                if (LogConfig.isDebug()) {
                     Log.i(ByteTextHelper.toText(new byte[]{}, new byte[]{}),
                             ByteTextHelper.toText(new byte[]{}, new byte[]{}) + name + " " + seconds + " " + time);
                 }

@@ -9,13 +9,14 @@ import android.os.Message
 import android.text.TextUtils
 import android.util.Log
 import android.view.MotionEvent
+import androidx.core.view.GravityCompat
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.core.common.util.AppHelper
+import app.bridge.core.util.AppUtils as AppHelper
 import app.bridge.core.util.AppUtils
 import app.bridge.core.util.LogConfig
 import app.core.common.util.ReaderPrefs
-import app.bridge.core.util.ViewUtils
+import app.bridge.core.util.FileOpener as ViewUtils
 import defPackage.BaseViewModelActivity
 import app.core.reader.book.PageHost
 import app.core.reader.book.ReadBookManager
@@ -23,7 +24,7 @@ import app.core.reader.book.ReadStatus
 import app.core.reader.book.guide.ReadGuide
 import app.core.reader.book.page.PageFactory
 import app.core.reader.book.session.ReadSessionTracker
-import app.core.reader.data.model.BookInfo
+import app.cache.holder.app.holder.AppEnv as BookInfo
 import app.core.reader.databinding.ActivityReadBinding
 import app.core.reader.databinding.ReadMenuBinding
 import app.key.ConfirmDialog
@@ -36,10 +37,10 @@ import app.core.reader.viewmodel.ReadViewModel
 import app.core.reader.viewmodel.ReaderEventHub
 import app.pay.event.PayResult
 import app.pay.event.listener.PayResultListener
-import app.recycler.adapter.MultiTypeAdapter
-import app.recycler.adapter.utils.linear
-import app.recycler.adapter.utils.setup
-import app.ui.common.bar.StatusBarUtils
+import com.drake.brv.BindingAdapter as MultiTypeAdapter
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
+import base.bridge.core.activity.AppContext as StatusBarUtils
 import app.util.common.time.TimeUtils
 import base.ReadTheme
 import com.teltavik.fread.R
@@ -93,7 +94,7 @@ class ReaderActivity : BaseViewModelActivity<ActivityReadBinding, ReadViewModel>
                 && LoginChecker.isLogin(this@ReaderActivity)
                 && ReadStatus.unlockType != 0
             ) {
-                runCatching {
+                runCatching<Unit> {
                     if (TextUtils.equals(result.type, ByteTextHelper.decode(byteArrayOf(), byteArrayOf()))) {
                         val position = result.goods?.extra?.position
                         if (position != ByteTextHelper.decode(byteArrayOf(), byteArrayOf())) {
@@ -227,13 +228,13 @@ class ReaderActivity : BaseViewModelActivity<ActivityReadBinding, ReadViewModel>
 
     override fun onBackPressed() {
         val result = runCatching {
-            if (binding.drawer.isOpen) {
-                binding.drawer.close()
+            if (binding.drawer.isDrawerOpen(GravityCompat.START)) {
+                binding.drawer.closeDrawer(GravityCompat.START)
                 return
             }
             // Offer to add the book to the shelf before leaving.
             if (viewModel.isLoaded() && !viewModel.isInShelf()) {
-                AppHelper.showDialog(
+                AppHelper.showFragmentSafely(
                     ConfirmDialog(R.string.cm, {
                         viewModel.addToShelf(bookId)
                         super.onBackPressed()
@@ -364,7 +365,7 @@ class ReaderActivity : BaseViewModelActivity<ActivityReadBinding, ReadViewModel>
         if (!AppUtils.isActive(this)) {
             return
         }
-        binding.drawer.open()
+        binding.drawer.openDrawer(GravityCompat.START)
     }
 
     override fun openChapterReport() {
@@ -402,7 +403,7 @@ class ReaderActivity : BaseViewModelActivity<ActivityReadBinding, ReadViewModel>
 
     override fun openBookShare() {
         if (bookId.isNotEmpty() && isBookLoaded()) {
-            BookShare.show(this, bookId, ReadBookManager.book?.cover ?: "")
+            BookShare.show(this, bookId, ReadBookManager.book?.coverUrl ?: "")
         }
     }
 
@@ -460,7 +461,7 @@ class ReaderActivity : BaseViewModelActivity<ActivityReadBinding, ReadViewModel>
     }
 
     private fun bindRetry() {
-        binding.stateView.setOnRetryListener(object : StatusView.OnRetryListener {
+        binding.stateView.setRetryListener(object : EmptyStateView.OnRetryListener {
             override fun onRetry() {
                 viewModel.loadBook(this@ReaderActivity, bookId, onLoadFailed, onLoadSuccess, launchFlag)
             }
@@ -483,12 +484,13 @@ class ReaderActivity : BaseViewModelActivity<ActivityReadBinding, ReadViewModel>
         dirAdapter = dirList.setup {
             addType<DirHeaderModel>(R.layout.d0)
             addType<DirItemModel>(R.layout.d1)
-            onBind { }
+            onBind { DirectoryItemBinder(this) }
             onClick(R.id.sc) {
-                this@ReaderActivity.binding.drawer.close()
+                this@ReaderActivity.binding.drawer.closeDrawer(GravityCompat.START)
             }
             onClick(R.id.cq) {
-                this@ReaderActivity.binding.drawer.close()
+                this@ReaderActivity.jumpToChapter(adapter.models?.indexOf(getModel<Any?>()) ?: -1, true, null)
+                this@ReaderActivity.binding.drawer.closeDrawer(GravityCompat.START)
             }
         }
         binding.drawer.setDrawerLockMode(1)
@@ -504,8 +506,8 @@ class ReaderActivity : BaseViewModelActivity<ActivityReadBinding, ReadViewModel>
 
     override fun initView() {
         running = true
-        StatusBarUtils.setTransparent(this)
-        StatusBarUtils.setLightMode(this)
+        StatusBarUtils.attachActivity(this)
+        StatusBarUtils.prepareActivity(this)
         ReadStatus.autoBuy = false
         ReadBookManager.setChapterCallback(null)
         initListener()

@@ -2,7 +2,7 @@ package com.brilaria.lazyprofit.bean
 
 import android.os.Parcelable
 import androidx.annotation.Keep
-import app2.Json.Function0.Codec.AnnotationDao
+import app.gson.cache.holder.AnnotationDao
 import app.ui.dialog.ByteTextHelper
 import kotlinx.android.parcel.Parcelize
 
@@ -80,7 +80,7 @@ data class VipGoods(
     }
 
     fun toJsonString(): String {
-        return AnnotationDao.instance(this)
+        return AnnotationDao.toJson(this)
     }
 
     override fun toString(): String {
