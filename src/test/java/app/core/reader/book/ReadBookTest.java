@@ -3,7 +3,14 @@ package app.core.reader.book;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import app.core.reader.book.page.PageView;
+import com.teltavik.fread.R;
+import defPackage.ReaderActivity;
+import app.ui.dialog.ByteTextHelper;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import app.cache.holder.DatabaseHolder;
 import app.cache.holder.app.holder.AppEnv;
 import com.teltavik.reader.data.AppDatabase;
@@ -34,7 +41,9 @@ public class ReadBookTest {
         server = new NovelServer(0, Paths.get("stubs/data/novels.json"));
         server.start();
         HostManager.getInstance().setHost("http://127.0.0.1:" + server.port() + "/");
-        // Another test may have closed the database the holder keeps: hand it an open one.
+        // Another test may have closed the database the holder keeps, or left it in its own data
+        // directory (with chapter addresses of its server): hand the holder a new one.
+        DatabaseHolder.getDatabase().close();
         if (!DatabaseHolder.getDatabase().isOpen()) {
             Field value = DatabaseHolder.database.getClass().getDeclaredField("_value");
             value.setAccessible(true);
@@ -67,5 +76,23 @@ public class ReadBookTest {
             Thread.sleep(20);
         }
         assertTrue(factory.curPageText(), factory.curPageText().replace("\n", "").contains(expected));
+    }
+
+    @Test
+    public void readerScreenShowsTheFirstChapterOfB1() throws Exception {
+        // The book id's extra key is a hidden string ("[]"), the one ReaderActivity reads it under.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReaderActivity.class)
+                .putExtra(ByteTextHelper.toText(new byte[]{}, new byte[]{}), "b1");
+        ActivityController<ReaderActivity> controller = Robolectric.buildActivity(ReaderActivity.class, intent).setup();
+        ReaderActivity reader = controller.get();
+        PageView pageView = reader.findViewById(R.id.reader_page_view);
+        String expected = "The caravan stopped at the last well before the dunes.";
+        for (int i = 0; i < 300 && !pageView.getPageFactory().curPageText().replace("\n", "").contains(expected); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(pageView.getPageFactory().curPageText(),
+                pageView.getPageFactory().curPageText().replace("\n", "").contains(expected));
+        controller.pause().stop().destroy();
     }
 }
