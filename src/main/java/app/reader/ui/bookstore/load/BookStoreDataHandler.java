@@ -1,0 +1,55 @@
+package app.reader.ui.bookstore.load;
+
+import com.teltavik.reader.home.bean.BookStoreData;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.bridge.core.util.FileOpener;
+import app.bridge.core.util.CacheLoader;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Success callback of the book store request, taking one BookStoreData.
+ */
+public final class BookStoreDataHandler extends Lambda implements Function1 {
+    private final DebugConfig debugConfig;
+
+    public BookStoreDataHandler(DebugConfig debugConfig) {
+        super(1);
+        this.debugConfig = debugConfig;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // Any argument that is not a BookStoreData throws ClassCastException here.
+        handleData((BookStoreData) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void handleData(BookStoreData data) {
+        if (!CacheLoader.isFragmentReady(debugConfig)) {
+            return;
+        }
+        DebugConfig.getBinding(debugConfig).onDataChanged.setLoading(true);
+        AtomicBoolean ab = DebugConfig.getLoadingFlag(debugConfig);
+        // The first success creates the flag set to true. Later successes reuse the same instance
+        // and reset it to false.
+        if (ab == null) {
+            DebugConfig.setLoadingFlag(debugConfig, new AtomicBoolean(true));
+        } else {
+            ab.set(false);
+        }
+        // Views are switched before binding so the content is visible while tags and categories
+        // fill in.
+        FileOpener.show(DebugConfig.getBinding(debugConfig).UNKNOWN_ERROR_CODE);
+        FileOpener.hide(DebugConfig.getBinding(debugConfig).email);
+        DebugConfig.getBinding(debugConfig).onDataChanged.updateView();
+        DebugConfig.bindTags(debugConfig, data.getTags(), data.getTagNovelInfos());
+        DebugConfig.bindCategories(debugConfig, data.getCategorys(), data.getCateNovelInfos());
+        // Runs last, after both tag and category data are bound.
+        DebugConfig.finishLoading(debugConfig);
+    }
+}
