@@ -1,6 +1,6 @@
 package defPackage
 
-import account.user.auth.login.LoginChecker
+import sdk.net.cache.core.store.CacheStore as LoginChecker
 import android.app.Activity
 import android.content.Intent
 import android.os.Handler
@@ -91,7 +91,7 @@ class ReaderActivity : BaseViewModelActivity<ActivityReadBinding, ReadViewModel>
                 )
             }
             if (result.isSuccess && isBookLoaded()
-                && LoginChecker.isLogin(this@ReaderActivity)
+                && LoginChecker.isLoggedIn(this@ReaderActivity)
                 && ReadStatus.unlockType != 0
             ) {
                 runCatching<Unit> {
