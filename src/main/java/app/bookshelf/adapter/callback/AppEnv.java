@@ -66,6 +66,11 @@ public final class AppEnv {
         return username;
     }
 
+    /** The cached user id, as the screens report it (see refreshObservable). */
+    public static String getApp() {
+        return INSTANCE.refreshObservable();
+    }
+
     /**
      * Returns true if a cached login exists and has not expired.
      */

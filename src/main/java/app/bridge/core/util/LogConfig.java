@@ -6,6 +6,8 @@ package app.bridge.core.util;
 public final class LogConfig {
     public static boolean debug;
     public static boolean enabled;
+    /** The same flag, for Kotlin callers that read it as a field. */
+    public static boolean isDebug;
 
     private LogConfig() {
     }
@@ -13,6 +15,7 @@ public final class LogConfig {
     public static void setDebug(boolean on) {
         debug = on;
         enabled = on;
+        isDebug = on;
     }
 
     public static boolean isDebug() {

@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function1;
 
 public interface AppEnv {
 
-    void bindClick(boolean underlineText, Function1<? super View, Unit> onClick);
+    void setClickListener(boolean underlineText, Function1<? super View, Unit> onClick);
 
-    void setMaxLength(int maxLength);
+    void setColor(int colorRes);
 
     final class DefaultImpls {
 
@@ -24,7 +24,7 @@ public interface AppEnv {
             if ((mask & 1) != 0) {
                 z = false;
             }
-            appEnv.bindClick(z, callback2);
+            appEnv.setClickListener(z, callback2);
         }
     }
 }

@@ -23,7 +23,7 @@ import kotlin.Unit;
 public abstract class BaseActivity<VB extends ViewBinding, VM extends ViewModel> extends AppCompatActivity {
 
     public final Function1<LayoutInflater, VB> inflater;
-    public ViewBinding binding;
+    private ViewBinding binding;
     public ActionReceiver receiver;
 
     public BaseActivity(Function1<? super LayoutInflater, ? extends VB> inflater) {

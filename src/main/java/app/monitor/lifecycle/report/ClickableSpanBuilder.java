@@ -24,15 +24,15 @@ public final class ClickableSpanBuilder implements TextAppender {
         if (callback != null) {
             callback.invoke(config);
         }
-        ClickableSpan darkModeClickableSpan = config.getClickableSpan();
+        ClickableSpan darkModeClickableSpan = config.getClickSpan();
         if (darkModeClickableSpan != null) {
             builder.setSpan(darkModeClickableSpan, start, getEnd(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
-        if (!config.isSpanDisabled()) {
+        if (!config.isRefreshObservable()) {
             AppContext appContext = new AppContext();
             builder.setSpan(appContext, start, getEnd(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
-        ForegroundColorSpan foregroundColorSpan = config.getForegroundSpan();
+        ForegroundColorSpan foregroundColorSpan = config.getColorSpan();
         if (foregroundColorSpan != null) {
             builder.setSpan(foregroundColorSpan, start, getEnd(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }

@@ -4,7 +4,7 @@ import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 
-import app.monitor.AppContainer.BaseViewModel.ViewUtilsKt;
+import app.bridge.core.util.CacheLoader;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -15,7 +15,7 @@ public final class BottomActionDialog implements AppEnv {
 
     @Override
     public void setColor(int i) {
-        this.colorSpan = new ForegroundColorSpan(ViewUtilsKt.getCompatColor(i));
+        this.colorSpan = new ForegroundColorSpan(CacheLoader.getCompatColor(i));
     }
 
     @Override

@@ -13,17 +13,17 @@ import app.core.common.ext.expandTouchArea
 import app.core.common.ext.hide
 import app.core.common.ext.hideKeyboard
 import app.core.common.ext.isPhoneNumber
-import app.core.common.ext.launchOnMain
+import app.bridge.core.util.AppUtils.launchMain as launchOnMain
 import app.core.common.ext.maskSensitive
 import app.core.common.ext.setDebouncedClickListener
-import app.core.common.ext.setLightNavigationBar
+import app.bridge.core.util.AppUtils.setLightNavigationBar
 import app.core.common.ext.show
 import app.core.common.ext.showToast
 import app.core.common.ext.stringOf
 import app.ui.dialog.ByteTextHelper
 import defPackage.BaseViewModelActivity
 import app.core.main.databinding.ActivityLoginBinding
-import app.core.main.env.AppEnv
+import app.bookshelf.adapter.callback.AppEnv
 import app.core.main.ext.buildSpans
 import app.core.main.ext.report
 import app.core.main.login.LoginViewModel
@@ -31,7 +31,7 @@ import app.core.main.view.dialog.LoadingDialog
 import app.core.main.web.WebActivity
 import app.core.main.widget.VerificationCodeView
 import app.login.core.LoginListener
-import auth.sdk.core.login.LoginResponse
+import app.account.store.AuthResult
 import com.teltavik.fread.R
 import kotlinx.coroutines.launch
 
@@ -79,7 +79,7 @@ class LoginActivity : BaseViewModelActivity<ActivityLoginBinding, LoginViewModel
         }
     }
 
-    companion object Launcher {
+    companion object {
         /** 启动 LoginActivity
          * 此处用于跳转登录界面
          */
@@ -112,7 +112,7 @@ class LoginActivity : BaseViewModelActivity<ActivityLoginBinding, LoginViewModel
                     loadingDialog?.show()
                 }
 
-                override fun onLoginSuccess(authResult: LoginResponse.AuthResult) {
+                override fun onLoginSuccess(authResult: AuthResult) {
                     // 登录成功逻辑
                     if (LogConfig.isDebug) Log.i(
                         ByteTextHelper.toText(byteArrayOf(), byteArrayOf()),
@@ -136,7 +136,7 @@ class LoginActivity : BaseViewModelActivity<ActivityLoginBinding, LoginViewModel
             })
     }
 
-    override fun onCreate2() {
+    override fun initView() {
 
         setLightNavigationBar(this, false)
 

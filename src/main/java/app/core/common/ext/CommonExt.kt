@@ -1,0 +1,29 @@
+package app.core.common.ext
+
+import android.view.View
+import android.widget.EditText
+import android.widget.Toast
+import androidx.annotation.StringRes
+import app.bridge.core.util.AppUtils
+import app.bridge.core.util.FileOpener
+
+/** Kotlin forms of the app's view and text helpers (FileOpener, AppUtils). */
+
+fun View.show() = FileOpener.show(this)
+
+fun View.hide() = FileOpener.hide(this)
+
+fun View.expandTouchArea(extraPx: Int) = FileOpener.expandTouchArea(this, extraPx)
+
+fun View.setDebouncedClickListener(interval: Long = 400, listener: (View) -> Unit) =
+    FileOpener.setDebouncedClickListener(this, interval, listener)
+
+fun EditText.hideKeyboard() = AppUtils.hideKeyboard(this)
+
+fun String.isPhoneNumber(): Boolean = AppUtils.isPhoneNumber(this)
+
+fun String.maskSensitive(): String? = AppUtils.maskSensitive(this)
+
+fun stringOf(@StringRes resId: Int): String = AppUtils.app.getString(resId)
+
+fun showToast(@StringRes resId: Int) = Toast.makeText(AppUtils.app, resId, Toast.LENGTH_SHORT).show()
