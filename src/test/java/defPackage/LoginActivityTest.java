@@ -1,0 +1,40 @@
+package defPackage;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.teltavik.fread.R;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.bookshelf.adapter.callback.AppEnv;
+import sdk.net.cache.core.store.CacheStore;
+
+/** Phone login: agree, type a phone, get the code, type the code that arrived: signed in. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+    @Test
+    public void phoneAndSmsCodeSignIn() {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertFalse(AppEnv.INSTANCE.shouldShowDialog());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the click debounce
+
+        activity.findViewById(R.id.login_agree).performClick();
+        ((EditText) activity.findViewById(R.id.login_phone)).setText("13800000000");
+        activity.findViewById(R.id.login_get_code).performClick();
+        ((EditText) activity.findViewById(R.id.login_code)).setText(CacheStore.sentCode("13800000000"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(AppEnv.INSTANCE.shouldShowDialog());
+        assertTrue(activity.isFinishing());
+    }
+}
