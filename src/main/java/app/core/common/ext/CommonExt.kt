@@ -2,7 +2,6 @@ package app.core.common.ext
 
 import android.view.View
 import android.widget.EditText
-import android.widget.Toast
 import androidx.annotation.StringRes
 import app.bridge.core.util.AppUtils
 import app.bridge.core.util.FileOpener
@@ -24,6 +23,6 @@ fun String.isPhoneNumber(): Boolean = AppUtils.isPhoneNumber(this)
 
 fun String.maskSensitive(): String? = AppUtils.maskSensitive(this)
 
-fun stringOf(@StringRes resId: Int): String = AppUtils.app.getString(resId)
+fun stringOf(@StringRes resId: Int): String = AppUtils.getString(resId)
 
-fun showToast(@StringRes resId: Int) = Toast.makeText(AppUtils.app, resId, Toast.LENGTH_SHORT).show()
+fun showToast(@StringRes resId: Int) = AppUtils.showToast(AppUtils.getString(resId))
