@@ -6,7 +6,7 @@ import com.teltavik.reader.bookshelf.bean.NovelInfo;
 
 import defPackage.ReaderActivity;
 
-import app.widget.recycler.RecyclerHolders;
+import com.drake.brv.BindingAdapter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -17,12 +17,12 @@ public final class CategoryFragment$1$3_ extends Lambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
-        open((RecyclerHolders.ViewHolder) obj, ((Number) obj2).intValue());
+        open((BindingAdapter.BindingViewHolder) obj, ((Number) obj2).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void open(RecyclerHolders.ViewHolder $this$viewHolder, int i) {
-        Object item = $this$viewHolder.getItem();
+    public final void open(BindingAdapter.BindingViewHolder $this$viewHolder, int i) {
+        Object item = $this$viewHolder.getModel();
         CategoryFragment categoryFragment = this.$owner;
         NovelInfo data = (NovelInfo) item;
         ReaderActivity.Launcher launcher = ReaderActivity.launcher;

@@ -271,8 +271,7 @@ public final class CategoryFragment extends BaseFragment<RefreshListBinding, App
                     adapter.getTypePool().put(Reflection.typeOf(NovelInfo.class), (model, position) -> R.layout.cf);
                 }
                 adapter.onBind(CategoryFragment$1$1.INSTANCE);
-                // pending until defPackage.ReaderActivity (the reader) is in the build; CategoryFragment$1$3_ opens it:
-                // adapter.onClick(R.id.dy, new NovelItemClickListener(CategoryFragment.this));
+                adapter.onClick(R.id.dy, new CategoryFragment$1$3_(CategoryFragment.this));
             }
         });
     }

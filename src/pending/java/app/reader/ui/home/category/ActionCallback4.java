@@ -20,7 +20,7 @@ import com.teltavik.fread.R;
 import com.teltavik.reader.category.bean.Category;
 import com.teltavik.reader.category.bean.CategoryResult;
 
-// import defPackage.SearchActivity; (pending: SearchActivity does not compile yet, see README)
+import defPackage.SearchActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -171,8 +171,7 @@ public final class ActionCallback4 extends BaseFragment<FragmentCategoryBinding,
          onLoadingChanged(this, loading);
       });
       FileOpener.setDebouncedClickListenerDefaults(((FragmentCategoryBinding)this.getViewBinding()).loadingView, 0L, view -> {
-         // pending until defPackage.SearchActivity (search) is in the build:
-         // SearchActivity.Launcher.startWithDefaults(SearchActivity.Companion, this.getContext(), null, 2, null);
+         SearchActivity.Launcher.start$default(SearchActivity.Companion, this.getContext(), null, 2, null);
          return Unit.INSTANCE;
       }, 1, null);
    }

@@ -3,12 +3,12 @@ package defPackage;
 import android.view.LayoutInflater;
 
 import app.ui.dialog.ByteTextHelper;
-import app.reader.ui.databinding.AttributionInfo;
+import app.ui.binding.AttributionInfo;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class SearchActivity$1 extends FunctionReferenceImpl implements Function1<LayoutInflater, AttributionInfo> {
+public final class SearchActivity$1 extends FunctionReferenceImpl implements Function1 {
     public static final SearchActivity$1 INSTANCE = new SearchActivity$1();
 
     public SearchActivity$1() {
@@ -16,7 +16,7 @@ public final class SearchActivity$1 extends FunctionReferenceImpl implements Fun
     }
 
     @Override
-    public final AttributionInfo invoke(LayoutInflater p1) {
-        return AttributionInfo.getApp(p1);
+    public final Object invoke(Object p1) {
+        return AttributionInfo.inflate((LayoutInflater) p1);
     }
 }

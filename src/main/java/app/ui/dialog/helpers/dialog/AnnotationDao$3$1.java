@@ -2,7 +2,7 @@ package app.ui.dialog.helpers.dialog;
 
 import com.teltavik.fread.R;
 
-import app.recycler.holder.RecyclerHolders;
+import com.drake.brv.BindingAdapter;
 import app.ui.binding.TextItemBinding;
 
 import kotlin.jvm.functions.Function1;
@@ -15,13 +15,13 @@ public final class AnnotationDao$3$1 extends Lambda implements Function1 {
 
 	@Override
 	public Object invoke(Object holder) {
-		this.bindText((RecyclerHolders.ViewHolder)holder);
+		this.bindText((BindingAdapter.BindingViewHolder)holder);
 		return Unit.INSTANCE;
 	}
 
-	public final void bindText(RecyclerHolders.ViewHolder holders) {
+	public final void bindText(BindingAdapter.BindingViewHolder holders) {
 		if (holders.getItemViewType() == R.layout.cm) {
-			TextItemBinding.bind(holders.itemView).refreshObservable.setText((String)holders.getItem());
+			TextItemBinding.bind(holders.itemView).refreshObservable.setText((String)holders.getModel());
 		}
 	}
 

@@ -7,11 +7,11 @@ import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.common.util.json.JsonHelper;
+import app.gson.cache.holder.AnnotationDao;
 import app.reader.core.util.ListType;
 import app.ui.dialog.ByteTextHelper;
 import app.util.text.cache.lru.StringCache;
-import app.reader.ui.source.remote.SearchSource;
+import app.network.client.api.repository.NovelRepository;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -60,7 +60,7 @@ public final class SearchCoroutine extends SuspendLambda implements Function2<Co
             ResultKt.throwOnFailure(result);
             data = (List) result;
             FragmentCategoryBinding.applyResults(fragment, keyword, data);
-            StringCache.INSTANCE.put(keyword, JsonHelper.toJson$default(data, false, 1, null));
+            StringCache.INSTANCE.put(keyword, AnnotationDao.toJson$default(data, false, 1, null));
         } else {
             ResultKt.throwOnFailure(result);
             // Use the cached results when there are any, otherwise fetch them and cache them
@@ -82,16 +82,16 @@ public final class SearchCoroutine extends SuspendLambda implements Function2<Co
             if (!cachedResults.isEmpty()) {
                 FragmentCategoryBinding.applyResults(fragment, keyword, cachedResults);
             } else {
-                SearchSource source = SearchSource.INSTANCE;
+                NovelRepository source = NovelRepository.INSTANCE;
                 String query = this.keyword;
                 this.label = 1;
-                result = source.fetchRemote(query, this);
+                result = source.searchNovels(query, this);
                 if (result == suspended) {
                     return suspended;
                 }
                 data = (List) result;
                 FragmentCategoryBinding.applyResults(fragment, keyword, data);
-                StringCache.INSTANCE.put(keyword, JsonHelper.toJson$default(data, false, 1, null));
+                StringCache.INSTANCE.put(keyword, AnnotationDao.toJson$default(data, false, 1, null));
             }
         }
         return Unit.INSTANCE;

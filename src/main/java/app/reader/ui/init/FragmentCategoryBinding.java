@@ -15,7 +15,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import app.bridge.core.util.AppUtils;
-import app.reader.ui.base.BaseViewModel;
+import app.reader.settings.dialog.BaseViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,8 +40,8 @@ public final class FragmentCategoryBinding extends BaseViewModel {
     }
 
     public final void search(String key, Function0<Unit> stopError) {
-        BaseViewModel.launch$default(this, new SearchCoroutine(key, this, null), new ErrorHandlerLogFirst(stopError, null),
-                new ErrorHandlerCallbackFirst(stopError, null), false, null, 16, null);
+        launchRequest(new SearchCoroutine(key, this, null), new ErrorHandlerLogFirst(stopError, null),
+                new ErrorHandlerCallbackFirst(stopError, null), false, null);
     }
 
     /**

@@ -3,7 +3,7 @@ package app.ui.dialog.helpers.dialog;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import app.ui.dialog.binding.SyncBridge;
+import app.ui.binding.SyncBridge;
 import app.ui.dialog.ByteTextHelper;
 
 import kotlin.jvm.functions.Function3;
@@ -19,7 +19,7 @@ public final class AnnotationDao$1 extends FunctionReferenceImpl implements Func
 	}
 
 	public final SyncBridge inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-		return SyncBridge.refreshObservable(inflater, parent, attachToParent);
+		return SyncBridge.inflate(inflater, parent, attachToParent);
 	}
 
 	public AnnotationDao$1() {

@@ -14,15 +14,15 @@ import com.teltavik.fread.R;
 
 import app.bridge.core.util.AppUtils;
 import app.reader.core.util.ContextExt;
-import app.bridge.core.util.ViewUtilsKt2;
+import app.bridge.core.util.FileOpener;
 import app.ui.dialog.ByteTextHelper;
 import defPackage.BaseViewModelActivity;
-import app.reader.ui.databinding.AttributionInfo;
+import app.ui.binding.AttributionInfo;
 import app.monitor.lifecycle.report.FragmentDialogs;
-import app.reader.ui.search.fragment.AnnotationDao;
+import app.ui.dialog.helpers.dialog.AnnotationDao;
 import app.reader.ui.search.fragment.LoginCallback;
 import app.reader.ui.search.fragment.SearchResultFragment;
-import app.reader.ui.viewmodel.PreferenceStore;
+import app.reader.settings.init.PreferenceStore;
 
 import kotlin.Lazy;
 import kotlin.ResultKt;
@@ -56,15 +56,15 @@ public final class SearchActivity extends BaseViewModelActivity<AttributionInfo,
             query = query2;
             ((AttributionInfo) getBinding()).searchInput.clearFocus();
             ((AttributionInfo) getBinding()).searchInput.setText(query);
-            ViewUtilsKt2.hide(((AttributionInfo) getBinding()).clearButton);
-            getViewModel().suggestFragment(query);
+            FileOpener.hide(((AttributionInfo) getBinding()).clearButton);
+            getViewModel().updateHistory(query);
             showFragment(SearchResultFragment.Companion.newInstance(bookType, query));
             return;
         }
         query = "";
         ((AttributionInfo) getBinding()).searchInput.setText("");
         ((AttributionInfo) getBinding()).searchInput.requestFocus();
-        ViewUtilsKt2.hide(((AttributionInfo) getBinding()).clearButton);
+        FileOpener.hide(((AttributionInfo) getBinding()).clearButton);
         showFragment(historyFragment);
     }
 
@@ -92,11 +92,11 @@ public final class SearchActivity extends BaseViewModelActivity<AttributionInfo,
     }
 
     @Override
-    public void onInit() {
+    public void initView() {
         AppUtils.setStatusBarLightMode(this, false);
         initHintFromIntent();
         setupListeners();
-        FragmentDialogs.ensureInitInternal(ByteTextHelper.toText(new byte[]{}, new byte[]{}), null, null, null, null, null, null, 0L, 254, null);
+        FragmentDialogs.report$default(ByteTextHelper.toText(new byte[]{}, new byte[]{}), null, null, null, null, null, null, 0L, 254, null);
     }
 
     public final void showFragment(Fragment target) {
@@ -129,11 +129,11 @@ public final class SearchActivity extends BaseViewModelActivity<AttributionInfo,
     }
 
     private static final void setupListeners$lambda$1(SearchActivity this$0, View it) {
-        FragmentDialogs.ensureInitInternal(ByteTextHelper.toText(new byte[]{}, new byte[]{}), null, null, null, null, null, null, 0L, 254, null);
+        FragmentDialogs.report$default(ByteTextHelper.toText(new byte[]{}, new byte[]{}), null, null, null, null, null, null, 0L, 254, null);
         if (this$0.query.length() == 0) {
             if (!(this$0.hint.length() > 0)) {
                 String string = ContextExt.getString(R.string.js);
-                AppUtils.launch(new SearchActivity$6$1(string, null));
+                AppUtils.launchMain(new SearchActivity$6$1(string, null));
                 return;
             }
             // Nothing typed: search for the hint instead.
@@ -142,8 +142,8 @@ public final class SearchActivity extends BaseViewModelActivity<AttributionInfo,
             ((AttributionInfo) this$0.getBinding()).searchInput.setSelection(this$0.query.length());
         }
         ((AttributionInfo) this$0.getBinding()).searchInput.clearFocus();
-        ViewUtilsKt2.hide(((AttributionInfo) this$0.getBinding()).clearButton);
-        this$0.getViewModel().suggestFragment(this$0.query);
+        FileOpener.hide(((AttributionInfo) this$0.getBinding()).clearButton);
+        this$0.getViewModel().updateHistory(this$0.query);
         this$0.showFragment(SearchResultFragment.Companion.newInstance(0, this$0.query));
     }
 
@@ -153,14 +153,14 @@ public final class SearchActivity extends BaseViewModelActivity<AttributionInfo,
         }
         if (this$0.query.length() > 0) {
             this$0.showFragment(this$0.suggestFragment);
-            this$0.getViewModel().historyFragment().postValue(this$0.query);
+            this$0.getViewModel().getRefreshObservable().postValue(this$0.query);
         } else {
             this$0.showFragment(this$0.historyFragment);
         }
         if (this$0.query.length() > 0) {
-            ViewUtilsKt2.show(((AttributionInfo) this$0.getBinding()).clearButton);
+            FileOpener.show(((AttributionInfo) this$0.getBinding()).clearButton);
         } else {
-            ViewUtilsKt2.hide(((AttributionInfo) this$0.getBinding()).clearButton);
+            FileOpener.hide(((AttributionInfo) this$0.getBinding()).clearButton);
         }
     }
 
@@ -170,12 +170,12 @@ public final class SearchActivity extends BaseViewModelActivity<AttributionInfo,
     }
 
     public final void setupListeners() {
-        ViewUtilsKt2.setDebouncedClickListener$default(((AttributionInfo) getBinding()).backButton, 0L, view -> {
-            setupListeners$lambda$0(this, view);
+        FileOpener.setDebouncedClickListenerDefaults(((AttributionInfo) getBinding()).backButton, 0L, view -> {
+            setupListeners$lambda$0(this, (View) view);
             return Unit.INSTANCE;
         }, 1, null);
-        ViewUtilsKt2.setDebouncedClickListener$default(((AttributionInfo) getBinding()).searchButton, 0L, view -> {
-            setupListeners$lambda$1(this, view);
+        FileOpener.setDebouncedClickListenerDefaults(((AttributionInfo) getBinding()).searchButton, 0L, view -> {
+            setupListeners$lambda$1(this, (View) view);
             return Unit.INSTANCE;
         }, 1, null);
         ((AttributionInfo) getBinding()).searchInput.setOnFocusChangeListener((view, hasFocus) -> setupListeners$lambda$2(this, view, hasFocus));
@@ -186,14 +186,14 @@ public final class SearchActivity extends BaseViewModelActivity<AttributionInfo,
                     if (s != null && s.length() > 0) {
                         query = s.toString();
                         showFragment(suggestFragment);
-                        getViewModel().historyFragment().postValue(query);
+                        getViewModel().getRefreshObservable().postValue(query);
                     } else {
                         showFragment(historyFragment);
                     }
                     if (s != null && s.length() > 0) {
-                        ViewUtilsKt2.show(((AttributionInfo) getBinding()).clearButton);
+                        FileOpener.show(((AttributionInfo) getBinding()).clearButton);
                     } else {
-                        ViewUtilsKt2.hide(((AttributionInfo) getBinding()).clearButton);
+                        FileOpener.hide(((AttributionInfo) getBinding()).clearButton);
                     }
                 }
             }
@@ -206,8 +206,8 @@ public final class SearchActivity extends BaseViewModelActivity<AttributionInfo,
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
         });
-        ViewUtilsKt2.setDebouncedClickListener$default(((AttributionInfo) getBinding()).clearButton, 0L, view -> {
-            setupListeners$lambda$3(this, view);
+        FileOpener.setDebouncedClickListenerDefaults(((AttributionInfo) getBinding()).clearButton, 0L, view -> {
+            setupListeners$lambda$3(this, (View) view);
             return Unit.INSTANCE;
         }, 1, null);
     }

@@ -22,26 +22,26 @@ public final class AttributionInfo implements ViewBinding {
     public final LinearLayout root;
 
     @NonNull
-    public final EditText edittext;
+    public final EditText searchInput;
 
     @NonNull
-    public final ImageView eraseIcon;
+    public final ImageView clearButton;
 
     @NonNull
-    public final ImageView forwardIcon;
+    public final ImageView backButton;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView searchButton;
 
     public AttributionInfo(@NonNull LinearLayout root, @NonNull EditText edittext,
                             @NonNull FrameLayout frameLayout, @NonNull ImageView eraseIcon,
                             @NonNull ImageView forwardIcon, @NonNull ImageView moreIcon,
                             @NonNull TextView titleText) {
         this.root = root;
-        this.edittext = edittext;
-        this.eraseIcon = eraseIcon;
-        this.forwardIcon = forwardIcon;
-        this.titleText = titleText;
+        this.searchInput = edittext;
+        this.clearButton = eraseIcon;
+        this.backButton = forwardIcon;
+        this.searchButton = titleText;
     }
 
     @Override

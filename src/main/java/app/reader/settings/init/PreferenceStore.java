@@ -62,7 +62,7 @@ public final class PreferenceStore extends BaseViewModel {
             ResultKt.throwOnFailure(object);
             String value1 = StringsKt.trim(value).toString();
             ReaderPrefsStore prefs = ReaderPrefsStore.INSTANCE;
-            String prefString = ReaderPrefsStore.getString(prefs, prefs.getSearchHistoryKey(), null, 2, null);
+            String prefString = prefs.putString(prefs.getSearchHistoryKey(), "");
             String result;
             if (prefString.length() > 0) {
                 String[] split = TextUtils.split(prefString, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
