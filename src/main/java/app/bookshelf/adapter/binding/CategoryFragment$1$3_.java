@@ -25,9 +25,9 @@ public final class CategoryFragment$1$3_ extends Lambda implements Function2 {
         Object item = $this$viewHolder.getModel();
         CategoryFragment categoryFragment = this.$owner;
         NovelInfo data = (NovelInfo) item;
-        ReaderActivity.Launcher launcher = ReaderActivity.launcher;
+        ReaderActivity.Companion launcher = ReaderActivity.Companion;
         FragmentActivity activity = categoryFragment.getActivity();
-        ReaderActivity.Launcher.start$default(launcher, activity, data.getBookId(), false, 4, null);
+        launcher.start(activity, data.getBookId(), false);
     }
 
     public CategoryFragment$1$3_(CategoryFragment categoryFragment) {
