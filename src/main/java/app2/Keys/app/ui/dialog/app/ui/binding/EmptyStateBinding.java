@@ -42,6 +42,11 @@ public final class EmptyStateBinding implements ViewBinding {
   }
 
   @NonNull
+  public static EmptyStateBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static EmptyStateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fg, parent, false);

@@ -138,7 +138,7 @@ public final class AnnotationDao implements ViewBinding {
   }
 
   @NonNull
-  public static AnnotationDao inflateDetached(@NonNull LayoutInflater inflater) {
+  public static AnnotationDao inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
