@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.SeekBar
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.cache.image.ImageLoader
+import app.ui.image.loader.GlideImageLoader.INSTANCE as ImageLoader
 import app.core.common.util.SpUtils
 import app.core.common.util.ToastUtils
 import app.core.common.util.gone
@@ -22,9 +22,10 @@ import app.core.common.util.statusBarHeight
 import app.core.common.util.stringRes
 import app.core.common.util.throttleClick
 import app.core.common.util.visible
-import app.core.feature.base.BaseBindingActivity
+import defPackage.BaseViewModelActivity as BaseBindingActivity
 import app.core.feature.databinding.ActivityListenBinding
 import app.core.feature.databinding.LayoutUnlockBinding
+import app.core.feature.databinding.*
 import app.core.feature.dialog.ChapterListDialog
 import app.core.feature.dialog.SpeedDialog
 import app.core.feature.dialog.TimerDialog
@@ -34,7 +35,7 @@ import app.core.feature.player.service.PlayerManager
 import app.core.feature.player.support.ListenHelper
 import app.core.feature.player.support.SleepTimerManager
 import app.core.feature.unlock.UnlockHelper
-import app.core.feature.unlock.span.SpanUtils
+import app.ui.dialog.prefetch.cache.CoroutineIntrinsics.INSTANCE as SpanUtils
 import app.core.feature.viewmodel.ListenViewModel
 import com.teltavik.fread.R
 import com.teltavik.reader.read.model.ReadInitModel
@@ -71,7 +72,7 @@ class ReaderActivity2 : BaseBindingActivity<ActivityListenBinding, ListenViewMod
         binding.loadingView.gone()
         PlayerManager.setBook(pair.first)
         PlayerManager.setReadModel(pair.second)
-        ImageLoader.load(
+        ImageLoader.loadFromActivity(
             this,
             PlayerManager.getBook()!!.cover,
             binding.coverImage,

@@ -1,6 +1,5 @@
 package app.core.feature.databinding
 
-import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.SeekBar
@@ -40,7 +39,8 @@ val AnnotationDao.voiceText: TextView get() = loadEquities
 /** The unlock overlay of the listening screen (layout fg). */
 typealias LayoutUnlockBinding = EmptyStateBinding
 
-val EmptyStateBinding.root: View get() = baseUrl
 val EmptyStateBinding.maskView: ImageView get() = refreshObservable
 val EmptyStateBinding.tipText: TextView get() = FAILURE_CODE
 val EmptyStateBinding.unlockButton: TextView get() = SUCCESS_CODE
+
+fun EmptyStateView.setOnRetry(block: () -> Unit) = setRetryListener { block() }
