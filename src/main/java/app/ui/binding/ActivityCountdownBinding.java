@@ -14,27 +14,27 @@ import androidx.viewbinding.ViewBinding;
 import app.ui.dialog.ByteTextHelper;
 import com.teltavik.fread.R;
 
-public final class Continuation implements ViewBinding {
+public final class ActivityCountdownBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
   @NonNull
-  public final IncludedBinding includedBinding;
+  public final ItemHeaderBinding titleBar;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView tvCheck;
 
   @NonNull
-  public final TextView subtitleView;
+  public final TextView tvConfirm;
 
-  public Continuation(@NonNull ConstraintLayout rootView,
-      @NonNull IncludedBinding includedBinding, @NonNull LinearLayout contentLayout,
+  public ActivityCountdownBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ItemHeaderBinding includedBinding, @NonNull LinearLayout contentLayout,
       @NonNull TextView titleView, @NonNull TextView textView,
       @NonNull TextView subtitleView) {
     this.root = rootView;
-    this.includedBinding = includedBinding;
-    this.titleView = titleView;
-    this.subtitleView = subtitleView;
+    this.titleBar = includedBinding;
+    this.tvCheck = titleView;
+    this.tvConfirm = subtitleView;
   }
 
   @Override
@@ -44,12 +44,12 @@ public final class Continuation implements ViewBinding {
   }
 
   @NonNull
-  public static Continuation inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityCountdownBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static Continuation inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static ActivityCountdownBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.a5, parent, false);
     if (attachToParent) {
@@ -59,7 +59,7 @@ public final class Continuation implements ViewBinding {
   }
 
   @NonNull
-  public static Continuation bind(@NonNull View rootView) {
+  public static ActivityCountdownBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.mk;
@@ -67,7 +67,7 @@ public final class Continuation implements ViewBinding {
       if (includedBinding == null) {
         break missingId;
       }
-      IncludedBinding binding_includedBinding = IncludedBinding.bind(includedBinding);
+      ItemHeaderBinding binding_includedBinding = ItemHeaderBinding.bind(includedBinding);
 
       id = R.id.mx;
       LinearLayout contentLayout = rootView.findViewById(id);
@@ -93,7 +93,7 @@ public final class Continuation implements ViewBinding {
         break missingId;
       }
 
-      return new Continuation((ConstraintLayout) rootView, binding_includedBinding, contentLayout,
+      return new ActivityCountdownBinding((ConstraintLayout) rootView, binding_includedBinding, contentLayout,
           titleView, textView, subtitleView);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -2,7 +2,7 @@ package defPackage;
 
 import android.view.LayoutInflater;
 
-import app.reader.core.databinding.MainBinding;
+import app.ui.binding.MainBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;

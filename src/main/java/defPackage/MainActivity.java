@@ -8,13 +8,13 @@ import android.view.View;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.bridge.core.util.AppUtils;
-import app.reader.common.util.CacheLoader;
-import app.reader.common.util.Keys;
+import app.bridge.core.util.CacheLoader;
+import app.bridge.core.util.LogConfig;
 import defPackage.BaseViewModelActivity;
-import app.reader.core.databinding.MainBinding;
+import app.ui.binding.MainBinding;
 import app.key.ConfirmDialog;
-import app.reader.core.settings.AppEnv;
-import app.reader.core.viewmodel.SyncBridge;
+import app.bookshelf.adapter.callback.AppEnv;
+import app.reader.settings.init.SyncBridge;
 
 import com.teltavik.fread.R;
 
@@ -28,12 +28,19 @@ public final class MainActivity extends BaseViewModelActivity<MainBinding, SyncB
 
     public static final Companion Companion = new Companion();
 
+    public final ViewModelLazy<SyncBridge> viewModel$delegate;
+
     public MainActivity() {
         super(MainActivity$1.INSTANCE);
         MainActivity$3 factoryProducer = new MainActivity$3(this);
         // the view model delegate is built but its value is never read
-        new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(SyncBridge.class),
+        viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(SyncBridge.class),
                 new MainActivity$4(this), factoryProducer);
+    }
+
+    @Override
+    public SyncBridge getViewModel() {
+        return viewModel$delegate.getValue();
     }
 
     public static final class Companion {
@@ -51,34 +58,34 @@ public final class MainActivity extends BaseViewModelActivity<MainBinding, SyncB
     }
 
     public final void refreshState() {
-        boolean success = AppEnv.INSTANCE.SUCCESS_CODE();
-        if (Keys.isDebug()) {
+        boolean success = AppEnv.INSTANCE.shouldShowDialog();
+        if (LogConfig.isDebug()) {
             Log.e(ByteTextHelper.format(new byte[]{}, new byte[]{}),
                     Intrinsics.stringPlus(ByteTextHelper.format(new byte[]{}, new byte[]{}), Boolean.valueOf(success)), null);
         }
         if (success) {
-            getViewBinding().refreshObservable.setVisibility(View.VISIBLE);
-            getViewBinding().SUCCESS_CODE.setVisibility(View.VISIBLE);
+            getBinding().refreshObservable.setVisibility(View.VISIBLE);
+            getBinding().SUCCESS_CODE.setVisibility(View.VISIBLE);
         } else {
-            getViewBinding().refreshObservable.setVisibility(View.INVISIBLE);
-            getViewBinding().SUCCESS_CODE.setVisibility(View.INVISIBLE);
+            getBinding().refreshObservable.setVisibility(View.INVISIBLE);
+            getBinding().SUCCESS_CODE.setVisibility(View.INVISIBLE);
         }
     }
 
     @Override
-    public void setupViews() {
+    public void initView() {
         AppUtils.setStatusBarLightMode(this, false);
 
-        final MainBinding binding = getViewBinding();
-        binding.loadingDialog.SUCCESS_CODE.setText(getString(R.string.id));
+        final MainBinding binding = getBinding();
+        binding.loadingDialog.title.setText(getString(R.string.id));
 
-        CacheLoader.debounceClick(binding.loadingDialog.refreshObservable, MainActivity.this::onBackClicked, 0, 2, null);
+        CacheLoader.setDebouncedClickListenerDefault(binding.loadingDialog.back, MainActivity.this::onBackClicked, 0, 2, null);
 
-        CacheLoader.debounceClick(
+        CacheLoader.setDebouncedClickListenerDefault(
                 binding.FAILURE_CODE, MainActivity.this::onSettingsClicked, 0, 2, null);
 
-        CacheLoader.debounceClick(binding.refreshObservable, MainActivity.this::onNavigateClicked, 0, 2, null);
-        CacheLoader.debounceClick(binding.SUCCESS_CODE, MainActivity.this::showConfirmDialog, 0, 2, null);
+        CacheLoader.setDebouncedClickListenerDefault(binding.refreshObservable, MainActivity.this::onNavigateClicked, 0, 2, null);
+        CacheLoader.setDebouncedClickListenerDefault(binding.SUCCESS_CODE, MainActivity.this::showConfirmDialog, 0, 2, null);
     }
 
     private void showConfirmDialog(View givenView0) {
@@ -89,7 +96,7 @@ public final class MainActivity extends BaseViewModelActivity<MainBinding, SyncB
         }
 
         Function0<Unit> onConfirm = () -> {
-            AppEnv.start(AppEnv.INSTANCE, AppUtils.refreshObservable(), null, 2, null);
+            AppEnv.init$default(AppEnv.INSTANCE, AppUtils.getApp(), null, 2, null);
             refreshState();
             return Unit.INSTANCE;
         };

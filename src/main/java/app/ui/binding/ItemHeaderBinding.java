@@ -17,15 +17,15 @@ public final class ItemHeaderBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     @NonNull
-    public final ImageView startIcon;
+    public final ImageView back;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView title;
 
     public ItemHeaderBinding(@NonNull ConstraintLayout root, @NonNull ImageView startIcon, @NonNull TextView titleText) {
         this.root = root;
-        this.startIcon = startIcon;
-        this.titleText = titleText;
+        this.back = startIcon;
+        this.title = titleText;
     }
 
     @Override

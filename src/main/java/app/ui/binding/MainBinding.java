@@ -12,12 +12,12 @@ import androidx.viewbinding.ViewBinding;
 import app.ui.dialog.ByteTextHelper;
 import com.teltavik.fread.R;
 
-public final class ResultKt implements ViewBinding {
+public final class MainBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout FAILURE_CODE;
 
   @NonNull
-  public final ToolbarBinding UNKNOWN_ERROR_CODE;
+  public final ItemHeaderBinding loadingDialog;
 
   @NonNull
   public final ConstraintLayout baseUrl;
@@ -28,14 +28,14 @@ public final class ResultKt implements ViewBinding {
   @NonNull
   public final ConstraintLayout SUCCESS_CODE;
 
-  public ResultKt(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout refreshObservable,
+  public MainBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout refreshObservable,
       @NonNull ConstraintLayout SUCCESS_CODE, @NonNull ConstraintLayout FAILURE_CODE,
-      @NonNull ToolbarBinding UNKNOWN_ERROR_CODE) {
+      @NonNull ItemHeaderBinding UNKNOWN_ERROR_CODE) {
     this.baseUrl = rootView;
     this.refreshObservable = refreshObservable;
     this.SUCCESS_CODE = SUCCESS_CODE;
     this.FAILURE_CODE = FAILURE_CODE;
-    this.UNKNOWN_ERROR_CODE = UNKNOWN_ERROR_CODE;
+    this.loadingDialog = UNKNOWN_ERROR_CODE;
   }
 
   @Override
@@ -45,12 +45,12 @@ public final class ResultKt implements ViewBinding {
   }
 
   @NonNull
-  public static ResultKt inflate(@NonNull LayoutInflater inflater) {
+  public static MainBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ResultKt inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static MainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.ad, parent, false);
     if (attachToParent) {
@@ -60,7 +60,7 @@ public final class ResultKt implements ViewBinding {
   }
 
   @NonNull
-  public static ResultKt bind(@NonNull View rootView) {
+  public static MainBinding bind(@NonNull View rootView) {
     // A missing view breaks out with its id, which is named in the exception.
     int id;
     missingId: {
@@ -87,9 +87,9 @@ public final class ResultKt implements ViewBinding {
       if (UNKNOWN_ERROR_CODE == null) {
         break missingId;
       }
-      ToolbarBinding binding_NO_CODE = ToolbarBinding.bind(UNKNOWN_ERROR_CODE);
+      ItemHeaderBinding binding_NO_CODE = ItemHeaderBinding.bind(UNKNOWN_ERROR_CODE);
 
-      return new ResultKt((ConstraintLayout) rootView, refreshObservable, SUCCESS_CODE, FAILURE_CODE,
+      return new MainBinding((ConstraintLayout) rootView, refreshObservable, SUCCESS_CODE, FAILURE_CODE,
           binding_NO_CODE);
     }
     String missingId = rootView.getResources().getResourceName(id);

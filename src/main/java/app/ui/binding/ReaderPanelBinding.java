@@ -17,7 +17,7 @@ public final class ReaderPanelBinding implements ViewBinding {
   public final ConstraintLayout FAILURE_CODE;
 
   @NonNull
-  public final ToolbarBinding UNKNOWN_ERROR_CODE;
+  public final ItemHeaderBinding toolbar;
 
   @NonNull
   public final ConstraintLayout root;
@@ -26,10 +26,10 @@ public final class ReaderPanelBinding implements ViewBinding {
   public final ConstraintLayout rightPanel;
 
   public ReaderPanelBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout leftPanel,
-      @NonNull ToolbarBinding toolbar, @NonNull ConstraintLayout rightPanel) {
+      @NonNull ItemHeaderBinding toolbar, @NonNull ConstraintLayout rightPanel) {
     this.root = rootView;
     this.FAILURE_CODE = leftPanel;
-    this.UNKNOWN_ERROR_CODE = toolbar;
+    this.toolbar = toolbar;
     this.rightPanel = rightPanel;
   }
 
@@ -70,7 +70,7 @@ public final class ReaderPanelBinding implements ViewBinding {
       if (UNKNOWN_ERROR_CODE == null) {
         break missingId;
       }
-      ToolbarBinding binding_SUCCESS_CODE = ToolbarBinding.bind(UNKNOWN_ERROR_CODE);
+      ItemHeaderBinding binding_SUCCESS_CODE = ItemHeaderBinding.bind(UNKNOWN_ERROR_CODE);
 
       id = R.id.ml;
       ConstraintLayout rightPanel = rootView.findViewById(R.id.ml);
