@@ -1,7 +1,7 @@
 package defPackage
 
 import android.view.LayoutInflater
-import app.bridge.module.databinding.ActivityCountdownBinding
+import app.ui.binding.ActivityCountdownBinding
 
 object ActivityBindingInflater : (LayoutInflater) -> ActivityCountdownBinding {
     override fun invoke(inflater: LayoutInflater): ActivityCountdownBinding = ActivityCountdownBinding.inflate(inflater)

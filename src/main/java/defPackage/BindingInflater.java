@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.ui.binding.ReaderPanelBinding;
 import app.ui.dialog.ByteTextHelper;
 
-public final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ReaderPanelBinding> {
+public final class BindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     public BindingInflater() {
@@ -17,7 +17,7 @@ public final class BindingInflater extends FunctionReferenceImpl implements Func
     }
 
     @Override
-    public final ReaderPanelBinding invoke(LayoutInflater p0) {
-        return ReaderPanelBinding.inflate(p0);
+    public final ReaderPanelBinding invoke(Object p0) {
+        return ReaderPanelBinding.inflate((LayoutInflater) p0);
     }
 }

@@ -11,10 +11,10 @@ import app.bridge.core.util.onDebounceClick
 import app.bridge.core.util.runOnMain
 import app.bridge.core.util.setStatusBarLightMode
 import defPackage.BaseViewModelActivity
-import app.bridge.module.data.App
-import app.bridge.module.databinding.ActivityCountdownBinding
-import app.bridge.module.ui.dialog.LoadingDialog
-import app.bridge.module.viewmodel.CategoryDao
+import app.bookshelf.adapter.callback.AppEnv
+import app.ui.binding.ActivityCountdownBinding
+import app.core.main.view.dialog.LoadingDialog
+import app.ui.dialog.init.CategoryDao
 import com.teltavik.fread.R
 import java.util.Timer
 import java.util.TimerTask
@@ -22,9 +22,12 @@ import kotlinx.coroutines.launch
 
 class CountdownPageActivity : BaseViewModelActivity<ActivityCountdownBinding, CategoryDao>(ActivityBindingInflater) {
 
+    private val viewModelLazy: ViewModelLazy<CategoryDao>
+    override val viewModel: CategoryDao get() = viewModelLazy.value
+
     init {
         // the view model lazy is created but not kept
-        ViewModelLazy(CategoryDao::class, { viewModelStore }, { defaultViewModelProviderFactory })
+        viewModelLazy = ViewModelLazy(CategoryDao::class, { viewModelStore }, { defaultViewModelProviderFactory })
     }
 
     val UNKNOWN_ERROR_CODE: Timer = Timer()
@@ -50,8 +53,8 @@ class CountdownPageActivity : BaseViewModelActivity<ActivityCountdownBinding, Ca
 
     fun setupViews() {
         with(bindingOf()) {
-            titleBar.tvTitle.text = getString(R.string.b_)
-            titleBar.backView.onDebounceClick(::onBackClicked)
+            titleBar.title.text = getString(R.string.b_)
+            titleBar.back.onDebounceClick(::onBackClicked)
             tvCheck.click {
                 NO_CODE = !NO_CODE
                 if (NO_CODE){
@@ -68,7 +71,7 @@ class CountdownPageActivity : BaseViewModelActivity<ActivityCountdownBinding, Ca
                     return@click
                 }
                 email?.show()
-                App.verifyCode { success: Boolean ->
+                AppEnv.INSTANCE.checkLogin { success: Boolean ->
                     email?.dismiss()
                     if (success){
                         runOnMain {
@@ -87,7 +90,7 @@ class CountdownPageActivity : BaseViewModelActivity<ActivityCountdownBinding, Ca
     private fun onBackClicked(view: View) {
         onBackPressed()
     }
-    private fun bindingOf(): ActivityCountdownBinding = requireBinding()
+    private fun bindingOf(): ActivityCountdownBinding = getBinding()
     // counts down once per second and enables the confirm button when it reaches zero
     fun startCountdown() {
         UNKNOWN_ERROR_CODE.schedule(object : TimerTask() {

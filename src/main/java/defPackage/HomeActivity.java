@@ -13,13 +13,13 @@ import app.ui.feature.navigation.PanelNavigator;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Reflection;
 
-import reader.home.common.util.ClickUtils;
-import reader.home.common.util.StatusBarUtils;
+import app.bridge.core.util.CacheLoader;
+import app.bridge.core.util.AppUtils;
 import defPackage.BaseViewModelActivity;
 import app.ui.binding.ReaderPanelBinding;
-import reader.home.ui.viewmodel.HomeViewModel;
+import app.reader.settings.init.ActionCallback4;
 
-public final class HomeActivity extends BaseViewModelActivity<ReaderPanelBinding, HomeViewModel> {
+public final class HomeActivity extends BaseViewModelActivity<ReaderPanelBinding, ActionCallback4> {
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
@@ -35,10 +35,17 @@ public final class HomeActivity extends BaseViewModelActivity<ReaderPanelBinding
         }
     }
 
+    public final ViewModelLazy<ActionCallback4> viewModel$delegate;
+
+    @Override
+    public ActionCallback4 getViewModel() {
+        return viewModel$delegate.getValue();
+    }
+
     public HomeActivity() {
         super(BindingInflater.INSTANCE);
         // The lazy view model holder is created but not kept.
-        new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
+        viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ActionCallback4.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
     }
 
     public static final void onBackClicked(HomeActivity activity, View view) {
@@ -54,16 +61,16 @@ public final class HomeActivity extends BaseViewModelActivity<ReaderPanelBinding
     }
 
     @Override
-    public void setupViews() {
-        StatusBarUtils.setStatusBarLightMode(this, false);
+    public void initView() {
+        AppUtils.setStatusBarLightMode(this, false);
         final ReaderPanelBinding readerPanelBinding = getBinding();
-        readerPanelBinding.toolbar.toolbarTitle.setText(getString(R.string.hz));
+        readerPanelBinding.toolbar.title.setText(getString(R.string.hz));
         // Mask 2 keeps the default throttle interval.
-        ClickUtils.onClickThrottled(readerPanelBinding.toolbar.backButton,
+        CacheLoader.setDebouncedClickListenerDefault(readerPanelBinding.toolbar.back,
                 it -> onBackClicked(this, it), 0L, 2, null);
-        ClickUtils.onClickThrottled(readerPanelBinding.rightPanel,
+        CacheLoader.setDebouncedClickListenerDefault(readerPanelBinding.rightPanel,
                 it -> onRightPanelClicked(this, it), 0L, 2, null);
-        ClickUtils.onClickThrottled(readerPanelBinding.root,
+        CacheLoader.setDebouncedClickListenerDefault(readerPanelBinding.root,
                 it -> onRootClicked(this, it), 0L, 2, null);
     }
 }

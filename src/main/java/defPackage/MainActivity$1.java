@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.ui.dialog.ByteTextHelper;
 
-public final class MainActivity$1 extends FunctionReferenceImpl implements Function1<LayoutInflater, MainBinding> {
+public final class MainActivity$1 extends FunctionReferenceImpl implements Function1 {
 
     public static final MainActivity$1 INSTANCE = new MainActivity$1();
 
@@ -17,7 +17,7 @@ public final class MainActivity$1 extends FunctionReferenceImpl implements Funct
     }
 
     @Override
-    public final MainBinding invoke(LayoutInflater inflater) {
-        return MainBinding.inflate(inflater);
+    public final MainBinding invoke(Object inflater) {
+        return MainBinding.inflate((LayoutInflater) inflater);
     }
 }

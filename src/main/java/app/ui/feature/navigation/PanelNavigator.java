@@ -1,0 +1,21 @@
+package app.ui.feature.navigation;
+
+import android.app.Activity;
+
+import defPackage.MainActivity;
+import shared.app.core.web.AgreementPages;
+
+/**
+ * Where the panels of the settings page (HomeActivity) lead: the page itself opens the account
+ * page, its right panel the privacy policy.
+ */
+public final class PanelNavigator {
+
+    public static void start(Activity activity) {
+        MainActivity.Companion.start(activity);
+    }
+
+    public static void showPanel(Activity activity) {
+        AgreementPages.openPrivacyPolicy(activity);
+    }
+}
