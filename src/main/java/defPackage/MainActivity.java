@@ -110,7 +110,7 @@ public final class MainActivity extends BaseViewModelActivity<MainBinding, SyncB
     }
 
     private void onSettingsClicked(View givenView0) {
-        SettingsActivity.Companion.start(this);
+        HomeActivity.Companion.start(this);
     }
 
     private void onNavigateClicked(View givenView0) {

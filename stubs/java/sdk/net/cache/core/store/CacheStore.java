@@ -3,7 +3,8 @@
  * registry and its server can't be had). Only what the app calls. Nobody is signed in at the
  * start, and nothing signs anyone in by itself: a session begins only after verifyCode accepted
  * the code that sendCode issued for that phone (no SMS leaves this machine: sentCode(phone) is
- * where the message would arrive) and login() then takes it up. The session lives in memory.
+ * where the message would arrive) and login() then takes it up. The session lives in memory;
+ * signing out and deleting the account end it.
  */
 package sdk.net.cache.core.store;
 
@@ -53,10 +54,13 @@ public final class CacheStore {
         }
     }
 
-    /** Checks that a session is valid. */
+    /**
+     * Deletes the signed-in account (the app calls it through AppEnv.checkLogin, from the
+     * delete-account page): its session ends. Fails when nobody is signed in.
+     */
     public static void loginWithListener(Context context, RequestCallback<SessionInfo> callback) {
         callback.onStart();
-        AuthResult current = isLoggedIn(context) ? getCachedData(context) : null;
+        AuthResult current = isLoggedIn(context) ? endSession() : null;
         if (current == null) {
             callback.onError(-1, "");
         } else {
@@ -67,16 +71,25 @@ public final class CacheStore {
         callback.onFinish();
     }
 
-    /** The SDK's user info (the user id), or an error when nobody is signed in. */
+    /**
+     * Signs the account out (the app calls it through AppEnv.init, the account page's log out):
+     * the session ends and the answer is the user id that was signed in, or an error when nobody was.
+     */
     public static void fetchUserInfo(Context context, RequestCallback<String> callback) {
         callback.onStart();
-        AuthResult current = getCachedData(context);
+        AuthResult current = endSession();
         if (current == null) {
             callback.onError(-1, "");
         } else {
             callback.onSuccess(current.userId);
         }
         callback.onFinish();
+    }
+
+    private static synchronized AuthResult endSession() {
+        AuthResult current = session;
+        session = null;
+        return current;
     }
 
     /** Issues a sign-in code for the phone; the listener hears that it was sent. */
