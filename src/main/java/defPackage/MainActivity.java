@@ -96,7 +96,7 @@ public final class MainActivity extends BaseViewModelActivity<MainBinding, SyncB
         }
 
         Function0<Unit> onConfirm = () -> {
-            AppEnv.init$default(AppEnv.INSTANCE, AppUtils.getApp(), null, 2, null);
+            AppEnv.logout$default(AppEnv.INSTANCE, AppUtils.getApp(), null, 2, null);
             refreshState();
             return Unit.INSTANCE;
         };

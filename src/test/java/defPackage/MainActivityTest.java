@@ -35,7 +35,7 @@ public class MainActivityTest {
             public void onError(int code, String message) {}
             public void onFinish() {}
         });
-        AppEnv.INSTANCE.start(app);
+        AppEnv.INSTANCE.init(app, null); // as the login screen does once the code is accepted
         assertEquals(phone, AppEnv.INSTANCE.refreshObservable());
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

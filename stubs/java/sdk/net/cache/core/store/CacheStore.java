@@ -71,19 +71,21 @@ public final class CacheStore {
         callback.onFinish();
     }
 
-    /**
-     * Signs the account out (the app calls it through AppEnv.init, the account page's log out):
-     * the session ends and the answer is the user id that was signed in, or an error when nobody was.
-     */
+    /** The SDK's user info (the user id), or an error when nobody is signed in. */
     public static void fetchUserInfo(Context context, RequestCallback<String> callback) {
         callback.onStart();
-        AuthResult current = endSession();
+        AuthResult current = getCachedData(context);
         if (current == null) {
             callback.onError(-1, "");
         } else {
             callback.onSuccess(current.userId);
         }
         callback.onFinish();
+    }
+
+    /** Signs the account out: its session ends. */
+    public static void logout(Context context) {
+        endSession();
     }
 
     private static synchronized AuthResult endSession() {
