@@ -35,6 +35,22 @@ public final class AppEnv {
         appEnv.init(context, callback);
     }
 
+    /** Calls logout, passing a null callback when bit 2 of the mask is set. */
+    public static void logout$default(AppEnv appEnv, Context context, Callback2 callback, int i, Object obj) {
+        if ((i & 2) != 0) {
+            callback = null;
+        }
+        appEnv.logout(context, callback);
+    }
+
+    /**
+     * Sign the user out, then sync the session as init does (the app-wide login event follows).
+     */
+    public final void logout(Context context, Callback2 callback) {
+        CacheStore.logout(context);
+        init(context, callback);
+    }
+
     /**
      * Set the login-in-progress state.
      */
