@@ -11,6 +11,7 @@ import com.google.gson.Gson;
 
 import java.util.Collections;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +26,11 @@ import sdk.net.cache.http.callback.RequestCallback;
 
 @RunWith(RobolectricTestRunner.class)
 public class CoinViewModel2Test {
+    @After
+    public void signOut() {
+        CacheStore.logout(RuntimeEnvironment.getApplication());
+    }
+
     @Test
     public void vipStateOfTheSignedInUserComesFromTheStoredEquity() {
         Context context = RuntimeEnvironment.getApplication();
