@@ -1,5 +1,6 @@
 package app.player.media.service;
 
+import app.player.service.IMusicPlayer;
 import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
@@ -17,7 +18,7 @@ public final class ShowDialogAction implements ServiceConnection {
    public void onServiceConnected(ComponentName name, IBinder service) {
       if (AppEnv.getMusicPlayer() == null) {
          AppEnv appEnv = AppEnv.INSTANCE;
-         AppEnv.setMusicPlayer(IMusicPlayer.Stub.asInterface(service));
+         AppEnv.setMusicPlayer(IMusicPlayer.MusicPlayerStub.asInterface(service));
       }
 
       this.delegate.onServiceConnected(name, service);

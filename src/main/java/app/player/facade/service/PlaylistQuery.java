@@ -1,5 +1,6 @@
 package app.player.facade.service;
 
+import app.player.service.IMusicPlayer;
 import com.teltavik.reader.player.bean.MusicInfo;
 
 import java.util.List;

@@ -1,5 +1,6 @@
 package app.player.media.service;
 
+import app.player.service.IMusicPlayer;
 import app.remote.binder.IPlayerControl;
 
 import kotlin.jvm.functions.Function1;

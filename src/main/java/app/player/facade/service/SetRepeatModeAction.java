@@ -1,5 +1,6 @@
 package app.player.facade.service;
 
+import app.player.service.IMusicPlayer;
 import app.player.service.RepeatMode;
 
 import kotlin.jvm.functions.Function1;

@@ -1,6 +1,6 @@
 package app.player.service;
 
-import app.player.service.dialog.IntentHelpers;
+import app.remote.binder.AppEnv;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -10,14 +10,14 @@ import kotlin.jvm.internal.Lambda;
  * same listener undoes it.
  */
 public final class TaggedLogCoroutine extends Lambda<Boolean> implements Function1<IMusicPlayer, Boolean> {
-    public final IntentHelpers baseUrl;
+    public final AppEnv baseUrl;
 
     @Override
     public final Boolean invoke(IMusicPlayer iMusicPlayer) {
         return iMusicPlayer.registerListener(this.baseUrl);
     }
 
-    public TaggedLogCoroutine(IntentHelpers intentHelpers) {
+    public TaggedLogCoroutine(AppEnv intentHelpers) {
         super(1);
         this.baseUrl = intentHelpers;
     }

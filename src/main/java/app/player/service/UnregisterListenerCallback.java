@@ -1,6 +1,6 @@
 package app.player.service;
 
-import app.player.service.dialog.IntentHelpers;
+import app.remote.binder.AppEnv;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -10,14 +10,14 @@ import kotlin.jvm.internal.Lambda;
  * and returns the player's result.
  */
 public final class UnregisterListenerCallback extends Lambda<Boolean> implements Function1<IMusicPlayer, Boolean> {
-    public final IntentHelpers baseUrl;
+    public final AppEnv baseUrl;
 
     @Override
     public final Boolean invoke(IMusicPlayer iMusicPlayer) {
         return iMusicPlayer.unregisterListener(this.baseUrl);
     }
 
-    public UnregisterListenerCallback(IntentHelpers intentHelpers) {
+    public UnregisterListenerCallback(AppEnv intentHelpers) {
         super(1);
         this.baseUrl = intentHelpers;
     }

@@ -1,5 +1,6 @@
 package app.player.media.service;
 
+import app.player.service.IMusicPlayer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 

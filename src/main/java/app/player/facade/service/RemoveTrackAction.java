@@ -1,5 +1,6 @@
 package app.player.facade.service;
 
+import app.player.service.IMusicPlayer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
