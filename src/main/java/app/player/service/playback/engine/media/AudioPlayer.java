@@ -359,14 +359,14 @@ public final class AudioPlayer implements Player, MediaPlayer.OnPreparedListener
             this.company.reset();
 
             // The source is loaded differently depending on its prefix.
-            if (StringsKt.startsWith$default(s, ByteTextHelper.toText(new byte[] {}, new byte[] {}), false, 2, (Object)null)) {
+            if (StringsKt.startsWith(s, ByteTextHelper.toText(new byte[] {}, new byte[] {}), false)) {
                 this.company.setDataSource(this.baseUrl, Uri.parse(s));
-            } else if (StringsKt.startsWith$default(s, ByteTextHelper.toText(new byte[] {}, new byte[] {}), false, 2, (Object)null)) {
+            } else if (StringsKt.startsWith(s, ByteTextHelper.toText(new byte[] {}, new byte[] {}), false)) {
                 if (LogConfig.isDebug()) {
                     Log.i(ByteTextHelper.toText(new byte[] {}, new byte[] {}), ByteTextHelper.toText(new byte[] {}, new byte[] {}));
                 }
                 this.company.setDataSource(DataSource.openSource$default(this.refreshObservable, s, false, 2, (Object)null));
-            } else if (StringsKt.startsWith$default(s, ByteTextHelper.toText(new byte[] {}, new byte[] {}), false, 2, (Object)null)) {
+            } else if (StringsKt.startsWith(s, ByteTextHelper.toText(new byte[] {}, new byte[] {}), false)) {
                 if (LogConfig.isDebug()) {
                     Log.i(ByteTextHelper.toText(new byte[] {}, new byte[] {}), ByteTextHelper.toText(new byte[] {}, new byte[] {}));
                 }
@@ -380,7 +380,7 @@ public final class AudioPlayer implements Player, MediaPlayer.OnPreparedListener
                     KotlinResults.constructor_impl(ResultKt.createFailure(localThrowable));
                 }
             } else {
-                if (StringsKt.startsWith$default(s, ByteTextHelper.toText(new byte[] {}, new byte[] {}), false, 2, (Object)null)) {
+                if (StringsKt.startsWith(s, ByteTextHelper.toText(new byte[] {}, new byte[] {}), false)) {
                     if (LogConfig.isDebug()) {
                         Log.i(ByteTextHelper.toText(new byte[] {}, new byte[] {}), ByteTextHelper.toText(new byte[] {}, new byte[] {}));
                     }

@@ -5,8 +5,8 @@ import java.util.List;
 import app.ui.dialog.ByteTextHelper;
 import app.remote.binder.IPlayerControl;
 import app.remote.binder.ISeekService;
-import app.player.service.playback.binder.PlayerListener;
 import app.player.model.BookInfo;
+import app.player.service.RepeatMode;
 
 public interface AppEnv<T extends BookInfo> {
     long getCurrentPosition();
@@ -15,7 +15,7 @@ public interface AppEnv<T extends BookInfo> {
 
     int getCurrentIndex();
 
-    DwTextHelper getRepeatMode();
+    RepeatMode getRepeatMode();
 
     long getDuration();
 
@@ -29,7 +29,7 @@ public interface AppEnv<T extends BookInfo> {
 
     boolean getWifiLockHolder();
 
-    boolean addListener(PlayerListener listener);
+    boolean addListener(app.remote.binder.AppEnv listener);
 
     boolean addAllMusic(List<? extends T> list);
 
@@ -53,7 +53,7 @@ public interface AppEnv<T extends BookInfo> {
 
     boolean releaseAndStop();
 
-    boolean removeListener(PlayerListener listener);
+    boolean removeListener(app.remote.binder.AppEnv listener);
 
     boolean removeSong(int index);
 
@@ -63,7 +63,7 @@ public interface AppEnv<T extends BookInfo> {
 
     boolean playAt(int index);
 
-    boolean setPlayState(DwTextHelper repeatMode);
+    boolean setPlayState(RepeatMode repeatMode);
 
     boolean setSourceUri(String uri);
 

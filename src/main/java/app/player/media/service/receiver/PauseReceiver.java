@@ -8,24 +8,24 @@ import android.content.IntentFilter;
 import java.lang.ref.WeakReference;
 
 import app.ui.dialog.ByteTextHelper;
-import app.player.media.service.controller.PlayerController;
+import app.player.service.playback.handler.AppEnv;
 import app.player.model.BookInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PauseReceiver<T extends BookInfo> extends BroadcastReceiver {
-    public final WeakReference<PlayerController<T>> playerRef;
+    public final WeakReference<AppEnv<T>> playerRef;
 
     public static final PauseReceiver.Factory FACTORY = new PauseReceiver.Factory(null);
 
-    public PauseReceiver(PlayerController<T> player) {
+    public PauseReceiver(AppEnv<T> player) {
         this.playerRef = new WeakReference<>(player);
     }
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        PlayerController<T> player = this.playerRef.get();
+        AppEnv<T> player = this.playerRef.get();
         if (player != null) {
             if (player.isPlaying() && Intrinsics.areEqual(intent.getAction(), ByteTextHelper.toText(new byte[]{}, new byte[]{}))) {
                 player.pause();
