@@ -8,29 +8,29 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
-import app.novel.common.util.AppPrefs
-import app.novel.common.util.DebugConfig
-import app.novel.common.util.UiUtils
-import app.novel.main.base.BaseViewModel
+import app.bridge.core.util.ReaderPrefsStore
+import app.bridge.core.util.LogConfig
+import app.bridge.core.util.AppUtils
+import app.reader.settings.dialog.BaseViewModel
 import defPackage.BaseViewModelActivity
-import app.novel.main.base.BaseViewModelFragment
-import app.novel.main.databinding.LoginCallback
+import app.reader.settings.dialog.BaseFragment as BaseViewModelFragment
+import app.ui.binding.LoginCallback
 import app.novel.main.dialog.FirstRunDialog
 import app.novel.main.dialog.RatingDialog
 import app.novel.main.dialog.RecommendDialog
-import app.novel.main.shelf.home.ShelfFragment
+import app.ui.dialog.bookshelf.dialog.StringDecoder as ShelfFragment
 import app.novel.main.stats.EventReporter
 import app.novel.main.task.TaskManager
 import app.novel.main.task.sync.SyncManager
 import app.feature.ui.adapter.FragmentAdapter
-import app.novel.main.ui.page.CategoryFragment
-import app.novel.main.ui.page.ProfileFragment
-import app.novel.main.ui.page.RankFragment
-import app.novel.main.ui.page.StoreFragment
+import app.reader.ui.home.category.ActionCallback4 as CategoryFragment
+import app.reader.main.tab.mine.MainTabFragment as ProfileFragment
+import app.feature.ui.adapter.load.CommentInputBinding as RankFragment
+import app.reader.ui.bookstore.load.DebugConfig as StoreFragment
 import app.novel.main.update.UpdateChecker
-import app.novel.main.vm.NovelRecommendViewModel
+import app.reader.ui.init.NovelRecommendViewModel
 import app.novel.main.vm.SharedViewModels
-import app.novel.main.widget.BottomBar
+import app.ui.dialog.tab.listener.OnBottomClickListener
 import app.novel.main.widget.BottomBarController
 import app.report.SessionReporter
 import app.user.core.AccountManager
@@ -42,6 +42,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.random.Random
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.ui.dialog.ByteTextHelper
 
 class BookshelfActivity : BaseViewModelActivity<LoginCallback, NovelRecommendViewModel>(LoginCallback::inflate) {
@@ -66,9 +67,9 @@ class BookshelfActivity : BaseViewModelActivity<LoginCallback, NovelRecommendVie
         )
     }
 
-    val fragmentAdapter: FragmentAdapter by lazy { FragmentAdapter(this, pages.toMutableList()) }
+    val fragmentAdapter: FragmentAdapter by lazy { FragmentAdapter(this, pages.toMutableList<Fragment>()) }
 
-    val bottomBarController: BottomBarController by lazy { BottomBarController(binding) }
+    val bottomBarController: BottomBarController by lazy { BottomBarController(getBinding()) }
 
     override val viewModel: NovelRecommendViewModel by viewModels()
 
@@ -82,8 +83,8 @@ class BookshelfActivity : BaseViewModelActivity<LoginCallback, NovelRecommendVie
         }
     }
 
-    val bottomClickListener = object : BottomBar.OnBottomClickListener {
-        override fun onBottomClick(index: Int) {
+    val bottomClickListener = object : OnBottomClickListener {
+        override fun onTabClick(index: Int) {
             if (selectedTab() == index) {
                 return
             }
@@ -95,7 +96,7 @@ class BookshelfActivity : BaseViewModelActivity<LoginCallback, NovelRecommendVie
     val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
-            binding.bottomBar.setSelect(position)
+            getBinding().tabBar.setSelect(position)
             if (position >= pages.size) {
             }
         }
@@ -131,31 +132,31 @@ class BookshelfActivity : BaseViewModelActivity<LoginCallback, NovelRecommendVie
         currentTab = index
         when (index) {
             0 -> {
-                UiUtils.setLightStatusBar(this, false)
+                AppUtils.setStatusBarLightMode(this, true)
                 selectPage(ShelfFragment::class.java)
             }
             1 -> {
-                UiUtils.setLightStatusBar(this, true)
+                AppUtils.setStatusBarLightMode(this, false)
                 selectPage(StoreFragment::class.java)
             }
             2 -> {
-                UiUtils.setLightStatusBar(this, true)
+                AppUtils.setStatusBarLightMode(this, false)
                 selectPage(CategoryFragment::class.java)
                 EventReporter.report(ByteTextHelper.decode(byteArrayOf(), byteArrayOf()))
             }
             3 -> {
-                UiUtils.setLightStatusBar(this, true)
+                AppUtils.setStatusBarLightMode(this, false)
                 selectPage(RankFragment::class.java)
             }
             4 -> {
-                UiUtils.setLightStatusBar(this, false)
+                AppUtils.setStatusBarLightMode(this, true)
                 selectPage(ProfileFragment::class.java)
             }
         }
     }
 
     fun setupPager() {
-        val pager = binding.viewPager
+        val pager = getBinding().pager
         pager.offscreenPageLimit = pages.size
         pager.isUserInputEnabled = false
         pager.adapter = fragmentAdapter
@@ -165,9 +166,9 @@ class BookshelfActivity : BaseViewModelActivity<LoginCallback, NovelRecommendVie
     fun showRecommend(byUser: Boolean) {
         lifecycleScope.launch {
             try {
-                val info: NovelInfo? = viewModel.loadRecommend(byUser)
+                val info = suspendCoroutineUninterceptedOrReturn<NovelInfo?> { viewModel.loadRecommend(byUser, it) }
                 if (info != null) {
-                    UiUtils.showDialog(
+                    AppUtils.showFragmentSafely(
                         RecommendDialog(info.bookId, info.cover, info.bookReview),
                         supportFragmentManager,
                         ByteTextHelper.decode(byteArrayOf(), byteArrayOf())
@@ -182,7 +183,7 @@ class BookshelfActivity : BaseViewModelActivity<LoginCallback, NovelRecommendVie
     fun selectPage(clazz: Class<out Fragment>) {
         for ((index, page) in pages.withIndex()) {
             if (page.javaClass == clazz) {
-                binding?.viewPager?.setCurrentItem(index, false)
+                getBinding().pager.setCurrentItem(index, false)
                 return
             }
         }
@@ -190,8 +191,8 @@ class BookshelfActivity : BaseViewModelActivity<LoginCallback, NovelRecommendVie
 
     fun selectedTab(): Int = currentTab
 
-    override fun initViews() {
-        UiUtils.setLightStatusBar(this, true)
+    override fun initView() {
+        AppUtils.setStatusBarLightMode(this, false)
         if (!district) {
             handleIntent(intent)
         } else {
@@ -215,10 +216,10 @@ class BookshelfActivity : BaseViewModelActivity<LoginCallback, NovelRecommendVie
     }
 
     fun checkFirstRun() {
-        if (!AppPrefs.getBoolean(AppPrefs.firstRunKey(), false)) {
+        if (!ReaderPrefsStore.putBoolean(ReaderPrefsStore.showYoungTipKey, false)) {
             val dialog = FirstRunDialog()
             dialog.setOnFinish { showRecommend(false) }
-            UiUtils.showDialog(
+            AppUtils.showFragmentSafely(
                 dialog,
                 supportFragmentManager,
                 ByteTextHelper.decode(byteArrayOf(), byteArrayOf())
@@ -230,14 +231,14 @@ class BookshelfActivity : BaseViewModelActivity<LoginCallback, NovelRecommendVie
 
     fun registerListeners() {
         AccountManager.getInstance().stateEvents().addListener(stateListener)
-        binding.bottomBar.setOnBottomClickListener(bottomClickListener)
-        binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
+        getBinding().tabBar.setOnBottomClickListener(bottomClickListener)
+        getBinding().pager.registerOnPageChangeCallback(pageChangeCallback)
         // Counts visits; a prompt is shown on the third one and whenever the count reaches the stored target
-        SharedViewModels.of(UiUtils.appViewModelOwner()).visitEvent().observe(this) { _ ->
+        SharedViewModels.of(SharedViewModels.appOwner).visitEvent().observe(this) { _ ->
             lifecycleScope.launch(Dispatchers.IO) {
-                val count = AppPrefs.getInt(AppPrefs.visitCountKey(), 0) + 1
-                val target = AppPrefs.getInt(AppPrefs.nextPromptKey(), 8)
-                if (DebugConfig.isEnabled()) {
+                val count = ReaderPrefsStore.putInt(ReaderPrefsStore.quitReadPageCountKey, 0) + 1
+                val target = ReaderPrefsStore.putInt(ReaderPrefsStore.quitReadPageRandomTimeKey, 8)
+                if (LogConfig.isDebug()) {
                     Log.i(
                         ByteTextHelper.decode(byteArrayOf(), byteArrayOf()),
                         ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + count +
@@ -247,12 +248,12 @@ class BookshelfActivity : BaseViewModelActivity<LoginCallback, NovelRecommendVie
                 if (count != 3) {
                     if (count == target) {
                         withContext(Dispatchers.Main) {
-                            UiUtils.showDialog(RatingDialog(), supportFragmentManager, RatingDialog::class.java.simpleName)
+                            AppUtils.showFragmentSafely(RatingDialog(), supportFragmentManager, RatingDialog::class.java.simpleName)
                         }
-                        AppPrefs.putInt(AppPrefs.visitCountKey(), count)
+                        ReaderPrefsStore.setIntPreference(ReaderPrefsStore.quitReadPageCountKey, count)
                         val step = Random.nextInt(5, 8)
-                        AppPrefs.putInt(AppPrefs.nextPromptKey(), target + step)
-                        if (DebugConfig.isEnabled()) {
+                        ReaderPrefsStore.setIntPreference(ReaderPrefsStore.quitReadPageRandomTimeKey, target + step)
+                        if (LogConfig.isDebug()) {
                             Log.i(
                                 ByteTextHelper.decode(byteArrayOf(), byteArrayOf()),
                                 ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + step +
@@ -261,17 +262,17 @@ class BookshelfActivity : BaseViewModelActivity<LoginCallback, NovelRecommendVie
                         }
                         return@launch
                     }
-                    AppPrefs.putInt(AppPrefs.visitCountKey(), count)
+                    ReaderPrefsStore.setIntPreference(ReaderPrefsStore.quitReadPageCountKey, count)
                     return@launch
                 }
                 withContext(Dispatchers.Main) {
-                    UiUtils.showDialog(RatingDialog(), supportFragmentManager, RatingDialog::class.java.simpleName)
+                    AppUtils.showFragmentSafely(RatingDialog(), supportFragmentManager, RatingDialog::class.java.simpleName)
                 }
-                AppPrefs.putInt(AppPrefs.visitCountKey(), count)
+                ReaderPrefsStore.setIntPreference(ReaderPrefsStore.quitReadPageCountKey, count)
                 val step = Random.nextInt(5, 8)
                 val next = step + 3
-                AppPrefs.putInt(AppPrefs.nextPromptKey(), next)
-                if (DebugConfig.isEnabled()) {
+                ReaderPrefsStore.setIntPreference(ReaderPrefsStore.quitReadPageRandomTimeKey, next)
+                if (LogConfig.isDebug()) {
                     Log.i(
                         ByteTextHelper.decode(byteArrayOf(), byteArrayOf()),
                         ByteTextHelper.decode(byteArrayOf(), byteArrayOf()) + step +
@@ -280,10 +281,10 @@ class BookshelfActivity : BaseViewModelActivity<LoginCallback, NovelRecommendVie
                 }
             }
         }
-        SharedViewModels.of(UiUtils.appViewModelOwner()).tabRequest().observe(this) { index ->
+        SharedViewModels.of(SharedViewModels.appOwner).tabRequest().observe(this) { index ->
             if (index >= 0) {
                 switchTab(index)
-                SharedViewModels.of(UiUtils.appViewModelOwner()).tabRequest().postValue(-1)
+                SharedViewModels.of(SharedViewModels.appOwner).tabRequest().postValue(-1)
             }
         }
     }

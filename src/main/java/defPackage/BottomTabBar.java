@@ -6,9 +6,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.bridge.core.util.ViewUtilsKt2;
+import app.bridge.core.util.CacheLoader;
 import app.ui.dialog.ByteTextHelper;
-import app.ui.binding.ShelfItemBinding;
+import app.ui.binding.TabBarBinding;
 import app.ui.dialog.tab.listener.OnBottomClickListener;
 
 import kotlin.Unit;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BottomTabBar extends FrameLayout {
-    public ShelfItemBinding binding;
+    public TabBarBinding binding;
     public OnBottomClickListener onBottomClickListener;
 
     public BottomTabBar(Context context, AttributeSet attributeSet) {
@@ -35,8 +35,8 @@ public final class BottomTabBar extends FrameLayout {
         this(context, (i2 & 2) != 0 ? (AttributeSet)null : attributeSet, (i2 & 4) != 0 ? 0 : i);
     }
 
-    public final ShelfItemBinding getBinding() {
-        ShelfItemBinding binding = this.binding;
+    public final TabBarBinding getBinding() {
+        TabBarBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
             throw null;
@@ -52,21 +52,21 @@ public final class BottomTabBar extends FrameLayout {
         this.onBottomClickListener = listener;
     }
 
-    public final void setBinding(ShelfItemBinding binding) {
+    public final void setBinding(TabBarBinding binding) {
         this.binding = binding;
     }
 
-    public final ShelfItemBinding getTabBinding() {
+    public final TabBarBinding getTabBinding() {
         return this.binding != null ? this.getBinding() : null;
     }
 
     public final void initBinding() {
-        ShelfItemBinding inflate = ShelfItemBinding.inflate(LayoutInflater.from(this.getContext()), this, true);
+        TabBarBinding inflate = TabBarBinding.inflate(LayoutInflater.from(this.getContext()), this, true);
         this.setBinding(inflate);
     }
 
     public final void setupClickListeners() {
-        ViewUtilsKt2.setDelayedClickListener$default(this.getBinding().footerLayout, 0L, new Function1<View, Unit>() {
+        CacheLoader.setDebouncedClickListenerDefault(this.getBinding().footerLayout, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View it) {
                 throttleClick(it);
@@ -80,8 +80,8 @@ public final class BottomTabBar extends FrameLayout {
                     listener.onTabClick(0);
                 }
             }
-        }, 1, null);
-        ViewUtilsKt2.setDelayedClickListener$default(this.getBinding().buyLayout, 0L, new Function1<View, Unit>() {
+        }::invoke, 400L, 0, null);
+        CacheLoader.setDebouncedClickListenerDefault(this.getBinding().buyLayout, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View it) {
                 throttleClick(it);
@@ -95,8 +95,8 @@ public final class BottomTabBar extends FrameLayout {
                     listener.onTabClick(1);
                 }
             }
-        }, 1, null);
-        ViewUtilsKt2.setDelayedClickListener$default(this.getBinding().desLayout, 0L, new Function1<View, Unit>() {
+        }::invoke, 400L, 0, null);
+        CacheLoader.setDebouncedClickListenerDefault(this.getBinding().desLayout, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View it) {
                 throttleClick(it);
@@ -110,8 +110,8 @@ public final class BottomTabBar extends FrameLayout {
                     listener.onTabClick(2);
                 }
             }
-        }, 1, null);
-        ViewUtilsKt2.setDelayedClickListener$default(this.getBinding().AddLayout, 0L, new Function1<View, Unit>() {
+        }::invoke, 400L, 0, null);
+        CacheLoader.setDebouncedClickListenerDefault(this.getBinding().AddLayout, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View it) {
                 throttleClick(it);
@@ -125,8 +125,8 @@ public final class BottomTabBar extends FrameLayout {
                     listener.onTabClick(3);
                 }
             }
-        }, 1, null);
-        ViewUtilsKt2.setDelayedClickListener$default(this.getBinding().titleLayout, 0L, new Function1<View, Unit>() {
+        }::invoke, 400L, 0, null);
+        CacheLoader.setDebouncedClickListenerDefault(this.getBinding().titleLayout, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View it) {
                 throttleClick(it);
@@ -140,7 +140,7 @@ public final class BottomTabBar extends FrameLayout {
                     listener.onTabClick(4);
                 }
             }
-        }, 1, null);
+        }::invoke, 400L, 0, null);
     }
 
     public final void clearSelection() {

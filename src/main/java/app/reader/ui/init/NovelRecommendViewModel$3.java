@@ -19,10 +19,10 @@ import kotlin.jvm.internal.Ref;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.bridge.core.util.JsonUtil;
+import app.gson.cache.holder.AnnotationDao;
 import app.bridge.core.util.LogConfig;
 import app.bridge.core.util.ReaderPrefsStore;
-import app.reader.ui.data.api.ApiRepository;
+import app.network.client.api.repository.NovelRepository;
 import app.ui.dialog.ByteTextHelper;
 
 public final class NovelRecommendViewModel$3
@@ -50,11 +50,11 @@ implements Function2<CoroutineScope, Continuation<? super NovelInfo>, Object> {
         } else {
             ResultKt.throwOnFailure(result);
             resultRef = new Ref.ObjectRef<>();
-            ApiRepository repository = ApiRepository.INSTANCE;
+            NovelRepository repository = NovelRepository.INSTANCE;
             novelsHolder = resultRef;
             resultHolder = resultRef;
             label = 1;
-            Object fetched = repository.fetchRecommend(this);
+            Object fetched = repository.fetchRecommendList(this);
             if (fetched == suspended) {
                 return suspended;
             }
@@ -75,7 +75,7 @@ implements Function2<CoroutineScope, Continuation<? super NovelInfo>, Object> {
             beanRef.element.setPopupBySwitchTab(0);
             beanRef.element.setSwitchTabTimes(0);
             beanRef.element.setPopupTimes(1);
-            ReaderPrefsStore.INSTANCE.setStringPreference(viewModel.getSuccessCode(), JsonUtil.toJson(beanRef.element));
+            ReaderPrefsStore.INSTANCE.setStringPreference(viewModel.getSuccessCode(), AnnotationDao.toJson(beanRef.element));
             NovelRecommendViewModel owner = viewModel;
             if (LogConfig.isDebug()) {
                 Log.e(owner.getTag(), Intrinsics.stringPlus(ByteTextHelper.toText(new byte[]{}, new byte[]{}), ((List) novelsRef.element).get(0)), null);

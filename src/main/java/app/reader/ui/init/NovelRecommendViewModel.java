@@ -18,11 +18,11 @@ import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
-import app.reader.core.util.DateUtils;
-import app.bridge.core.util.JsonUtil;
+import app.bridge.core.util.AppUtils;
+import app.gson.cache.holder.AnnotationDao;
 import app.bridge.core.util.LogConfig;
 import app.bridge.core.util.ReaderPrefsStore;
-import app.reader.ui.base.BaseViewModel;
+import app.reader.settings.dialog.BaseViewModel;
 import app.ui.dialog.ByteTextHelper;
 
 public final class NovelRecommendViewModel
@@ -39,7 +39,7 @@ extends BaseViewModel {
     }
 
     public final Object loadRecommend(boolean fromSwitchTab, Continuation<? super NovelInfo> continuation) {
-        String data = ReaderPrefsStore.getStringPreference$default(ReaderPrefsStore.INSTANCE, getSuccessCode(), null, 2, null);
+        String data = ReaderPrefsStore.INSTANCE.putString(getSuccessCode(), "");
         if (LogConfig.isDebug()) {
             Log.e(getTag(), Intrinsics.stringPlus(ByteTextHelper.toText(new byte[]{}, new byte[]{}), data), null);
         }
@@ -58,7 +58,7 @@ extends BaseViewModel {
         if (bean != null) {
             long timeStamp = bean.getTimeStamp();
             // Stored recommendations are out of date: fetch again and reset the counters.
-            if (!DateUtils.isToday(timeStamp)) {
+            if (!AppUtils.INSTANCE.isSameDay(timeStamp)) {
                 if (LogConfig.isDebug()) {
                     Log.e(getTag(), Intrinsics.stringPlus(ByteTextHelper.toText(new byte[]{}, new byte[]{}), Boxing.boxLong(timeStamp)), null);
                 }
@@ -87,7 +87,7 @@ extends BaseViewModel {
                     NovelRecommendBean recommendBean = beanRef.element;
                     recommendBean.setPopupTimes(recommendBean.getPopupTimes() + 1);
                     recommendBean.getPopupTimes();
-                    ReaderPrefsStore.INSTANCE.setStringPreference(getSuccessCode(), JsonUtil.toJson(beanRef.element));
+                    ReaderPrefsStore.INSTANCE.setStringPreference(getSuccessCode(), AnnotationDao.toJson(beanRef.element));
                     if (LogConfig.isDebug()) {
                         Log.e(getTag(), Intrinsics.stringPlus(ByteTextHelper.toText(new byte[]{}, new byte[]{}), novels.get(popupTimes % novels.size())), null);
                     }
@@ -99,7 +99,7 @@ extends BaseViewModel {
                 NovelRecommendBean recommendBean = beanRef.element;
                 recommendBean.setSwitchTabTimes(recommendBean.getSwitchTabTimes() + 1);
                 recommendBean.getSwitchTabTimes();
-                ReaderPrefsStore.INSTANCE.setStringPreference(getSuccessCode(), JsonUtil.toJson(beanRef.element));
+                ReaderPrefsStore.INSTANCE.setStringPreference(getSuccessCode(), AnnotationDao.toJson(beanRef.element));
             } else {
                 int popupTimes = beanRef.element.getPopupTimes();
                 if (LogConfig.isDebug()) {
@@ -109,7 +109,7 @@ extends BaseViewModel {
                     NovelRecommendBean recommendBean = beanRef.element;
                     recommendBean.setPopupTimes(recommendBean.getPopupTimes() + 1);
                     recommendBean.getPopupTimes();
-                    ReaderPrefsStore.INSTANCE.setStringPreference(getSuccessCode(), JsonUtil.toJson(beanRef.element));
+                    ReaderPrefsStore.INSTANCE.setStringPreference(getSuccessCode(), AnnotationDao.toJson(beanRef.element));
                     if (LogConfig.isDebug()) {
                         Log.e(getTag(), Intrinsics.stringPlus(ByteTextHelper.toText(new byte[]{}, new byte[]{}), novels.get(popupTimes % novels.size())), null);
                     }
@@ -126,6 +126,11 @@ extends BaseViewModel {
         }
         beanRef.element = new NovelRecommendBean(System.currentTimeMillis(), 0, 0, 0, CollectionsKt.emptyList());
         return BuildersKt.withContext(Dispatchers.getIO(), new NovelRecommendViewModel$1(beanRef, this, null), continuation);
+    }
+
+    /** After a change of account, forgets the stored recommendations so that the next lookup fetches them again. */
+    public final void refresh() {
+        ReaderPrefsStore.INSTANCE.setStringPreference(getSuccessCode(), "");
     }
 
     public final String getTag() {
