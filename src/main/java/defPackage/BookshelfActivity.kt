@@ -15,7 +15,7 @@ import app.reader.settings.dialog.BaseViewModel
 import defPackage.BaseViewModelActivity
 import app.reader.settings.dialog.BaseFragment as BaseViewModelFragment
 import app.ui.binding.LoginCallback
-import app.novel.main.dialog.FirstRunDialog
+import app.key.TipDialog as FirstRunDialog
 import app.novel.main.dialog.RatingDialog
 import app.novel.main.dialog.RecommendDialog
 import app.ui.dialog.bookshelf.dialog.StringDecoder as ShelfFragment
@@ -218,7 +218,7 @@ class BookshelfActivity : BaseViewModelActivity<LoginCallback, NovelRecommendVie
     fun checkFirstRun() {
         if (!ReaderPrefsStore.putBoolean(ReaderPrefsStore.showYoungTipKey, false)) {
             val dialog = FirstRunDialog()
-            dialog.setOnFinish { showRecommend(false) }
+            dialog.findEquity { showRecommend(false) }
             AppUtils.showFragmentSafely(
                 dialog,
                 supportFragmentManager,

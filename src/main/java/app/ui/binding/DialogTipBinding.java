@@ -19,7 +19,7 @@ public final class DialogTipBinding implements ViewBinding {
   public final FrameLayout baseUrl;
 
   @NonNull
-  public final TextView refreshObservable;
+  public final TextView cancel;
 
   @NonNull
   public final TextView SUCCESS_CODE;
@@ -27,7 +27,7 @@ public final class DialogTipBinding implements ViewBinding {
   public DialogTipBinding(@NonNull FrameLayout rootView, @NonNull TextView tvCancel,
       @NonNull TextView tvContent) {
     this.baseUrl = rootView;
-    this.refreshObservable = tvCancel;
+    this.cancel = tvCancel;
     this.SUCCESS_CODE = tvContent;
   }
 

@@ -9,9 +9,9 @@ import android.view.ViewGroup;
 
 import app.bridge.core.util.AppUtils;
 import app.bridge.core.util.ReaderPrefsStore;
-import app.bridge.core.util.ViewUtilsKt2;
-import app.main.ui.base.AppEnv;
-import app.main.ui.databinding.PreferenceStore;
+import app.bridge.core.util.FileOpener;
+import app.reader.ui.dialog.AppEnv;
+import app.ui.binding.DialogTipBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,12 +22,12 @@ import kotlin.jvm.functions.Function1;
  * flag.
  */
 public final class TipDialog extends AppEnv {
-    public PreferenceStore NO_CODE;
+    public DialogTipBinding NO_CODE;
     public Function0<Unit> email;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NO_CODE = PreferenceStore.inflate(inflater, container, false);
+        NO_CODE = DialogTipBinding.inflate(inflater, container, false);
         return NO_CODE.getRoot();
     }
 
@@ -47,7 +47,7 @@ public final class TipDialog extends AppEnv {
         setDimAmount(0.7f);
 
         // mask 1: the click interval falls back to its default value
-        if (NO_CODE != null && NO_CODE.cancel != null) ViewUtilsKt2.setClickListener(NO_CODE.cancel, 0L, new Function1<View, Unit>() {
+        if (NO_CODE != null && NO_CODE.cancel != null) FileOpener.setDebouncedClickListenerDefaults(NO_CODE.cancel, 0L, new Function1<View, Unit>() {
             public Unit invoke(View view) {
                 onClick(view);
                 return Unit.INSTANCE;
