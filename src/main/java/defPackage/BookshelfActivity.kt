@@ -1,5 +1,6 @@
 package defPackage
 
+import android.content.Context
 import android.content.Intent
 import android.util.Log
 import androidx.activity.viewModels
@@ -49,6 +50,11 @@ class BookshelfActivity : BaseViewModelActivity<LoginCallback, NovelRecommendVie
     companion object {
         @JvmField
         val zipCode: String = ByteTextHelper.decode(byteArrayOf(), byteArrayOf())
+
+        /** Opens the main screen (the mine tab's entries call it). */
+        fun start(context: Context) {
+            context.startActivity(Intent(context, BookshelfActivity::class.java))
+        }
     }
 
     @JvmField
