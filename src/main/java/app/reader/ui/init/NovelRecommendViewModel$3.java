@@ -19,13 +19,13 @@ import kotlin.jvm.internal.Ref;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.bridge.core.util.JsonUtil;
+import app.gson.cache.holder.AnnotationDao;
 import app.bridge.core.util.LogConfig;
 import app.bridge.core.util.ReaderPrefsStore;
-import app.reader.ui.data.api.ApiRepository;
+import app.network.client.api.repository.NovelRepository;
 import app.ui.dialog.ByteTextHelper;
 
-public final class NovelRecommendViewModel$1
+public final class NovelRecommendViewModel$3
 extends SuspendLambda
 implements Function2<CoroutineScope, Continuation<? super NovelInfo>, Object> {
     public Object resultHolder;
@@ -50,11 +50,11 @@ implements Function2<CoroutineScope, Continuation<? super NovelInfo>, Object> {
         } else {
             ResultKt.throwOnFailure(result);
             resultRef = new Ref.ObjectRef<>();
-            ApiRepository repository = ApiRepository.INSTANCE;
+            NovelRepository repository = NovelRepository.INSTANCE;
             novelsHolder = resultRef;
             resultHolder = resultRef;
             label = 1;
-            Object fetched = repository.fetchRecommend(this);
+            Object fetched = repository.fetchRecommendList(this);
             if (fetched == suspended) {
                 return suspended;
             }
@@ -62,15 +62,20 @@ implements Function2<CoroutineScope, Continuation<? super NovelInfo>, Object> {
             novelsRef = resultRef;
         }
         resultRef.element = result;
-        Collection novels = (Collection) novelsRef.element;
-        int emptyFlag = novels != null && !novels.isEmpty() ? 0 : 1;
+        NovelRecommendViewModel model = viewModel;
+        boolean debug = LogConfig.isDebug();
         NovelInfo info = null;
-        if (emptyFlag == 0) {
+        if (debug) {
+            Log.e(model.getTag(), Intrinsics.stringPlus(ByteTextHelper.toText(new byte[]{}, new byte[]{}), novelsRef.element), null);
+        }
+        Collection novels = (Collection) novelsRef.element;
+        if ((novels != null && !novels.isEmpty() ? 0 : 1) == 0) {
+            beanRef.element.setTimeStamp(System.currentTimeMillis());
             beanRef.element.setNovels((List) novelsRef.element);
-            NovelRecommendBean bean = beanRef.element;
-            bean.setPopupTimes(bean.getPopupTimes() + 1);
-            bean.getPopupTimes();
-            ReaderPrefsStore.INSTANCE.setStringPreference(viewModel.getSuccessCode(), JsonUtil.toJson(beanRef.element));
+            beanRef.element.setPopupBySwitchTab(0);
+            beanRef.element.setSwitchTabTimes(0);
+            beanRef.element.setPopupTimes(1);
+            ReaderPrefsStore.INSTANCE.setStringPreference(viewModel.getSuccessCode(), AnnotationDao.toJson(beanRef.element));
             NovelRecommendViewModel owner = viewModel;
             if (LogConfig.isDebug()) {
                 Log.e(owner.getTag(), Intrinsics.stringPlus(ByteTextHelper.toText(new byte[]{}, new byte[]{}), ((List) novelsRef.element).get(0)), null);
@@ -80,7 +85,7 @@ implements Function2<CoroutineScope, Continuation<? super NovelInfo>, Object> {
         return info;
     }
 
-    public NovelRecommendViewModel$1(Ref.ObjectRef<NovelRecommendBean> beanRef, NovelRecommendViewModel viewModel, Continuation<? super NovelRecommendViewModel$1> continuation) {
+    public NovelRecommendViewModel$3(Ref.ObjectRef<NovelRecommendBean> beanRef, NovelRecommendViewModel viewModel, Continuation<? super NovelRecommendViewModel$3> continuation) {
         super(2, (Continuation) continuation);
         this.beanRef = beanRef;
         this.viewModel = viewModel;
@@ -88,11 +93,11 @@ implements Function2<CoroutineScope, Continuation<? super NovelInfo>, Object> {
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new NovelRecommendViewModel$1(beanRef, viewModel, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new NovelRecommendViewModel$3(beanRef, viewModel, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(CoroutineScope scope, Continuation<? super NovelInfo> continuation) {
-        return ((NovelRecommendViewModel$1) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((NovelRecommendViewModel$3) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -19,13 +19,13 @@ import kotlin.jvm.internal.Ref;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.bridge.core.util.JsonUtil;
+import app.gson.cache.holder.AnnotationDao;
 import app.bridge.core.util.LogConfig;
 import app.bridge.core.util.ReaderPrefsStore;
-import app.reader.ui.data.api.ApiRepository;
+import app.network.client.api.repository.NovelRepository;
 import app.ui.dialog.ByteTextHelper;
 
-public final class NovelRecommendViewModel$2
+public final class NovelRecommendViewModel$1
 extends SuspendLambda
 implements Function2<CoroutineScope, Continuation<? super NovelInfo>, Object> {
     public Object resultHolder;
@@ -50,11 +50,11 @@ implements Function2<CoroutineScope, Continuation<? super NovelInfo>, Object> {
         } else {
             ResultKt.throwOnFailure(result);
             resultRef = new Ref.ObjectRef<>();
-            ApiRepository repository = ApiRepository.INSTANCE;
+            NovelRepository repository = NovelRepository.INSTANCE;
             novelsHolder = resultRef;
             resultHolder = resultRef;
             label = 1;
-            Object fetched = repository.fetchRecommend(this);
+            Object fetched = repository.fetchRecommendList(this);
             if (fetched == suspended) {
                 return suspended;
             }
@@ -62,20 +62,15 @@ implements Function2<CoroutineScope, Continuation<? super NovelInfo>, Object> {
             novelsRef = resultRef;
         }
         resultRef.element = result;
-        NovelRecommendViewModel model = viewModel;
-        boolean debug = LogConfig.isDebug();
-        NovelInfo info = null;
-        if (debug) {
-            Log.e(model.getTag(), Intrinsics.stringPlus(ByteTextHelper.toText(new byte[]{}, new byte[]{}), novelsRef.element), null);
-        }
         Collection novels = (Collection) novelsRef.element;
-        if ((novels != null && !novels.isEmpty() ? 0 : 1) == 0) {
-            beanRef.element.setTimeStamp(System.currentTimeMillis());
+        int emptyFlag = novels != null && !novels.isEmpty() ? 0 : 1;
+        NovelInfo info = null;
+        if (emptyFlag == 0) {
             beanRef.element.setNovels((List) novelsRef.element);
-            beanRef.element.setPopupBySwitchTab(0);
-            beanRef.element.setSwitchTabTimes(0);
-            beanRef.element.setPopupTimes(1);
-            ReaderPrefsStore.INSTANCE.setStringPreference(viewModel.getSuccessCode(), JsonUtil.toJson(beanRef.element));
+            NovelRecommendBean bean = beanRef.element;
+            bean.setPopupTimes(bean.getPopupTimes() + 1);
+            bean.getPopupTimes();
+            ReaderPrefsStore.INSTANCE.setStringPreference(viewModel.getSuccessCode(), AnnotationDao.toJson(beanRef.element));
             NovelRecommendViewModel owner = viewModel;
             if (LogConfig.isDebug()) {
                 Log.e(owner.getTag(), Intrinsics.stringPlus(ByteTextHelper.toText(new byte[]{}, new byte[]{}), ((List) novelsRef.element).get(0)), null);
@@ -85,7 +80,7 @@ implements Function2<CoroutineScope, Continuation<? super NovelInfo>, Object> {
         return info;
     }
 
-    public NovelRecommendViewModel$2(Ref.ObjectRef<NovelRecommendBean> beanRef, NovelRecommendViewModel viewModel, Continuation<? super NovelRecommendViewModel$2> continuation) {
+    public NovelRecommendViewModel$1(Ref.ObjectRef<NovelRecommendBean> beanRef, NovelRecommendViewModel viewModel, Continuation<? super NovelRecommendViewModel$1> continuation) {
         super(2, (Continuation) continuation);
         this.beanRef = beanRef;
         this.viewModel = viewModel;
@@ -93,11 +88,11 @@ implements Function2<CoroutineScope, Continuation<? super NovelInfo>, Object> {
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new NovelRecommendViewModel$2(beanRef, viewModel, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new NovelRecommendViewModel$1(beanRef, viewModel, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(CoroutineScope scope, Continuation<? super NovelInfo> continuation) {
-        return ((NovelRecommendViewModel$2) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((NovelRecommendViewModel$1) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }
