@@ -1,5 +1,7 @@
 package app.lifecycle.modules;
 
+import app.data.model.AttributionInfo;
+
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.dialog.ByteTextHelper;
 import java.util.Observable;

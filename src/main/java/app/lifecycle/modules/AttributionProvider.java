@@ -1,5 +1,7 @@
 package app.lifecycle.modules;
 
+import app.data.model.AttributionInfo;
+
 import android.content.Context;
 
 /**

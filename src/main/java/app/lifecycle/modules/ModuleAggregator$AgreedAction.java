@@ -2,7 +2,7 @@ package app.lifecycle.modules;
 
 import android.app.Application;
 
-import common.utils.process.core.ProcessUtils;
+import com.blankj.utilcode.util.ProcessUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -1,11 +1,13 @@
 package app.lifecycle.modules;
 
+import app.data.model.AttributionInfo;
+
 import android.app.Application;
 import android.content.Context;
 
 import java.util.List;
 
-import common.utils.process.core.ProcessUtils;
+import com.blankj.utilcode.util.ProcessUtils;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -15,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import services.registry.core.api.IntentHelpers;
+import service.registry.core.api.ServiceRegistry;
 
 public final class ModuleAggregator<T extends AttributionLifecycle & Collector & PrivacyChecker & AttributionProvider>
     implements AttributionLifecycle, PrivacyChecker, AttributionProvider {
@@ -30,7 +32,7 @@ public final class ModuleAggregator<T extends AttributionLifecycle & Collector &
   }
 
   public final void attachModules(Context context, Application application) {
-    provideServiceRegistrant().invoke(IntentHelpers.INSTANCE);
+    provideServiceRegistrant().invoke(ServiceRegistry.INSTANCE);
     // The main process is the one whose name equals the package name.
     onBaseContextAttached(
         application,
@@ -142,7 +144,7 @@ public final class ModuleAggregator<T extends AttributionLifecycle & Collector &
   }
 
   @Override
-  public Function1<IntentHelpers, Unit> provideServiceRegistrant() {
+  public Function1<ServiceRegistry, Unit> provideServiceRegistrant() {
     return new ServiceRegistrantAction();
   }
 
@@ -155,11 +157,11 @@ public final class ModuleAggregator<T extends AttributionLifecycle & Collector &
 
     @Override
     public Object invoke(Object o) {
-      register((IntentHelpers) o);
+      register((ServiceRegistry) o);
       return Unit.INSTANCE;
     }
 
-    public final void register(IntentHelpers intentHelpers) {
+    public final void register(ServiceRegistry intentHelpers) {
       for (AttributionLifecycle next : getObservers()) {
         ((AttributionLifecycle) next).provideServiceRegistrant().invoke(intentHelpers);
       }

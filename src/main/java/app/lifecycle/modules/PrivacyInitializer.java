@@ -1,11 +1,13 @@
 package app.lifecycle.modules;
 
+import app.data.model.AttributionInfo;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import app.ui.dialog.ByteTextHelper;
-import core.lifecycle.modules.base.PrivacyTarget;
+import service.registry.core.api.ServiceRegistry;
 
 public interface PrivacyInitializer extends AttributionLifecycle {
     /**
@@ -32,8 +34,8 @@ public interface PrivacyInitializer extends AttributionLifecycle {
         /**
          * 获取回调函数
          */
-        public static Function1<PrivacyTarget, Unit> getListeners(final PrivacyInitializer $) {
-            return AttributionLifecycle.AttributionLifecycleHelper.listenersFor($);
+        public static Function1<ServiceRegistry, Unit> getListeners(final PrivacyInitializer $) {
+            return AttributionLifecycle.AttributionLifecycleHelper.getServiceRegistrant($);
         }
 
     }

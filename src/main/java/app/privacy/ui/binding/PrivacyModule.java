@@ -2,7 +2,7 @@ package app.privacy.ui.binding;
 
 import android.app.Application;
 
-import app.lifecycle.modules.AttributionCallback;
+import app.data.model.AttributionInfo;
 import app.lifecycle.modules.PrivacyInitializer;
 
 import app.ui.dialog.ByteTextHelper;
@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import registry.core.service.api.ServiceRegistry;
+import service.registry.core.api.ServiceRegistry;
 
 public final class PrivacyModule
         implements PrivacyInitializer {
@@ -26,7 +26,7 @@ public final class PrivacyModule
     }
 
     @Override
-    public void onAttributionComplete(Application app, AttributionCallback callback, boolean inSeparateProcess) {
+    public void onAttributionComplete(Application app, AttributionInfo callback, boolean inSeparateProcess) {
         PrivacyInitializer.Setup.init(this, app, callback, inSeparateProcess);
     }
 

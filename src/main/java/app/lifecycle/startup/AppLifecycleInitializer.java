@@ -2,7 +2,7 @@ package app.lifecycle.startup;
 
 import android.app.Application;
 
-import app.lifecycle.modules.AttributionCallback;
+import app.data.model.AttributionInfo;
 import app.lifecycle.modules.PrivacyInitializer;
 
 import app.ui.dialog.ByteTextHelper;
@@ -47,7 +47,7 @@ public final class AppLifecycleInitializer implements PrivacyInitializer {
      * 渠道归因完成：检查参数后交给 {@code PrivacyInitializer.Setup} 的默认实现。
      */
     @Override
-    public void onAttributionComplete(Application app, AttributionCallback callback,
+    public void onAttributionComplete(Application app, AttributionInfo callback,
                                       boolean isXiaomiUninitializedApp) {
         Intrinsics.checkNotNullParameter(app, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(callback, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
@@ -58,7 +58,7 @@ public final class AppLifecycleInitializer implements PrivacyInitializer {
      * 提供服务注册回调，由 {@code PrivacyInitializer.Setup} 的默认实现生成。
      */
     @Override
-    public kotlin.jvm.functions.Function1<services.registry.core.api.ServiceRegistry, Unit> provideServiceRegistrant() {
+    public kotlin.jvm.functions.Function1<service.registry.core.api.ServiceRegistry, Unit> provideServiceRegistrant() {
         return PrivacyInitializer.Setup.getListeners(this);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import registry.core.core.core.ServiceRegistry;
+import service.registry.core.api.ServiceRegistry;
 
 /**
  * registers the current {@link GateModule.Launcher}, if any, in the {@link ServiceRegistry}
@@ -25,7 +25,7 @@ public final class AppBridge$1 extends Lambda implements Function1 {
             Lock lock = lockMark = registry.getLock();
             lock.lock();
             try {
-                ServiceRegistry.INSTANCE.getMap().put(GateLauncher.Service.class, launcher);
+                ServiceRegistry.INSTANCE.getServices().put(GateLauncher.Service.class, launcher);
             } finally {
                 lockMark.unlock();
             }

@@ -1,8 +1,10 @@
 package app.lifecycle.modules;
 
+import app.data.model.AttributionInfo;
+
 import android.app.Application;
 
-import common.utils.process.core.ProcessUtils;
+import com.blankj.utilcode.util.ProcessUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

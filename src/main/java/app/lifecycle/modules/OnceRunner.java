@@ -1,5 +1,7 @@
 package app.lifecycle.modules;
 
+import app.data.model.AttributionInfo;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -3,8 +3,8 @@ package app.lifecycle.gate.impl;
 import android.app.Application;
 import android.os.SystemClock;
 
-import app.core.core.ApplicationLifecycle;
-import app.core.core.AttributionInfo;
+import app.lifecycle.modules.PrivacyInitializer;
+import app.data.model.AttributionInfo;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,12 +15,12 @@ import kotlin.properties.Delegates;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
 
-import registry.core.core.core.ServiceRegistry;
+import service.registry.core.api.ServiceRegistry;
 import app.ui.dialog.ByteTextHelper;
 /**
- * the implement class of {@link ApplicationLifecycle}
+ * the implement class of {@link PrivacyInitializer}
  */
-public final class AppBridge implements ApplicationLifecycle {
+public final class AppBridge implements PrivacyInitializer {
     public static final ReadWriteProperty<Object, Long> refreshObservable;
 
 
@@ -81,7 +81,7 @@ public final class AppBridge implements ApplicationLifecycle {
 
     @Override
     public void onAttributionComplete(Application application, AttributionInfo bridge, boolean isAgreedWhenApp) {
-        ApplicationLifecycle.DefaultImpls.onAttributionComplete(this, application, bridge, isAgreedWhenApp);
+        PrivacyInitializer.Setup.init(this, application, bridge, isAgreedWhenApp);
     }
 
     @Override
