@@ -1,6 +1,7 @@
 package com.teltavik.reader;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 
@@ -9,22 +10,44 @@ import com.tencent.tinker.entry.ApplicationLike;
 
 import app.bridge.core.util.AppUtils;
 import app.bridge.core.util.LogConfig;
+import app.data.model.AttributionInfo;
+import app.lifecycle.gate.impl.AppBridge;
+import app.lifecycle.modules.ExtendedLifecycle;
+import app.lifecycle.modules.ModuleAggregator;
+import app.lifecycle.modules.PrivacyInitializer;
+import app.lifecycle.startup.AppLifecycleInitializer;
+import app.privacy.ui.binding.PrivacyModule;
+import app.ui.privacy.PrivacyPreferences;
+import com.teltavik.reader.spi.AppVariants;
 import app.ui.dialog.sheet.StringDecoder;
 import app.ui.privacy.PopupDialog;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.locks.Lock;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import remote.core.HostManager;
 import service.registry.core.api.ServiceRegistry;
 
 /**
  * The application's own lifecycle, handed every call of the application by
- * {@link com.teltavik.fread.TinkerApplicationLikeImpl}.
+ * {@link com.teltavik.fread.TinkerApplicationLikeImpl}. It hands the start-up modules to a
+ * {@link ModuleAggregator}, which runs their "privacy agreed" calls once the consent is given.
  */
-public final class App extends ApplicationLike {
+public final class App extends ApplicationLike implements ExtendedLifecycle {
+    public final ModuleAggregator<App> modules = new ModuleAggregator<>(this);
+
     public App(Application application, int tinkerFlags, boolean tinkerLoadVerifyFlag,
                long applicationStartElapsedTime, long applicationStartMillisTime,
                Intent tinkerResultIntent) {
         super(application, tinkerFlags, tinkerLoadVerifyFlag,
                 applicationStartElapsedTime, applicationStartMillisTime, tinkerResultIntent);
+    }
+
+    @Override
+    public void onBaseContextAttached(Context base) {
+        super.onBaseContextAttached(base);
+        modules.attachModules(base, getApplication());
     }
 
     @Override
@@ -41,5 +64,59 @@ public final class App extends ApplicationLike {
         } finally {
             lock.unlock();
         }
+        modules.initialize(getApplication());
+    }
+
+    /** The start-up modules; the app itself (and its variant) comes last. */
+    @Override
+    public List<PrivacyInitializer> collect() {
+        return Arrays.asList(new AppBridge(), new AppLifecycleInitializer(), new PrivacyModule());
+    }
+
+    @Override
+    public boolean isPrivacyAgreementAgreed(Context context) {
+        return PrivacyPreferences.INSTANCE.isPrivacyAgreementAgreed(context);
+    }
+
+    /** No attribution SDK answers here: the attribution comes later through ValueObservable. */
+    @Override
+    public AttributionInfo getAttribution(Context context) {
+        return null;
+    }
+
+    @Override
+    public void onBaseContextAttached(Application app, boolean isMainProcess, boolean isPrivacyAgreed) {
+        AppVariants variants = AppVariants.Companion.getOrNull();
+        if (variants != null) variants.onBaseContextAttached(app, isMainProcess, isPrivacyAgreed);
+    }
+
+    @Override
+    public void onCreate(Application app, boolean isMainProcess, boolean isPrivacyAgreed) {
+        AppVariants variants = AppVariants.Companion.getOrNull();
+        if (variants != null) variants.onCreate(app, isMainProcess, isPrivacyAgreed);
+    }
+
+    @Override
+    public void onPrivacyAgreementAgreed(Application app, boolean isMainProcess) {
+        AppVariants variants = AppVariants.Companion.getOrNull();
+        if (variants != null) variants.onPrivacyAgreementAgreed(app, isMainProcess);
+    }
+
+    @Override
+    public void onPrivacyAgreementDisagreedWhenApplicationOnCreate(Application app, boolean isMainProcess) {
+        AppVariants variants = AppVariants.Companion.getOrNull();
+        if (variants != null) variants.onPrivacyAgreementDisagreedWhenApplicationOnCreate(app, isMainProcess);
+    }
+
+    @Override
+    public void onAttributionComplete(Application app, AttributionInfo info, boolean isMainProcess) {
+        AppVariants variants = AppVariants.Companion.getOrNull();
+        if (variants != null) variants.onAttributionComplete(app, info, isMainProcess);
+    }
+
+    @Override
+    public Function1<ServiceRegistry, Unit> provideServiceRegistrant() {
+        AppVariants variants = AppVariants.Companion.getOrNull();
+        return variants != null ? variants.provideServiceRegistrant() : ExtendedLifecycleHelper.getServiceRegistrant(this);
     }
 }
