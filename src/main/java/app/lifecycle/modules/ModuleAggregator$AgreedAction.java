@@ -2,7 +2,7 @@ package app.lifecycle.modules;
 
 import android.app.Application;
 
-import com.blankj.utilcode.util.ProcessUtils;
+import app.bridge.core.util.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -15,7 +15,7 @@ public final class ModuleAggregator$AgreedAction extends Lambda implements Funct
   }
 
   public final void notifyAgreed() {
-    aggregator.onPrivacyAgreementAgreed(application, ProcessUtils.isMainProcess());
+    aggregator.onPrivacyAgreementAgreed(application, AppUtils.INSTANCE.isEnabled());
   }
 
   public final ModuleAggregator aggregator;

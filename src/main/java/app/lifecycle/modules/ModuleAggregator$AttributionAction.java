@@ -4,7 +4,7 @@ import app.data.model.AttributionInfo;
 
 import android.app.Application;
 
-import com.blankj.utilcode.util.ProcessUtils;
+import app.bridge.core.util.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -13,7 +13,7 @@ public final class ModuleAggregator$AttributionAction extends Lambda
     implements Function1 {
 
   public final void register(AttributionInfo attributionInfo) {
-    aggregator.onAttributionComplete(application, attributionInfo, ProcessUtils.isMainProcess());
+    aggregator.onAttributionComplete(application, attributionInfo, AppUtils.INSTANCE.isEnabled());
   }
 
   public final ModuleAggregator aggregator;

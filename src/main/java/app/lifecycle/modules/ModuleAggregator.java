@@ -7,7 +7,7 @@ import android.content.Context;
 
 import java.util.List;
 
-import com.blankj.utilcode.util.ProcessUtils;
+import app.bridge.core.util.AppUtils;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -36,7 +36,7 @@ public final class ModuleAggregator<T extends AttributionLifecycle & Collector &
     // The main process is the one whose name equals the package name.
     onBaseContextAttached(
         application,
-        Intrinsics.areEqual(context.getPackageName(), ProcessUtils.getCurrentProcessName()),
+        Intrinsics.areEqual(context.getPackageName(), AppUtils.INSTANCE.getProcessName()),
         isPrivacyAgreementAgreed(application));
   }
 
@@ -74,11 +74,11 @@ public final class ModuleAggregator<T extends AttributionLifecycle & Collector &
   }
 
   public final void initialize(Application application) {
-    onCreate(application, ProcessUtils.isMainProcess(), isPrivacyAgreementAgreed(application));
+    onCreate(application, AppUtils.INSTANCE.isEnabled(), isPrivacyAgreementAgreed(application));
 
     if (isPrivacyAgreementAgreed((Context) application)) {
       OnceGuard.INSTANCE.runOnce(() -> {
-        onPrivacyAgreementAgreed(application, ProcessUtils.isMainProcess());
+        onPrivacyAgreementAgreed(application, AppUtils.INSTANCE.isEnabled());
         return Unit.INSTANCE;
       });
 
@@ -87,7 +87,7 @@ public final class ModuleAggregator<T extends AttributionLifecycle & Collector &
         OnceRunner.instance.runOnce(
             attributionInfo,
             attribution -> {
-              onAttributionComplete(application, (AttributionInfo) attribution, ProcessUtils.isMainProcess());
+              onAttributionComplete(application, (AttributionInfo) attribution, AppUtils.INSTANCE.isEnabled());
               return Unit.INSTANCE;
             });
         return;
@@ -108,7 +108,7 @@ public final class ModuleAggregator<T extends AttributionLifecycle & Collector &
         });
 
     registerAttributionObserver(application);
-    onPrivacyAgreementDisagreedWhenApplicationOnCreate(application, ProcessUtils.isMainProcess());
+    onPrivacyAgreementDisagreedWhenApplicationOnCreate(application, AppUtils.INSTANCE.isEnabled());
   }
 
   @Override

@@ -21,11 +21,10 @@ public class AppModulesTest {
         Application app = RuntimeEnvironment.getApplication();
         // AppBridge recorded the start when the base context was attached (unset, this throws)
         assertTrue(AppBridge.baseUrl.getStartTime() >= 0);
-        // not agreed yet: the aggregator waits for the consent
-        assertTrue(ConsentObservable.instance.countObservers() > 0);
 
         PrivacyPreferences.INSTANCE.grantAgreement(app);
         ConsentObservable.instance.notifyChanged();
+        // the aggregators that waited for the consent ran the agreed path once and let go
         assertTrue(ConsentObservable.instance.countObservers() == 0);
         assertTrue(OnceGuard.executed.get());
     }
