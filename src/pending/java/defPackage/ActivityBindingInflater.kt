@@ -1,8 +1,0 @@
-package defPackage
-
-import android.view.LayoutInflater
-import app.bridge.module.databinding.ActivityCountdownBinding
-
-object ActivityBindingInflater : (LayoutInflater) -> ActivityCountdownBinding {
-    override fun invoke(inflater: LayoutInflater): ActivityCountdownBinding = ActivityCountdownBinding.inflate(inflater)
-}
