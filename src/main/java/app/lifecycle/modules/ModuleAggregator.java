@@ -1,11 +1,13 @@
 package app.lifecycle.modules;
 
+import app.data.model.AttributionInfo;
+
 import android.app.Application;
 import android.content.Context;
 
 import java.util.List;
 
-import common.utils.process.core.ProcessUtils;
+import app.bridge.core.util.AppUtils;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -15,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import services.registry.core.api.IntentHelpers;
+import service.registry.core.api.ServiceRegistry;
 
 public final class ModuleAggregator<T extends AttributionLifecycle & Collector & PrivacyChecker & AttributionProvider>
     implements AttributionLifecycle, PrivacyChecker, AttributionProvider {
@@ -30,11 +32,11 @@ public final class ModuleAggregator<T extends AttributionLifecycle & Collector &
   }
 
   public final void attachModules(Context context, Application application) {
-    provideServiceRegistrant().invoke(IntentHelpers.INSTANCE);
+    provideServiceRegistrant().invoke(ServiceRegistry.INSTANCE);
     // The main process is the one whose name equals the package name.
     onBaseContextAttached(
         application,
-        Intrinsics.areEqual(context.getPackageName(), ProcessUtils.getCurrentProcessName()),
+        Intrinsics.areEqual(context.getPackageName(), AppUtils.INSTANCE.getProcessName()),
         isPrivacyAgreementAgreed(application));
   }
 
@@ -72,11 +74,11 @@ public final class ModuleAggregator<T extends AttributionLifecycle & Collector &
   }
 
   public final void initialize(Application application) {
-    onCreate(application, ProcessUtils.isMainProcess(), isPrivacyAgreementAgreed(application));
+    onCreate(application, AppUtils.INSTANCE.isEnabled(), isPrivacyAgreementAgreed(application));
 
     if (isPrivacyAgreementAgreed((Context) application)) {
       OnceGuard.INSTANCE.runOnce(() -> {
-        onPrivacyAgreementAgreed(application, ProcessUtils.isMainProcess());
+        onPrivacyAgreementAgreed(application, AppUtils.INSTANCE.isEnabled());
         return Unit.INSTANCE;
       });
 
@@ -85,7 +87,7 @@ public final class ModuleAggregator<T extends AttributionLifecycle & Collector &
         OnceRunner.instance.runOnce(
             attributionInfo,
             attribution -> {
-              onAttributionComplete(application, (AttributionInfo) attribution, ProcessUtils.isMainProcess());
+              onAttributionComplete(application, (AttributionInfo) attribution, AppUtils.INSTANCE.isEnabled());
               return Unit.INSTANCE;
             });
         return;
@@ -106,7 +108,7 @@ public final class ModuleAggregator<T extends AttributionLifecycle & Collector &
         });
 
     registerAttributionObserver(application);
-    onPrivacyAgreementDisagreedWhenApplicationOnCreate(application, ProcessUtils.isMainProcess());
+    onPrivacyAgreementDisagreedWhenApplicationOnCreate(application, AppUtils.INSTANCE.isEnabled());
   }
 
   @Override
@@ -142,7 +144,7 @@ public final class ModuleAggregator<T extends AttributionLifecycle & Collector &
   }
 
   @Override
-  public Function1<IntentHelpers, Unit> provideServiceRegistrant() {
+  public Function1<ServiceRegistry, Unit> provideServiceRegistrant() {
     return new ServiceRegistrantAction();
   }
 
@@ -155,11 +157,11 @@ public final class ModuleAggregator<T extends AttributionLifecycle & Collector &
 
     @Override
     public Object invoke(Object o) {
-      register((IntentHelpers) o);
+      register((ServiceRegistry) o);
       return Unit.INSTANCE;
     }
 
-    public final void register(IntentHelpers intentHelpers) {
+    public final void register(ServiceRegistry intentHelpers) {
       for (AttributionLifecycle next : getObservers()) {
         ((AttributionLifecycle) next).provideServiceRegistrant().invoke(intentHelpers);
       }

@@ -1,8 +1,10 @@
 package app.lifecycle.modules;
 
+import app.data.model.AttributionInfo;
+
 import android.app.Application;
 
-import common.utils.process.core.ProcessUtils;
+import app.bridge.core.util.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -11,7 +13,7 @@ public final class ModuleAggregator$AttributionAction extends Lambda
     implements Function1 {
 
   public final void register(AttributionInfo attributionInfo) {
-    aggregator.onAttributionComplete(application, attributionInfo, ProcessUtils.isMainProcess());
+    aggregator.onAttributionComplete(application, attributionInfo, AppUtils.INSTANCE.isEnabled());
   }
 
   public final ModuleAggregator aggregator;
