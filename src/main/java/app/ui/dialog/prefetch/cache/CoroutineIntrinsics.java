@@ -9,8 +9,8 @@ public final class CoroutineIntrinsics {
     public static final CoroutineIntrinsics INSTANCE;
     
     public final SpannableString highlight(java.lang.String text, java.lang.String firstToken, java.lang.String secondToken, int firstColor, int secondColor) {
-        int start = StringsKt.indexOf$default(text, firstToken, 0, false, 6, null);
-        int end = StringsKt.indexOf$default(text, secondToken, start + 1, false, 4, null);
+        int start = StringsKt.indexOf(text, firstToken, 0, false);
+        int end = StringsKt.indexOf(text, secondToken, start + 1, false);
         SpannableString spannableString = new SpannableString(text);
         if (start != -1) {
             int firstEnd = firstToken.length() + start;

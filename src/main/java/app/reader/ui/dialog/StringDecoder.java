@@ -12,7 +12,7 @@ import defPackage.WheelView;
 import java.util.ArrayList;
 
 import app.bridge.core.util.AppUtils;
-import app.reader.common.ext.FileOpener;
+import app.bridge.core.util.FileOpener;
 import app.reader.ui.databinding.TimePickerBinding;
 import app.reader.ui.widget.wheel.listener.OnWheelChangedListener;
 import kotlin.Lazy;
@@ -56,7 +56,7 @@ extends BottomSheetDialog {
         // Make the sheet container transparent so the layout's own background shows
         Window window = this.getWindow();
         View view;
-        if (window != null && (view = window.findViewById(R.id.f_)) != null) {
+        if (window != null && (view = window.findViewById(com.google.android.material.R.id.design_bottom_sheet)) != null) {
             view.setBackgroundColor(0);
         }
         this.setupWheels();
@@ -106,7 +106,7 @@ extends BottomSheetDialog {
                 super(1);
             }
         }
-        FileOpener.expandTouchArea(view, 0L, new CancelClick(), 1, null);
+        FileOpener.setDebouncedClickListenerDefaults(view, 0L, new CancelClick(), 1, null);
         view = this.getBinding().processName;
         final class ConfirmClick
         extends Lambda
@@ -129,7 +129,7 @@ extends BottomSheetDialog {
                 super(1);
             }
         }
-        FileOpener.expandTouchArea(view, 0L, new ConfirmClick(), 1, null);
+        FileOpener.setDebouncedClickListenerDefaults(view, 0L, new ConfirmClick(), 1, null);
         // With zero hours, the minute wheel must not stay at zero
         this.getBinding().firstInstallTime.setOnWheelChangedListener(new OnWheelChangedListener(){
 

@@ -250,7 +250,8 @@ class ReaderActivity2 : BaseBindingActivity<ActivityListenBinding, ListenViewMod
 
     fun showTimerDialog() {
         timerDialog = TimerDialog(this) { text ->
-            binding.timerText.text = text
+            SleepTimerManager.getInstance().start(text)
+            binding.timerText.text = SleepTimerManager.getInstance().format(text)
         }
         timerDialog?.show()
     }

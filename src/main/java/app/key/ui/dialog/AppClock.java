@@ -10,12 +10,12 @@ import android.widget.SeekBar;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.teltavik.fread.R;
 
-import app.key.common.util.DebugConfig;
+import app.bridge.core.util.LogConfig;
 import app.bridge.core.util.ReaderPrefsStore;
-import app.bridge.core.util.ViewUtils;
-import app.key.ui.databinding.DialogSeekBarBinding;
-import app.key.ui.reader.config.ReaderPrefs;
-import app.key.ui.span.Spans;
+import app.bridge.core.util.FileOpener;
+import app.ui.binding.SeekBarItemBinding;
+import app.core.feature.player.service.PlayerManager;
+import app.monitor.lifecycle.report.AttributionInfo;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -45,17 +45,17 @@ public final class AppClock extends BottomSheetDialog {
     /**
      * ViewBinding 延迟初始化。
      */
-    public final Lazy<DialogSeekBarBinding> binding$delegate = LazyKt.lazy(new BindingFactory());
+    public final Lazy<SeekBarItemBinding> binding$delegate = LazyKt.lazy(new BindingFactory());
 
     /**
      * 当前数值（= 进度 * 0.1 + 0.5，保留1位小数）。
      */
     public float currentValue = 1.0F;
 
-    final class BindingFactory extends Lambda<DialogSeekBarBinding> implements Function0<DialogSeekBarBinding> {
+    final class BindingFactory extends Lambda<SeekBarItemBinding> implements Function0<SeekBarItemBinding> {
         @Override
-        public final DialogSeekBarBinding invoke() {
-            return DialogSeekBarBinding.inflate(getLayoutInflater());
+        public final SeekBarItemBinding invoke() {
+            return SeekBarItemBinding.inflate(getLayoutInflater());
         }
 
         BindingFactory() {
@@ -73,7 +73,7 @@ public final class AppClock extends BottomSheetDialog {
         // 设置背景透明
         Window window = getWindow();
         if (window != null) {
-            View bottomSheet = window.findViewById(R.id.f_);
+            View bottomSheet = window.findViewById(com.google.android.material.R.id.design_bottom_sheet);
             if (bottomSheet != null) bottomSheet.setBackgroundColor(0);
         }
 
@@ -112,7 +112,7 @@ public final class AppClock extends BottomSheetDialog {
         });
 
         // 初始化进度（根据已保存的值）
-        currentValue = ReaderPrefs.INSTANCE.getSavedValue();
+        currentValue = PlayerManager.INSTANCE.getSpeed();
         // 反算进度：数值 = 0.5 + progress * 0.1
         float computedProgress = (currentValue - 0.5f) * 10f;
         if (computedProgress < 0f) computedProgress = 5f;
@@ -121,7 +121,7 @@ public final class AppClock extends BottomSheetDialog {
 
         setOnDismissListener(AppClock::onDialogDismissed);
 
-        ViewUtils.setOnClick$default(getBinding().reset, 0L, new Function1<View, Unit>() {
+        FileOpener.setDebouncedClickListenerDefaults(getBinding().secondText, 0L, new Function1<View, Unit>() {
 
             @Override public Unit invoke(View view) {
                 // 恢复默认进度
@@ -138,11 +138,11 @@ public final class AppClock extends BottomSheetDialog {
      *
      */
     public final void updateProgress(int progress, boolean fromUser) {
-        if (DebugConfig.isEnabled())Log.i(ByteTextHelper.decode(new byte[]{}, new byte[]{}), ByteTextHelper.decode(new byte[]{}, new byte[]{})+ progress + ByteTextHelper.decode(new byte[]{}, new byte[]{}) + fromUser);
+        if (LogConfig.isDebug())Log.i(ByteTextHelper.decode(new byte[]{}, new byte[]{}), ByteTextHelper.decode(new byte[]{}, new byte[]{})+ progress + ByteTextHelper.decode(new byte[]{}, new byte[]{}) + fromUser);
         // 数值 = 0.5 + progress * 0.1 （保留一位小数）
         currentValue = 0.5f + progress * 0.1f;
         currentValue = MathKt.roundToInt(currentValue * 10) / 10f;
-        if (DebugConfig.isEnabled())Log.i(ByteTextHelper.decode(new byte[]{}, new byte[]{}), ByteTextHelper.decode(new byte[]{}, new byte[]{}) + currentValue + "}");
+        if (LogConfig.isDebug())Log.i(ByteTextHelper.decode(new byte[]{}, new byte[]{}), ByteTextHelper.decode(new byte[]{}, new byte[]{}) + currentValue + "}");
 
         // 更新数字预览
         String secondsText = String.valueOf(currentValue);
@@ -150,7 +150,7 @@ public final class AppClock extends BottomSheetDialog {
 
         // 刷新提示文本
         String displayText = Intrinsics.stringPlus(secondsText, ByteTextHelper.decode(new byte[]{}, new byte[]{}));
-        Spans.setText(getBinding().tvTip, new AppClock$3(displayText));
+        AttributionInfo.bind(getBinding().firstText, new AppClock$3(displayText));
 
 
         // 持久化偏好（覆盖旧值）
@@ -159,19 +159,19 @@ public final class AppClock extends BottomSheetDialog {
 
         // 拖动结束或重置时同步
         if (fromUser) {
-            boolean playing = ReaderPrefs.INSTANCE.isPlaying();
-            if (DebugConfig.isEnabled())Log.i(ByteTextHelper.decode(new byte[]{}, new byte[]{}), ByteTextHelper.decode(new byte[]{}, new byte[]{}) + playing + "}");
-            if (playing) ReaderPrefs.INSTANCE.pause();
-            ReaderPrefs.INSTANCE.seek(currentValue);
-            if (playing) ReaderPrefs.INSTANCE.resume(); else ReaderPrefs.INSTANCE.pause();
+            boolean playing = PlayerManager.INSTANCE.isPlaying();
+            if (LogConfig.isDebug())Log.i(ByteTextHelper.decode(new byte[]{}, new byte[]{}), ByteTextHelper.decode(new byte[]{}, new byte[]{}) + playing + "}");
+            if (playing) PlayerManager.INSTANCE.pause();
+            PlayerManager.INSTANCE.setSpeed(currentValue);
+            if (playing) PlayerManager.INSTANCE.resume(); else PlayerManager.INSTANCE.pause();
         }
     }
 
     /**
      * 延迟获取 ViewBinding。
      */
-    public final DialogSeekBarBinding getBinding() {
-        return (DialogSeekBarBinding) binding$delegate.getValue();
+    public final SeekBarItemBinding getBinding() {
+        return (SeekBarItemBinding) binding$delegate.getValue();
     }
 
     public static final void onDialogDismissed(DialogInterface it) {

@@ -1,0 +1,35 @@
+package app.core.feature.unlock
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import app.network.client.api.repository.NovelRepository
+import com.teltavik.reader.read.model.PointBalanceItem
+import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+/** Unlocks a chapter of the listening screen with coins (/innovation/points/spend). */
+object UnlockHelper {
+
+    /** Hands the coins held (-1 when unknown) and the chapter's price (-1: the book detail gives none) to [callback]. */
+    fun queryUnlockInfo(activity: AppCompatActivity, message: String, chapterIndex: Int, callback: (Int, Int) -> Unit) {
+        activity.lifecycleScope.launch {
+            val balance = runCatching {
+                suspendCoroutineUninterceptedOrReturn<List<PointBalanceItem>> { NovelRepository.INSTANCE.fetchPointBalance(it) }
+            }.getOrNull()
+            callback(balance?.sumOf { it.points } ?: -1, -1)
+        }
+    }
+
+    /** Spends coins on the chapter; when the server agrees, [onUnlocked] then [onDone] run. */
+    fun unlockChapter(activity: AppCompatActivity, bookId: String, chapterId: Int, onUnlocked: () -> Unit, onDone: () -> Unit) {
+        activity.lifecycleScope.launch {
+            val ok = runCatching {
+                suspendCoroutineUninterceptedOrReturn<Boolean> { NovelRepository.INSTANCE.spendPoint(bookId, chapterId, it) }
+            }.getOrNull()
+            if (ok == true) {
+                onUnlocked()
+                onDone()
+            }
+        }
+    }
+}
