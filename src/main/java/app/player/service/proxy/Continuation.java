@@ -7,7 +7,10 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.player.service.IMusicPlayer;
-import app.player.service.PlayerCallbacks;
+import app.player.service.RepeatMode;
+import app.player.service.playback.handler.AppEnv;
+import app.remote.binder.IPlayerControl;
+import app.remote.binder.ISeekService;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -47,10 +50,10 @@ public final class Continuation extends IMusicPlayer.MusicPlayerStub {
   @Override
   public int getRepeatMode() {
     AppEnv<MusicInfo> player = baseUrl.get();
-    // A missing player and a null mode both report the value of StringDecoder.cacheDir, the same
+    // A missing player and a null mode both report the value of RepeatMode.cacheDir, the same
     // mode that setRepeatMode uses for unknown values.
-    StringDecoder mode = player == null ? null : player.getRepeatMode();
-    return (mode == null ? StringDecoder.cacheDir : mode).getValue();
+    RepeatMode mode = player == null ? null : player.getRepeatMode();
+    return (mode == null ? RepeatMode.cacheDir : mode).getValue();
   }
 
   @Override
@@ -88,9 +91,9 @@ public final class Continuation extends IMusicPlayer.MusicPlayerStub {
   public boolean setRepeatMode(int mode) {
     AppEnv<MusicInfo> player = baseUrl.get();
     // Unknown values fall back to the default mode.
-    return player != null && player.setRepeatMode(
-      mode == StringDecoder.rawResId.getValue() ? StringDecoder.rawResId
-        : mode == StringDecoder.fileUri.getValue() ? StringDecoder.fileUri : StringDecoder.cacheDir);
+    return player != null && player.setPlayState(
+      mode == RepeatMode.rawResId.getValue() ? RepeatMode.rawResId
+        : mode == RepeatMode.repeatOne.getValue() ? RepeatMode.repeatOne : RepeatMode.cacheDir);
   }
 
   @Override
@@ -114,31 +117,31 @@ public final class Continuation extends IMusicPlayer.MusicPlayerStub {
   @Override
   public int getPlaylistSize() {
     AppEnv<MusicInfo> player = baseUrl.get();
-    return player == null ? 0 : player.getPlaylistSize();
+    return player == null ? 0 : player.getPlaylist().size();
   }
 
   @Override
-  public boolean unregisterListener(PlayerCallbacks.IPlayerListener listener) {
+  public boolean unregisterListener(app.remote.binder.AppEnv listener) {
     AppEnv<MusicInfo> player = baseUrl.get();
-    return player != null && player.unregisterListener(listener);
+    return player != null && player.removeListener(listener);
   }
 
   @Override
   public boolean isAvailable() {
     AppEnv<MusicInfo> player = baseUrl.get();
-    return player != null && player.isAvailable();
+    return player != null && player.getWifiLockHolder();
   }
 
   @Override
-  public boolean setNextPlayer(PlayerCallbacks.ISeekService nextPlayer) {
+  public boolean setNextPlayer(ISeekService nextPlayer) {
     AppEnv<MusicInfo> player = baseUrl.get();
-    return player != null && player.setNextPlayer(nextPlayer);
+    return player != null && player.registerCallback(nextPlayer);
   }
 
   @Override
   public boolean addTrackList(List<MusicInfo> tracks) {
     AppEnv<MusicInfo> player = baseUrl.get();
-    return player != null && player.addTrackList(tracks);
+    return player != null && player.addAllMusic(tracks);
   }
 
   @Override
@@ -151,13 +154,13 @@ public final class Continuation extends IMusicPlayer.MusicPlayerStub {
   @Override
   public boolean shuffle() {
     AppEnv<MusicInfo> player = baseUrl.get();
-    return player != null && player.shuffle();
+    return player != null && player.releaseAndStop();
   }
 
   @Override
   public long getBufferPosition() {
     AppEnv<MusicInfo> player = baseUrl.get();
-    return player == null ? 0L : player.getBufferPosition();
+    return player == null ? 0L : player.getMode();
   }
 
   @Override
@@ -169,13 +172,13 @@ public final class Continuation extends IMusicPlayer.MusicPlayerStub {
   @Override
   public boolean selectTrack(int index) {
     AppEnv<MusicInfo> player = baseUrl.get();
-    return player != null && player.selectTrack(index);
+    return player != null && player.playAt(index);
   }
 
   @Override
   public boolean removeTrack(int index) {
     AppEnv<MusicInfo> player = baseUrl.get();
-    return player != null && player.removeTrack(index);
+    return player != null && player.removeSong(index);
   }
 
   @Override
@@ -183,11 +186,11 @@ public final class Continuation extends IMusicPlayer.MusicPlayerStub {
     AppEnv<MusicInfo> player = baseUrl.get();
     // The player gets its own copy, so later writes to the caller's array do not reach it. The
     // length is read only when the player exists, so a null array throws only then.
-    return player != null && player.replaceTracks(Arrays.copyOf(tracks, tracks.length));
+    return player != null && player.replacePlaylist(Arrays.copyOf(tracks, tracks.length));
   }
 
   @Override
-  public boolean registerCallback(PlayerCallbacks.IPlayerControl callback) {
+  public boolean registerCallback(IPlayerControl callback) {
     AppEnv<MusicInfo> player = baseUrl.get();
     return player != null && player.registerCallback(callback);
   }
@@ -202,15 +205,15 @@ public final class Continuation extends IMusicPlayer.MusicPlayerStub {
   }
 
   @Override
-  public boolean registerListener(PlayerCallbacks.IPlayerListener listener) {
+  public boolean registerListener(app.remote.binder.AppEnv listener) {
     AppEnv<MusicInfo> player = baseUrl.get();
-    return player != null && player.registerListener(listener);
+    return player != null && player.addListener(listener);
   }
 
   @Override
   public boolean isLooping() {
     AppEnv<MusicInfo> player = baseUrl.get();
-    return player != null && player.isLooping();
+    return player != null && player.getRepeatMode() == RepeatMode.repeatOne;
   }
 
   @Override
@@ -218,37 +221,37 @@ public final class Continuation extends IMusicPlayer.MusicPlayerStub {
     AppEnv<MusicInfo> player = baseUrl.get();
     // Unlike getCurrentTitle, this can return null, both when the player is gone and when it has
     // no current track.
-    return player == null ? null : player.getCurrentTrack();
+    return player == null ? null : player.getCurrentMusic();
   }
 
   @Override
-  public boolean removeNextPlayer(PlayerCallbacks.ISeekService nextPlayer) {
+  public boolean removeNextPlayer(ISeekService nextPlayer) {
     AppEnv<MusicInfo> player = baseUrl.get();
-    return player != null && player.removeNextPlayer(nextPlayer);
+    return player != null && player.unregisterCallback(nextPlayer);
   }
 
   @Override
   public boolean seekToTime(long time) {
     AppEnv<MusicInfo> player = baseUrl.get();
-    return player != null && player.seekToTime(time);
+    return player != null && player.seekToPosition(time);
   }
 
   @Override
   public boolean loadUrl(String url) {
     AppEnv<MusicInfo> player = baseUrl.get();
-    return player != null && player.loadUrl(url);
+    return player != null && player.setSourceUri(url);
   }
 
   @Override
   public MusicInfo getTrack(int index) {
     AppEnv<MusicInfo> player = baseUrl.get();
-    return player == null ? null : player.getTrack(index);
+    return player == null ? null : player.getMusicInfo(index);
   }
 
   @Override
   public boolean isPrepared() {
     AppEnv<MusicInfo> player = baseUrl.get();
-    return player != null && player.isPrepared();
+    return player != null && player.play();
   }
 
   @Override
@@ -257,7 +260,7 @@ public final class Continuation extends IMusicPlayer.MusicPlayerStub {
     // Callers always get a non-null title: empty when the player is gone or reports null.
     if (player == null) return "";
 
-    String currentTitle = player.getCurrentTitle();
+    String currentTitle = player.getSourceUri();
     return currentTitle == null ? "" : currentTitle;
   }
 
@@ -266,23 +269,23 @@ public final class Continuation extends IMusicPlayer.MusicPlayerStub {
     AppEnv<MusicInfo> player = baseUrl.get();
     // Copied for the same reason as in replaceTracks; a null array throws only while the player is
     // reachable.
-    return player != null && player.addTracks(Arrays.copyOf(musicInfos, musicInfos.length));
+    return player != null && player.addToQueue(Arrays.copyOf(musicInfos, musicInfos.length));
   }
 
   @Override
   public boolean playTrack(int index, boolean add) {
     AppEnv<MusicInfo> player = baseUrl.get();
-    return player != null && player.playTrack(index, add);
+    return player != null && player.playChapter(index, add);
   }
 
   @Override
   public boolean replaceTrackList(List<MusicInfo> tracks) {
     AppEnv<MusicInfo> player = baseUrl.get();
-    return player != null && player.replaceTrackList(tracks);
+    return player != null && player.playList(tracks);
   }
 
   @Override
-  public boolean unregisterCallback(PlayerCallbacks.IPlayerControl callback) {
+  public boolean unregisterCallback(IPlayerControl callback) {
     AppEnv<MusicInfo> player = baseUrl.get();
     return player != null && player.unregisterCallback(callback);
   }
