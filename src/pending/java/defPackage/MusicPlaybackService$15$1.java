@@ -9,7 +9,7 @@ import java.util.Iterator;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.ui.dialog.ByteTextHelper;
-import app.bridge.player.remote.media.MusicPlayer;
+import app.player.service.playback.engine.media.AudioPlayer;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -81,20 +81,20 @@ public final class MusicPlaybackService$15$1 extends SuspendLambda implements Fu
                 this.val$url.element = data.get(0).getAudioUrl();
             }
             if (this.val$state == MusicPlaybackService.getPlayState(this.val$this_runOnPlay)) {
-                MusicPlayer musicPlayer = MusicPlaybackService.getMediaPlayer(this.val$this_runOnPlay);
+                AudioPlayer musicPlayer = MusicPlaybackService.getMediaPlayer(this.val$this_runOnPlay);
                 if (musicPlayer == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
                     throw null;
                 }
-                musicPlayer.refreshObservable(this.val$url.element);
+                musicPlayer.setDataSource(this.val$url.element);
             }
         } else if (this.val$state == MusicPlaybackService.getPlayState(this.val$this_runOnPlay)) {
-            MusicPlayer musicPlayer2 = MusicPlaybackService.getMediaPlayer(this.val$this_runOnPlay);
+            AudioPlayer musicPlayer2 = MusicPlaybackService.getMediaPlayer(this.val$this_runOnPlay);
             if (musicPlayer2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
                 throw null;
             }
-            musicPlayer2.refreshObservable(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+            musicPlayer2.setDataSource(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
             MusicPlaybackService.runOnPlayer(this.val$this_runOnPlay, new MusicPlaybackService$15$1$1(this.val$newState));
         }
         return Unit.INSTANCE;
