@@ -34,7 +34,7 @@ class BookClickHandler(
                     ReaderActivity2.start(it, item.bookId)
                 }
             } else {
-                ReaderActivity.open(fragment.activity, item.bookId)
+                ReaderActivity.start(fragment.activity, item.bookId)
             }
         }
     }
