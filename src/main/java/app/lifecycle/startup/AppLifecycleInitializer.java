@@ -2,6 +2,8 @@ package app.lifecycle.startup;
 
 import android.app.Application;
 
+import app.cache3.CrashHandler;
+import app.crash.handler.CrashReporter;
 import app.data.model.AttributionInfo;
 import app.lifecycle.modules.PrivacyInitializer;
 
@@ -31,6 +33,8 @@ public final class AppLifecycleInitializer implements PrivacyInitializer {
     @Override
     public void onBaseContextAttached(Application app, boolean isXiaomiUninitializedApp, boolean isPPS10AudioDelay) {
         Intrinsics.checkNotNullParameter(app, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+        // crash capture from the start, in every process
+        CrashHandler.install(new CrashReporter(app));
     }
 
     @Override

@@ -6,8 +6,7 @@ import android.os.Bundle;
 
 import java.lang.ref.WeakReference;
 
-import app.core.crash.CrashContext;
-import app.core.crash.CrashHandlerBase;
+import core.report.api.CrashContext;
 import app.ui.dialog.ByteTextHelper;
 public class CrashLogger  extends CrashHandlerBase implements Application.ActivityLifecycleCallbacks {
 
@@ -125,7 +124,7 @@ public class CrashLogger  extends CrashHandlerBase implements Application.Activi
 
             }
 
-            ctx.getStorage().saveString(logFileName, buffer.toString());
+            ctx.getMemoryStore().putString(logFileName, buffer.toString());
         }
     }
 

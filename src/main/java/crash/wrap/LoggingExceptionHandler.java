@@ -2,7 +2,7 @@ package crash.wrap;
 
 import androidx.annotation.NonNull;
 
-import app.crash.handler.AppEnv;
+import app.cache3.CrashHandler;
 
 public class LoggingExceptionHandler implements ReportingExceptionHandler, Thread.UncaughtExceptionHandler {
     public final Thread.UncaughtExceptionHandler delegate;
@@ -13,7 +13,7 @@ public class LoggingExceptionHandler implements ReportingExceptionHandler, Threa
 
     @Override // java.lang.Thread.UncaughtExceptionHandler
     public void uncaughtException(@NonNull Thread t, @NonNull Throwable e) {
-        AppEnv.refreshObservable(e);
+        CrashHandler.reportThrowable(e);
         this.delegate.uncaughtException(t, e);
     }
 }

@@ -1,0 +1,91 @@
+package app.crash.handler;
+
+import android.app.Application;
+import android.os.Looper;
+
+import java.util.Arrays;
+import java.util.List;
+
+import app.bridge.core.util.AppUtils;
+import app.bridge.core.util.LogConfig;
+import app.cache3.CrashHandler;
+import app.crash.report.CrashInfo;
+import app.util.FileUtils;
+import crash.base.ReporterConfig;
+import crash.handler.CrashHandlerFactory;
+import crash.handler.ReportPolicy;
+
+// The app's crash reporting: its policy and the steps that fill a report (the activity log)
+public class CrashReporter implements ReporterConfig {
+    public final Application application;
+    public final ReportPolicy policy = CrashHandlerFactory.create();
+    public final List<CrashHandlerBase> reports;
+
+    public CrashReporter(Application application) {
+        this.application = application;
+        this.reports = Arrays.<CrashHandlerBase>asList(new CrashLogger(application));
+    }
+
+    @Override
+    public Application application() {
+        return application;
+    }
+
+    @Override
+    public String getClassNames() {
+        CrashInfo crash = CrashHandler.lastCrash;
+        return crash != null ? crash.errorSummary : null;
+    }
+
+    @Override
+    public String getMessage() {
+        CrashInfo crash = CrashHandler.lastCrash;
+        return crash != null ? crash.errorSummary : null;
+    }
+
+    @Override
+    public String getProcessName() {
+        return AppUtils.INSTANCE.getProcessName();
+    }
+
+    @Override
+    public ReportPolicy getPolicy() {
+        return policy;
+    }
+
+    @Override
+    public List<CrashHandlerBase> getReports() {
+        return reports;
+    }
+
+    @Override
+    public String getStackTrace() {
+        CrashInfo crash = CrashHandler.lastCrash;
+        return crash != null ? crash.stackTrace : null;
+    }
+
+    @Override
+    public String getThreadName() {
+        return Thread.currentThread().getName();
+    }
+
+    @Override
+    public boolean isDebug() {
+        return LogConfig.isDebug;
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return true;
+    }
+
+    @Override
+    public boolean isMainThread() {
+        return Looper.myLooper() == Looper.getMainLooper();
+    }
+
+    @Override
+    public int versionCode() {
+        return FileUtils.getAppVersion(application);
+    }
+}
