@@ -44,9 +44,9 @@ public final class AppClock extends BaseViewModel {
         map.put(ByteTextHelper.toText(new byte[]{}, new byte[]{}), Integer.valueOf(isHot));
         map.put(ByteTextHelper.toText(new byte[]{}, new byte[]{}), Integer.valueOf(page));
         map.put(ByteTextHelper.toText(new byte[]{}, new byte[]{}), 20);
-        BaseViewModel.activity$default(this, new LoadCommentsTask(map, this, null),
+        launchRequest(new LoadCommentsTask(map, this, null),
                 new LoadCommentsErrorHandler(callback, null),
-                new LoadCommentsFailureHandler(callback, null), false, null, 16, null);
+                new LoadCommentsFailureHandler(callback, null), false, null);
     }
 
     public final void submitAction(String commentId, int type, int quantity, final Function1<? super Boolean, Unit> callback) {
@@ -54,9 +54,9 @@ public final class AppClock extends BaseViewModel {
         map.put(ByteTextHelper.toText(new byte[]{}, new byte[]{}), commentId);
         map.put(ByteTextHelper.toText(new byte[]{}, new byte[]{}), Integer.valueOf(type));
         map.put(ByteTextHelper.toText(new byte[]{}, new byte[]{}), Integer.valueOf(quantity));
-        BaseViewModel.activity$default(this, new SubmitActionTask(map, null),
+        launchRequest(new SubmitActionTask(map, null),
                 new SubmitActionErrorHandler(callback, null), null, false,
-                new SubmitActionSuccessHandler(callback, null), 4, null);
+                new SubmitActionSuccessHandler(callback, null));
     }
 
     public final void submitVote(String reportId, int commentId, int optionId, int vote, final Function1<? super Boolean, Unit> callback) {
@@ -65,9 +65,9 @@ public final class AppClock extends BaseViewModel {
         map.put(ByteTextHelper.toText(new byte[]{}, new byte[]{}), Integer.valueOf(commentId));
         map.put(ByteTextHelper.toText(new byte[]{}, new byte[]{}), Integer.valueOf(optionId));
         map.put(ByteTextHelper.toText(new byte[]{}, new byte[]{}), Integer.valueOf(vote));
-        BaseViewModel.activity$default(this, new SubmitVoteTask(map, callback, null),
+        launchRequest(new SubmitVoteTask(map, callback, null),
                 new SubmitVoteErrorHandler(callback, null),
-                new SubmitVoteFailureHandler(callback, null), true, null, 16, null);
+                new SubmitVoteFailureHandler(callback, null), true, null);
     }
 
     // Coroutine body of submitAction: calls NovelRepository.likeComment and returns its result.
@@ -156,7 +156,7 @@ public final class AppClock extends BaseViewModel {
     }
 
     // Success path of submitAction: forwards the Boolean result to the optional callback.
-    public static final class SubmitActionSuccessHandler extends SuspendLambda implements Function2 {
+    public static final class SubmitActionSuccessHandler extends SuspendLambda implements Function2<Boolean, Continuation<? super Unit>, Object> {
         public boolean result;
         public int label;
         public final Function1<Boolean, Unit> callback;
@@ -190,8 +190,8 @@ public final class AppClock extends BaseViewModel {
         }
 
         @Override
-        public Object invoke(Object obj, Object continuation) {
-            return invoke(((Boolean) obj).booleanValue(), (Continuation) continuation);
+        public Object invoke(Boolean obj, Continuation<? super Unit> continuation) {
+            return invoke(obj.booleanValue(), continuation);
         }
 
         public final Object invoke(boolean z, Continuation<? super Unit> continuation) {
