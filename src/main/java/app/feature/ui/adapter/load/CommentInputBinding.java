@@ -16,6 +16,7 @@ import app.reader.settings.dialog.BaseFragment;
 import app.ui.dialog.rank.adapter.RankBadgeFunction;
 import app.ui.dialog.rank.adapter.RankBadgeFunctionAlt;
 import app.ui.dialog.rank.adapter.RankBinder;
+import app.ui.dialog.rank.adapter.RankOpenHandler;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
@@ -50,6 +51,7 @@ public final class CommentInputBinding extends BaseFragment<FragmentRankBinding,
                 bindingAdapter.getTypePool().put(Reflection.typeOf(NovelInfo.class), new RankBadgeFunctionAlt(R.layout.cl));
             }
             bindingAdapter.onBind(new RankBinder(this));
+            bindingAdapter.onClick(R.id.rank_item, new RankOpenHandler(this));
             return Unit.INSTANCE;
         });
         RankViewModel viewModel = getViewModel();

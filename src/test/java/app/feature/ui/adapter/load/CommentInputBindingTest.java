@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import defPackage.ReaderActivity;
 import remote.core.HostManager;
 import stubs.server.NovelServer;
 
@@ -60,5 +61,9 @@ public class CommentInputBindingTest {
         View first = list.getChildAt(0);
         assertEquals("1", ((TextView) first.findViewById(R.id.rank_number)).getText().toString());
         assertEquals("The Salt Road", ((TextView) first.findViewById(R.id.rank_title)).getText().toString());
+
+        first.performClick(); // a tap on a book opens the reader
+        assertEquals(ReaderActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
