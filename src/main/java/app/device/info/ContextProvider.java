@@ -4,7 +4,16 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.Iterator;
+
 import app.bridge.core.util.AppUtils;
+import app.cache.holder.DatabaseHolder;
+import app.cache.holder.app.holder.LoginCallback;
+import app.cache.session.ListenerFactory;
+import app.bridge.reader.cache.dao.EventLogDao;
 
 // The application and the app-wide values that the preference stores ask for.
 public class ContextProvider {
@@ -40,6 +49,33 @@ public class ContextProvider {
             return data == null ? defVal : data.getString(key, defVal);
         } catch (PackageManager.NameNotFoundException e) {
             return defVal;
+        }
+    }
+
+    // Stores a usage event in EventLog, then hands the stored events, oldest first, to the analytics
+    // SDK's logger of their channel (key) and drops each one handed on
+    public static void sendEvent(String key, int eventId, Bundle bundle) {
+        JSONObject values = new JSONObject();
+        try {
+            for (String name : bundle.keySet()) {
+                values.put(name, String.valueOf(bundle.get(name)));
+            }
+        } catch (JSONException ignored) {
+        }
+        EventLogDao dao = DatabaseHolder.getDatabase().getNoteDao();
+        dao.insert(new LoginCallback(0, key, null, values.toString(), null, String.valueOf(eventId), null, null));
+        for (LoginCallback log : dao.getEvents(100)) {
+            Bundle sent = new Bundle();
+            try {
+                JSONObject stored = new JSONObject(log.getText());
+                for (Iterator<String> names = stored.keys(); names.hasNext(); ) {
+                    String name = names.next();
+                    sent.putString(name, stored.getString(name));
+                }
+            } catch (JSONException ignored) {
+            }
+            ListenerFactory.create(log.getName()).onEvent(Integer.parseInt(log.getType()), sent);
+            dao.delete(log);
         }
     }
 }

@@ -1,11 +1,12 @@
 package events.lifecycle.listener;
 
 import android.os.Bundle;
-import android.util.Log;
+
+import app.device.info.ContextProvider;
 
 /**
- * Takes the usage events that FragmentDialogs reports. The analytics channel that sends them on is
- * not in the build yet, so each event is written to the log.
+ * Takes the usage events that FragmentDialogs reports and hands them to the app's reporter's sink
+ * (ContextProvider.sendEvent under app.report2.EventReporter's key): stored in EventLog, then sent.
  */
 public final class EventReporter {
     public static final EventReporter INSTANCE = new EventReporter();
@@ -15,6 +16,6 @@ public final class EventReporter {
     }
 
     public void send(int eventId, Bundle bundle) {
-        Log.i("EventReporter", eventId + " " + bundle);
+        ContextProvider.sendEvent(app.report2.EventReporter.DEFAULT_KEY, eventId, bundle);
     }
 }
