@@ -20,7 +20,7 @@ import app.key.TipDialog as FirstRunDialog
 import app.novel.main.dialog.RatingDialog
 import app.novel.main.dialog.RecommendDialog
 import app.ui.dialog.bookshelf.dialog.StringDecoder as ShelfFragment
-import app.novel.main.stats.EventReporter
+import app.report2.EventReporter
 import app.novel.main.task.TaskManager
 import app.novel.main.task.sync.SyncManager
 import app.feature.ui.adapter.FragmentAdapter
@@ -148,7 +148,7 @@ class BookshelfActivity : BaseViewModelActivity<LoginCallback, NovelRecommendVie
             2 -> {
                 AppUtils.setStatusBarLightMode(this, false)
                 selectPage(CategoryFragment::class.java)
-                EventReporter.report(ByteTextHelper.decode(byteArrayOf(), byteArrayOf()))
+                EventReporter.report(ByteTextHelper.decode(byteArrayOf(), byteArrayOf()), null)
             }
             3 -> {
                 AppUtils.setStatusBarLightMode(this, false)
