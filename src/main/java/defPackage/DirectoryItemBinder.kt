@@ -3,7 +3,7 @@ package defPackage
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.cache.image.ImageLoader
+import app.ui.image.loader.GlideImageLoader
 import app.bridge.core.util.CacheLoader
 import app.prefetch.ThemeSettings
 import com.drake.brv.BindingAdapter as RecyclerHolders
@@ -32,7 +32,7 @@ object DirectoryItemBinder : (RecyclerHolders.BindingViewHolder) -> Unit {
             (holder.findView<android.view.View>(R.id.dp) as ConstraintLayout).setBackgroundColor(
                 CacheLoader.getCompatColor(ThemeSettings.getNightModeColor())
             )
-            ImageLoader.instance.load(
+            GlideImageLoader.INSTANCE.load(
                 holder.findView<ImageView>(R.id.l0),
                 item.coverUrl,
                 holder.findView<android.view.View>(R.id.l0) as ImageView,

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.teltavik.fread.R;
 
-import app.cache.image.ImageLoader;
+import app.ui.image.loader.GlideImageLoader;
 import app.bridge.core.util.AppUtils;
 import app.bridge.core.util.ViewUtilsKt;
 import app.bridge.core.util.ViewUtilsKt2;
@@ -369,7 +369,7 @@ public final class VideoPlayerView extends FrameLayout {
             ImageView cover = current.coverImage;
             if (cover != null) {
                cover.setVisibility(0);
-               ImageLoader.load(ImageLoader.instance, cover, imageUrl, cover, R.drawable.nc,
+               GlideImageLoader.loadDefault(GlideImageLoader.INSTANCE, cover, imageUrl, cover, R.drawable.nc,
                      R.drawable.nc, 0, 32, null);
             }
          }

@@ -4,7 +4,7 @@ import com.teltavik.fread.R;
 import com.teltavik.reader.bookshelf.bean.NovelInfo;
 
 import app.bookshelf.adapter.databinding.NovelItemBinding;
-import app.cache.image.ImageLoader;
+import app.ui.image.loader.GlideImageLoader;
 import com.drake.brv.BindingAdapter;
 
 import kotlin.Unit;
@@ -25,7 +25,7 @@ public final class CategoryFragment$1$1 extends Lambda implements Function1 {
             NovelItemBinding binding = NovelItemBinding.bind($this$viewHolder.itemView);
             Object item = $this$viewHolder.getModel();
             NovelInfo data = (NovelInfo) item;
-            ImageLoader.instance.load(binding.cover, data.getCover(), binding.cover, R.drawable.book_cover_holder, R.drawable.book_cover_holder, 6);
+            GlideImageLoader.INSTANCE.load(binding.cover, data.getCover(), binding.cover, R.drawable.book_cover_holder, R.drawable.book_cover_holder, 6);
             binding.title.setText(data.getTitle());
             binding.brief.setText(data.getBriefIntro());
         }

@@ -1,18 +1,13 @@
 package app.util.common.time
 
+import app.bridge.core.util.AppUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
 /** Dates as text and back, and whether a time falls on today. */
 object TimeUtils {
-    fun isToday(millis: Long): Boolean {
-        if (millis <= 0L) {
-            return false
-        }
-        val day = SimpleDateFormat("yyyyMMdd", Locale.getDefault())
-        return day.format(Date(millis)) == day.format(Date())
-    }
+    fun isToday(millis: Long): Boolean = AppUtils.isSameDay(millis)
 
     fun format(date: Date, pattern: String): String =
         runCatching { SimpleDateFormat(pattern, Locale.getDefault()).format(date) }.getOrDefault(date.toString())

@@ -13,7 +13,7 @@ import com.teltavik.fread.R;
 
 import defPackage.ReaderActivity;
 
-import app.cache.image.ImageLoader;
+import app.ui.image.loader.GlideImageLoader;
 import app.bridge.core.util.AppUtils;
 import app.bridge.core.util.ViewUtilsKt;
 import app.bridge.core.util.ViewUtilsKt2;
@@ -82,7 +82,7 @@ public final class AppContext extends AppEnv {
                     ViewUtilsKt.loadBlurredImage(company.backgroundImage, context, R.drawable.book_cover_holder, self.getEmail(), 22);
                 }
 
-                ImageLoader.instance.load(company.coverImage, self.getEmail(), company.coverImage, R.drawable.book_cover_holder, R.drawable.book_cover_holder, 20);
+                GlideImageLoader.INSTANCE.load(company.coverImage, self.getEmail(), company.coverImage, R.drawable.book_cover_holder, R.drawable.book_cover_holder, 20);
                 TextView textView = company.descriptionText;
                 textView.setText(self.getFindEquity());
 

@@ -17,7 +17,7 @@ import defPackage.BookLauncher;
 import kotlin.Result;
 
 import app.bridge.core.util.ViewUtilsKt2;
-import app.cache.image.ImageLoader;
+import app.ui.image.loader.GlideImageLoader;
 import app.novel.feature.audio.model.AudioBook;
 import app.player.model.BookInfo;
 import app.novel.feature.databinding.CoverViews;
@@ -115,7 +115,7 @@ public final class CoverBinder {
             String coverSource = str;
             // Runs for every loading state, before the branches below. Mask 32 means the trailing
             // 0 is replaced by its default.
-            ImageLoader.loadCover$default(ImageLoader.INSTANCE, this.views.spinner, coverSource, this.views.spinner, R.drawable.book_cover_holder, R.drawable.book_cover_holder, 0, 32, null);
+            GlideImageLoader.loadDefault(GlideImageLoader.INSTANCE, this.views.spinner, coverSource, this.views.spinner, R.drawable.book_cover_holder, R.drawable.book_cover_holder, 0, 32, null);
             // Paused look: a static icon and a stopped spinner. The click resumes playback.
             if (num != null && num.intValue() == 3) {
                 this.views.cover.setImageResource(R.drawable.l2);

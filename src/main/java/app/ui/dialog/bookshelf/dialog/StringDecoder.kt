@@ -49,6 +49,13 @@ class StringDecoder : BaseFragment<CoinViewModel2, MessageFormatter>() {
 
     private var findEquity = false// 标记数据是否加载完成
 
+    // 拖动排序时由 BookSwipeCallback 标记
+    private var dragging = false
+
+    fun setDragging(dragging: Boolean) {
+        this.dragging = dragging
+    }
+
     private val bindingInflater by lazy<(LayoutInflater, ViewGroup?, Boolean) -> CoinViewModel2> {
         CoinViewModel2::inflate
     }

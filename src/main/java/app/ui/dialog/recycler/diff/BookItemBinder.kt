@@ -3,7 +3,7 @@ package app.ui.dialog.recycler.diff
 import android.view.View
 import app.monitor.lifecycle.report.FragmentDialogs
 import com.drake.brv.BindingAdapter as RecyclerHolders
-import app.cache.image.ImageLoader
+import app.ui.image.loader.GlideImageLoader
 import app.bridge.core.util.CacheLoader
 import app.bridge.core.util.FileOpener.hide
 import app.bridge.core.util.FileOpener.show
@@ -52,7 +52,7 @@ object BookItemBinder : (Any) -> Unit {
             vh.selectIcon,
             if (item.isSelect) R.drawable.m5 else R.drawable.m4,
         )
-        ImageLoader.instance.load(
+        GlideImageLoader.INSTANCE.load(
             vh.cover,
             item.cover,
             vh.cover,

@@ -19,6 +19,7 @@ class BookSwipeCallback(private val helper: BookshelfFragment) : ItemDragCallbac
                 ByteTextHelper.build(byteArrayOf(), byteArrayOf())
             )
         }
+        helper.setDragging(true)
         return super.onMove(recyclerView, srcViewHolder, dstViewHolder)
     }
 

@@ -19,7 +19,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 
 import app.bridge.core.BaseViewModel.ViewUtilsKt2;
-import app.cache.image.ImageLoader;
+import app.ui.image.loader.GlideImageLoader;
 import app.bridge.util.CoinViewModel2;
 import app.feature.ui.adapter.databinding.ItemBookBinding;
 
@@ -58,7 +58,7 @@ public final class BookViewHolder extends RecyclerView.ViewHolder {
                 binding.tvCategory.setText(s != null ? s : "");
             }
         }
-        ImageLoader.instance.load(
+        GlideImageLoader.INSTANCE.load(
                 binding.ivCover,
                 info.getCover(),
                 binding.ivCover,

@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.screen.callback.DragOrientationProvider;
 import app.common.core.view.IntentHelpers;
-import app.cache.image.ImageLoader;
+import app.ui.image.loader.GlideImageLoader;
 import app.bridge.core.util.ViewUtilsKt;
 
 import app.reader.ui.databinding.RequestHeaders;
@@ -53,7 +53,7 @@ public final class BookAdapter extends DragOrientationProvider<NovelInfo, BookAd
             String cover = item == null ? null : item.getCover();
             // A null cover is passed as an empty string, with the same drawable used for both
             // placeholder and error.
-            ImageLoader.INSTANCE.load(binding.cover, cover == null ? "" : cover, binding.cover, R.drawable.book_cover_holder, R.drawable.book_cover_holder, 6);
+            GlideImageLoader.INSTANCE.load(binding.cover, cover == null ? "" : cover, binding.cover, R.drawable.book_cover_holder, R.drawable.book_cover_holder, 6);
             binding.title.setText(item == null ? null : item.getTitle());
             binding.intro.setText(item == null ? null : item.getBriefIntro());
             TextView textView = binding.author;
