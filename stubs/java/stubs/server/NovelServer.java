@@ -77,6 +77,25 @@ public final class NovelServer {
             send(ex, open ? 200 : 403, open ? ch.get("text").getAsString() : "locked", "text/plain");
             return;
         }
+        if (path.startsWith("/audio/") || path.startsWith("/subtitle/")) { // a chapter's audio and its subtitles
+            String[] p = path.split("/");
+            String chapterId = p[3].replaceAll("\\..*", "");
+            JsonObject ch = chapter(p[2], Integer.parseInt(chapterId));
+            boolean open = ch != null && (ch.get("chapterCost").getAsInt() == 0 || unlocked.contains(p[2] + "/" + chapterId));
+            if (!open) {
+                send(ex, 403, "locked", "text/plain");
+            } else if (path.startsWith("/audio/")) {
+                byte[] wav = silence(seconds(ch));
+                ex.getResponseHeaders().set("Content-Type", "audio/wav");
+                ex.sendResponseHeaders(200, wav.length);
+                try (OutputStream out = ex.getResponseBody()) {
+                    out.write(wav);
+                }
+            } else {
+                send(ex, 200, subtitles(ch), "text/plain");
+            }
+            return;
+        }
         JsonObject body = new JsonObject();
         JsonElement in = JsonParser.parseReader(new InputStreamReader(ex.getRequestBody(), StandardCharsets.UTF_8));
         if (in.isJsonObject()) {
@@ -272,8 +291,21 @@ public final class NovelServer {
                 }
                 throw new IllegalStateException("no such invite code");
             }
-            case "/novel/chapter/audioList":
-                return new JsonArray();
+            case "/novel/chapter/audioList": { // one voice reading each open chapter: audio and subtitle URLs
+                String bookId = str(body, "bookId");
+                int chapterId = num(body, "chapterId", 0);
+                JsonObject ch = bookId == null ? null : chapter(bookId, chapterId);
+                JsonArray res = new JsonArray();
+                if (ch != null && (ch.get("chapterCost").getAsInt() == 0 || unlocked.contains(bookId + "/" + chapterId))) {
+                    JsonObject audio = new JsonObject();
+                    audio.addProperty("name", "Standard");
+                    audio.addProperty("voiceName", "standard");
+                    audio.addProperty("audioUrl", base + "/audio/" + bookId + "/" + chapterId + ".wav");
+                    audio.addProperty("subtitleUrl", base + "/subtitle/" + bookId + "/" + chapterId);
+                    res.add(audio);
+                }
+                return res;
+            }
             case "/reading/timeSave":
                 readSeconds += num(body, "readingTime", 0);
                 return new JsonPrimitive(true);
@@ -471,6 +503,37 @@ public final class NovelServer {
     private static String str(JsonObject body, String key) {
         JsonElement e = body.get(key);
         return e != null && e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() ? e.getAsString() : null;
+    }
+
+    /** A chapter is read at 15 characters a second, at least five seconds. */
+    private static int seconds(JsonObject ch) {
+        return Math.max(5, ch.get("text").getAsString().length() / 15);
+    }
+
+    /** A WAV file of silence (8 kHz, 8 bit, mono) that lasts the given seconds. */
+    private static byte[] silence(int seconds) {
+        int n = seconds * 8000;
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(44 + n).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + n).put("WAVE".getBytes(StandardCharsets.US_ASCII));
+        b.put("fmt ".getBytes(StandardCharsets.US_ASCII)).putInt(16).putShort((short) 1).putShort((short) 1)
+                .putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8);
+        b.put("data".getBytes(StandardCharsets.US_ASCII)).putInt(n);
+        for (int i = 0; i < n; i++) {
+            b.put((byte) 0x80);
+        }
+        return b.array();
+    }
+
+    /** The chapter's sentences as LRC lines, spread evenly over its audio. */
+    private static String subtitles(JsonObject ch) {
+        String[] lines = ch.get("text").getAsString().split("(?<=[.!?])\\s+|\\n+");
+        StringBuilder sb = new StringBuilder();
+        long step = seconds(ch) * 1000L / Math.max(1, lines.length);
+        for (int i = 0; i < lines.length; i++) {
+            long ms = i * step;
+            sb.append(String.format(java.util.Locale.US, "[%02d:%02d.%02d]%s%n", ms / 60000, ms / 1000 % 60, ms % 1000 / 10, lines[i].trim()));
+        }
+        return sb.toString();
     }
 
     private static void send(HttpExchange ex, int status, String text, String type) throws IOException {

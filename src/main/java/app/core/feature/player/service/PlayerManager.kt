@@ -1,16 +1,28 @@
 package app.core.feature.player.service
 
+import android.content.ComponentName
+import android.content.ServiceConnection
+import android.os.IBinder
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.bridge.core.util.AppUtils
 import app.core.feature.model.book.AudioBook
 import app.core.feature.player.support.ListenHelper
 import com.teltavik.fread.R
 import app.bridge.core.util.CacheLoader
 import com.teltavik.reader.player.bean.MusicInfo
+import com.teltavik.reader.read.model.DirItemModel
 import com.teltavik.reader.read.model.ReadInitModel
+import app.player.service.client.AppEnv as PlayerClient
+import app.remote.binder.AppEnv as PlayerEvents
+import app.remote.binder.IPlayerControl
 
 /**
  * The listening screen's player facade: the book and its chapters, the chapter in play, position,
- * speed, voice and the playing state. The playback layer (MusicPlaybackService and its client) is not
- * in the build yet, so nothing sounds: play, pause and seek change this state only.
+ * speed, voice and the playing state. It keeps that state and hands each command to the playback
+ * service (defPackage.MusicPlaybackService) through its client proxy (app.player.service.client.AppEnv),
+ * which it binds on the first play; the service's pause/resume (notification, audio focus) come back
+ * through the listener and state callback it registers.
  */
 object PlayerManager {
 
@@ -31,6 +43,86 @@ object PlayerManager {
     private var voice: String? = null
     private var playing = false
     private var paused = false
+
+    /** The playing state that the notification shows: 2 playing, 3 paused, 0 none. */
+    private val state = MutableLiveData(0)
+
+    private val connection = object : ServiceConnection {
+        override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
+            PlayerClient.baseUrl.registerListener(events)
+            PlayerClient.baseUrl.registerCallback(control)
+            sendToService()
+        }
+
+        override fun onServiceDisconnected(name: ComponentName?) {}
+    }
+
+    /** The service's pause and resume (its notification, audio focus) reach this state here. */
+    private val events = object : PlayerEvents.AppEnvStub() {
+        override fun onPause() = playbackChanged(false)
+
+        override fun onResume() = playbackChanged(true)
+
+        override fun onBufferingStart() {}
+
+        override fun onPlayStateChanged(index: Int) {}
+    }
+
+    private val control = object : IPlayerControl.PlayerControlStub() {
+        override fun setState(trackId: Int) {
+            if (trackId == 2) playbackChanged(true)
+        }
+
+        override fun setMode(trackId: Int) {}
+
+        override fun setRepeatMode(trackId: Int) {}
+
+        override fun setRange(position: Int, duration: Int) {}
+
+        override fun setVolume(f: Float) {}
+    }
+
+    fun getStateLiveData(): LiveData<Int> = state
+
+    /** A chapter without access played to its end in the service: the screen offers to unlock it. */
+    fun requestUnlock() {
+        listener?.onNeedUnlock()
+    }
+
+    private fun playbackChanged(playing: Boolean) {
+        this.playing = playing
+        paused = !playing
+        state.postValue(if (playing) 2 else 3)
+    }
+
+    /** Binds the playback service until it is connected; then each play goes to it at once. */
+    private fun bindService() {
+        if (PlayerClient.getRefreshObservable() != null) {
+            sendToService()
+        } else {
+            PlayerClient.baseUrl.bindService(AppUtils.getApp(), connection)
+        }
+    }
+
+    /** Hands the service the book's chapters as its playlist, the speed and voice, and plays the chapter in play. */
+    private fun sendToService() {
+        val book = book ?: return
+        val items = readModel?.dirItems ?: return
+        val client = PlayerClient.baseUrl
+        client.replaceTrackList(items.map { musicInfo(book, it) })
+        client.setSpeed(speed)
+        voice?.let { client.loadUrl(it) }
+        client.selectTrack(currentIndex)
+    }
+
+    private fun musicInfo(book: AudioBook, item: DirItemModel): MusicInfo {
+        val open = !item.isVip || item.isPaid || item.bookIsBuyout
+        // The service plays chapterAudioList for an open chapter (fetching it when empty), else the preview list.
+        return MusicInfo(item.chapterTitle, book.author, book.cover ?: "", item.bookId, "", item.bookName,
+            item.chapterId, if (open) 1 else 0, ArrayList(item.voiceList.orEmpty())).apply {
+            if (open) chapterAudioList = ArrayList(item.voiceList.orEmpty())
+        }
+    }
 
     fun setListener(listener: Listener?) {
         this.listener = listener
@@ -62,10 +154,12 @@ object PlayerManager {
 
     fun setSpeed(speed: Float) {
         this.speed = speed
+        PlayerClient.baseUrl.setSpeed(speed)
     }
 
     fun setVoice(voice: String) {
         this.voice = voice
+        PlayerClient.baseUrl.loadUrl(voice)
     }
 
     fun isPlaying(): Boolean = playing
@@ -77,9 +171,8 @@ object PlayerManager {
         val item = readModel?.dirItems?.getOrNull(index) ?: return
         val book = book ?: return
         currentIndex = index
-        val open = !item.isVip || item.isPaid || item.bookIsBuyout
-        val info = MusicInfo(item.chapterTitle, book.author, book.cover ?: "", item.bookId, "", item.bookName,
-            item.chapterId, if (open) 1 else 0, ArrayList(item.voiceList.orEmpty()))
+        val info = musicInfo(book, item)
+        val open = info.hasAccess == 1
         current = info
         ListenHelper.getInstance().chapterChanged()
         if (open) {
@@ -97,8 +190,10 @@ object PlayerManager {
         progress = 0
         playing = true
         paused = false
+        state.value = 2
         ListenHelper.getInstance().locked(null, null)
         notifyProgressChanged()
+        bindService()
     }
 
     fun togglePlay() {
@@ -109,6 +204,8 @@ object PlayerManager {
         if (playing) {
             playing = false
             paused = true
+            state.value = 3
+            PlayerClient.baseUrl.pause()
         }
     }
 
@@ -118,10 +215,14 @@ object PlayerManager {
         } else if (current?.hasAccess == 1) {
             playing = true
             paused = false
+            state.value = 2
+            PlayerClient.baseUrl.start()
         }
     }
 
     fun stop() {
+        PlayerClient.baseUrl.stop()
+        state.value = 0
         playing = false
         paused = false
         current = null
@@ -148,6 +249,7 @@ object PlayerManager {
 
     fun seekTo(position: Int) {
         progress = position
+        PlayerClient.baseUrl.seekTo(position)
     }
 
     fun saveProgress(position: Int) {

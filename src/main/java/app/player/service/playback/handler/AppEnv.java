@@ -43,6 +43,8 @@ public interface AppEnv<T extends BookInfo> {
 
     boolean next();
 
+    boolean previous();
+
     boolean pause();
 
     boolean play();

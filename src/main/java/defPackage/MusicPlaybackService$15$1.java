@@ -30,12 +30,12 @@ public final class MusicPlaybackService$15$1 extends SuspendLambda implements Fu
     public final Ref.ObjectRef<String> val$url;
 
     public MusicPlaybackService$15$1(MusicInfo musicInfo, int state, MusicPlaybackService service, Ref.ObjectRef<String> url, int newState, Continuation<? super MusicPlaybackService$15$1> continuation) {
+        super(2, (Continuation) continuation);
         this.val$musicInfo = musicInfo;
         this.val$state = state;
         this.val$this_runOnPlay = service;
         this.val$url = url;
         this.val$newState = newState;
-        super(2, (Continuation) continuation);
     }
 
     @Override

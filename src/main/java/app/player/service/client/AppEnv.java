@@ -10,13 +10,17 @@ import android.content.ServiceConnection;
 import android.os.Build;
 import android.util.Log;
 
-import app.player.common.util.DebugConfig;
+import app.bridge.core.util.LogConfig;
+import app.player.facade.service.*;
+import app.player.media.service.CancelPayAction;
+import app.player.media.service.ShowDialogAction;
+import app.player.media.service.StartAction;
+import app.player.service.*;
 import app.player.service.client.api.AnnotationDao;
 import app.player.service.client.api.MediaPlayerApi;
 import app.player.service.RepeatMode;
 import app.remote.binder.IPlayerControl;
 import app.remote.binder.ISeekService;
-import app.player.service.client.binder.PlayerListener;
 import app.player.model.BookInfo;
 
 import com.teltavik.reader.player.bean.MusicInfo;
@@ -54,16 +58,16 @@ public final class AppEnv implements MediaPlayerApi {
     // ==================== 播放控制 ====================
     @Override
     public boolean start() {
-        return runForResult(StartAction.baseUrl);
+        return runForResult(StartAction.INSTANCE);
     }
     @Override
     public boolean pause() {
-        return runForResult(PauseAction.baseUrl);
+        return runForResult(PauseAction.INSTANCE);
     }
 
     @Override
     public boolean stop() {
-        return runForResult(StopAction.baseUrl);
+        return runForResult(StopCallback.baseUrl);
     }
     @Override
     public boolean isPlaying() {
@@ -83,17 +87,17 @@ public final class AppEnv implements MediaPlayerApi {
     }
     @Override
     public boolean next() {
-        return runForResult(NextAction.baseUrl);
+        return runForResult(NextAction.INSTANCE);
     }
     @Override
     public boolean setPlayState(RepeatMode mode) {
-        return runForResult(new PlayStateAction(mode));
+        return runForResult(new SetRepeatModeAction(mode));
     }
 
     // ==================== 播放信息 ====================
     @Override
     public long getCurrentPosition() {
-        return ((Number) runOrDefault(-1L, PositionQuery.baseUrl)).longValue();
+        return ((Number) runOrDefault(-1L, PositionQuery.INSTANCE)).longValue();
     }
 
     @Override
@@ -111,18 +115,18 @@ public final class AppEnv implements MediaPlayerApi {
 
     @Override
     public RepeatMode getRepeatMode() {
-        return (RepeatMode) runOrDefault(RepeatMode.cacheDir, RepeatModeQuery.baseUrl);
+        return (RepeatMode) runOrDefault(RepeatMode.cacheDir, RepeatModeGetter.baseUrl);
     }
 
     // ==================== 载入 ====================
     @Override
     public boolean loadUrl(String str) {
-        return ((Boolean) runOrDefault(false, new SetSourceAction(str))).booleanValue();
+        return ((Boolean) runOrDefault(false, new LoadUrlAction(str))).booleanValue();
     }
 
     @Override
     public boolean isPrepared() {
-        return runForResult(ModeQuery.baseUrl);
+        return runForResult(IsPreparedQuery.INSTANCE);
     }
 
     // ==================== 播放列表管理 ====================
@@ -132,12 +136,12 @@ public final class AppEnv implements MediaPlayerApi {
     }
     @Override
     public boolean selectTrack(int i) {
-        return runForResult(new SelectTrackAction(i));
+        return runForResult(new SelectTrackCallback(i));
     }
 
     @Override
     public boolean playAt(int index, boolean autoPlay) {
-        return runForResult(new PlayAtAction(index, autoPlay));
+        return runForResult(new PlayTrackAction(index, autoPlay));
     }
 
     @Override
@@ -154,7 +158,7 @@ public final class AppEnv implements MediaPlayerApi {
         return addToQueue((MusicInfo[]) bookInfoArr);
     }
     public boolean addToQueue(MusicInfo... infoArr) {
-        return runForResult(new AddToQueueAction(infoArr));
+        return runForResult(new AddTracksCallback(infoArr));
     }
     @Override
     public boolean removeTrack(int i) {
@@ -174,11 +178,11 @@ public final class AppEnv implements MediaPlayerApi {
     @Override
     public List<MusicInfo> getPlaylist() {
         List<MusicInfo> trackList = CollectionsKt.emptyList();
-        return (List) runOrDefault(trackList, PlaylistQuery.baseUrl);
+        return (List) runOrDefault(trackList, PlaylistQuery.INSTANCE);
     }
     @Override
     public int getPlaylistSize() {
-        return ((Number) runOrDefault(Integer.valueOf(-1), PlaylistSizeQuery.baseUrl)).intValue();
+        return ((Number) runOrDefault(Integer.valueOf(-1), PlaylistSizeCallback.baseUrl)).intValue();
     }
 
     @Override
@@ -200,15 +204,15 @@ public final class AppEnv implements MediaPlayerApi {
     @Override
     public String getCurrentTitle() {
         String str = "";
-        return (String) runOrDefault(str, TitleQuery.baseUrl);
+        return (String) runOrDefault(str, TitleQuery.INSTANCE);
     }
     @Override
     public boolean setSpeed(float f) {
-        return runForResult(new SetSpeedAction(f));
+        return runForResult(new SetSpeedCallback(f));
     }
     @Override
     public float getSpeed() {
-        return ((Number) runOrDefault(Float.valueOf(1.0f), SpeedQuery.baseUrl)).floatValue();
+        return ((Number) runOrDefault(Float.valueOf(1.0f), SpeedQuery.INSTANCE)).floatValue();
     }
     // ==================== 状态查询 ====================
     @Override
@@ -226,7 +230,7 @@ public final class AppEnv implements MediaPlayerApi {
     //音频缓冲进度
     @Override
     public long getBufferPosition() {
-        return ((Number) runOrDefault(Long.valueOf(0L), BufferQuery.baseUrl)).longValue();
+        return ((Number) runOrDefault(Long.valueOf(0L), BufferPositionCallback.baseUrl)).longValue();
     }
     @Override
     public boolean setVolume(float f, float f2) {
@@ -241,28 +245,28 @@ public final class AppEnv implements MediaPlayerApi {
     // ==================== 循环控制 ====================
     @Override
     public boolean isLooping() {
-        return runForResult(NoArgQuery.baseUrl);
+        return runForResult(NoArgQuery.INSTANCE);
     }
 
     // ==================== 回调 ====================
     @Override
-    public boolean registerListener(PlayerListener listener) {
+    public boolean registerListener(app.remote.binder.AppEnv listener) {
         return runForResult(new TaggedLogCoroutine(listener));
     }
 
     @Override
-    public boolean unregisterListener(PlayerListener listener) {
-        return runForResult(new UnregisterAction(listener));
+    public boolean unregisterListener(app.remote.binder.AppEnv listener) {
+        return runForResult(new UnregisterListenerCallback(listener));
     }
 
     @Override
     public boolean registerSeekService(ISeekService service) {
-        return runForResult(new RegisterSeekServiceAction(service));
+        return runForResult(new TrackCheck(service));
     }
 
     @Override
     public boolean unregisterSeekService(ISeekService service) {
-        return runForResult(new UnregisterSeekServiceAction(service));
+        return runForResult(new IndexCheck(service));
     }
 
     @Override
@@ -337,7 +341,7 @@ public final class AppEnv implements MediaPlayerApi {
             startResult = KotlinResults.constructor_impl(ResultKt.createFailure(th));
         }
         Throwable error = KotlinResults.exceptionOrNull_impl(startResult);
-        if (error != null && DebugConfig.isEnabled()) {
+        if (error != null && LogConfig.isEnabled()) {
             Log.i(ByteTextHelper.decode(new byte[]{}, new byte[]{}), Intrinsics.stringPlus(ByteTextHelper.decode(new byte[]{}, new byte[]{}), error.getMessage()));
         }
         ShowDialogAction showDialogAction = new ShowDialogAction(serviceConnection);

@@ -15,9 +15,9 @@ public final class MusicPlaybackService$14 extends Lambda implements Function1 {
     public final int val$start;
 
     public MusicPlaybackService$14(int start, int end) {
+        super(1);
         this.val$start = start;
         this.val$end = end;
-        super(1);
     }
 
     @Override

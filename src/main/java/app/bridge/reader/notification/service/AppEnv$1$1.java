@@ -12,8 +12,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.bridge.core.util.AppUtils;
 import app.player.model.BookInfo;
-import app.image.glide.Glide;
-import app.image.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

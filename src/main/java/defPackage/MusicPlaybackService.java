@@ -387,7 +387,7 @@ public final class MusicPlaybackService extends Service implements AppEnv<MusicI
         if (!isPlaying()) {
             return false;
         }
-        AudioPlayer = mediaPlayer;
+        AudioPlayer player = mediaPlayer;
         if (player == null) {
             Intrinsics.throwUninitializedPropertyAccessException(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
             throw null;
@@ -446,7 +446,7 @@ public final class MusicPlaybackService extends Service implements AppEnv<MusicI
 
     @Override
     public boolean seekTo(int index) {
-        AudioPlayer = mediaPlayer;
+        AudioPlayer player = mediaPlayer;
         if (player == null) {
             Intrinsics.throwUninitializedPropertyAccessException(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
             throw null;
@@ -468,7 +468,7 @@ public final class MusicPlaybackService extends Service implements AppEnv<MusicI
         }
         playbackSpeed = speed;
         boolean isPlaying = isPlaying();
-        AudioPlayer = mediaPlayer;
+        AudioPlayer player = mediaPlayer;
         if (player == null) {
             Intrinsics.throwUninitializedPropertyAccessException(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
             throw null;

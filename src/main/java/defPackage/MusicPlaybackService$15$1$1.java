@@ -10,8 +10,8 @@ public final class MusicPlaybackService$15$1$1 extends Lambda implements Functio
     public final int val$newState;
 
     public MusicPlaybackService$15$1$1(int newState) {
-        this.val$newState = newState;
         super(1);
+        this.val$newState = newState;
     }
 
     @Override

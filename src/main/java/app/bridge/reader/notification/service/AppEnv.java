@@ -30,7 +30,7 @@ import app.bridge.core.util.AppUtils;
 import app.bridge.core.util.LogConfig;
 import app.player.model.BookInfo;
 import app.bridge.reader.notification.request.AppEnvKt;
-import app.bridge.reader.settings.dialog.LoginCallback;
+import app.core.feature.player.service.PlayerManager;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -163,12 +163,11 @@ public final class AppEnv {
         NotificationCompat.Builder visibility = described.setContentIntent(PendingIntent.getActivity(service, 0, intent, Build.VERSION.SDK_INT >= 31 ? 167772160 : 134217728)).setWhen(System.currentTimeMillis()).setLargeIcon(bitmap).setVisibility(1)
                 .setStyle(new androidx.media.app.NotificationCompat.MediaStyle().setShowActionsInCompactView(0, 1, 2));
         visibility.addAction(R.drawable.l1, "", PendingIntent.getBroadcast(service, AppEnvKt.nextCode(), PlaybackReceiver.Companion.getPreviousAction(), PendingIntentFlags.getFlags()));
-        Integer num = (Integer) LoginCallback.INSTANCE.startPlayback().getValue();
+        Integer num = (Integer) PlayerManager.INSTANCE.getStateLiveData().getValue();
         visibility.addAction(num == null || num.intValue() != 2 ? R.drawable.kz : R.drawable.l0, "", PendingIntent.getBroadcast(service, AppEnvKt.nextCode(), PlaybackReceiver.Companion.getPlayPauseAction(), PendingIntentFlags.getFlags()));
         visibility.addAction(R.drawable.ky, "", PendingIntent.getBroadcast(service, AppEnvKt.nextCode(), PlaybackReceiver.Companion.getNextAction(), PendingIntentFlags.getFlags()));
-        if (AppUtils.isAtLeastS()) {
-            visibility.setForegroundServiceBehavior(Notification.FOREGROUND_SERVICE_IMMEDIATE);
-        }
+        // setForegroundServiceBehavior(FOREGROUND_SERVICE_IMMEDIATE) on Android 12+: androidx.core 1.6.0 lacks it;
+        // a MediaStyle notification shows at once there anyway.
         return visibility.build();
     }
 

@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.Arrays;
 
-import app.ui.core.util.CoinViewModel2;
 import app.bridge.core.util.PollingTask;
 import app.ui.dialog.ByteTextHelper;
 import app.ui.dialog.annotation.timer.TimerFinishHandler;
@@ -21,7 +20,7 @@ public final class CountdownTimer {
   public static final Lazy<CountdownTimer> holder = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> new CountdownTimer());
   public long remaining;
   public int restartCount;
-  public CoinViewModel2 timer;
+  public PollingTask timer;
   public final MutableLiveData<Long> liveData = new MutableLiveData<>(-1L);
 
   public static final long getRemaining(CountdownTimer countdownTimer) {
@@ -52,7 +51,7 @@ public final class CountdownTimer {
     long j = this.remaining;
     if (j > 0) {
       // Ticks once per second, decrementing the remaining seconds and restarting.
-      this.timer = new CoinViewModel2(1000L, false, new Function0<Boolean>() {
+      this.timer = new PollingTask(true, false, 1000L, new Function0<Boolean>() {
         @Override
         public final Boolean invoke() {
           CountdownTimer countdownTimer = CountdownTimer.this;

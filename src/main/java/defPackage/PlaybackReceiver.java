@@ -15,9 +15,9 @@ import kotlin.ResultKt;
 
 import app.bridge.core.util.LogConfig;
 import app.ui.dialog.ByteTextHelper;
-import app.core.media.player.service.AppEnv;
+import app.player.service.playback.handler.AppEnv;
 import app.player.model.BookInfo;
-import app.core.media.session.media.LoginCallback;
+import app.core.feature.player.service.PlayerManager;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -72,7 +72,7 @@ public final class PlaybackReceiver<T extends BookInfo> extends BroadcastReceive
                                 if (player.isPlaying()) {
                                     actionResult = player.pause();
                                 } else {
-                                    LoginCallback.INSTANCE.requireLogin();
+                                    PlayerManager.INSTANCE.resume();
                                     actionResult = Unit.INSTANCE;
                                 }
                             } else {
@@ -129,15 +129,15 @@ public final class PlaybackReceiver<T extends BookInfo> extends BroadcastReceive
     public static final class Companion {
         public Companion() {}
 
-        public final Intent createPlayIntent() {
+        public final Intent getPlayPauseAction() {
             return new Intent(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
         }
 
-        public final Intent createPauseIntent() {
+        public final Intent getPreviousAction() {
             return new Intent(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
         }
 
-        public final Intent createNextIntent() {
+        public final Intent getNextAction() {
             return new Intent(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
         }
 

@@ -1,0 +1,108 @@
+package defPackage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.teltavik.fread.R;
+import com.teltavik.reader.player.bean.ChapterAudio;
+import com.teltavik.reader.player.bean.MusicInfo;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.Paths;
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.core.feature.player.service.PlayerManager;
+import app.core.feature.player.support.SleepTimerManager;
+import remote.core.HostManager;
+import stubs.server.NovelServer;
+
+/**
+ * The listening screen's play starts the playback service and binds it; the chapter's audio comes from
+ * /novel/chapter/audioList; pause and the sleep timer stop playing.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ListenPlaybackTest {
+    private NovelServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new NovelServer(0, Paths.get("stubs/data/novels.json"));
+        server.start();
+        HostManager.getInstance().setHost("http://127.0.0.1:" + server.port() + "/");
+    }
+
+    @After
+    public void stopServer() {
+        PlayerManager.INSTANCE.stop();
+        server.stop();
+    }
+
+    private ReaderActivity2 openBook() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReaderActivity2.class)
+                .putExtra(ReaderActivity2.EXTRA_BOOK_ID, "b1");
+        ReaderActivity2 activity = Robolectric.buildActivity(ReaderActivity2.class, intent).setup().get();
+        TextView title = activity.findViewById(R.id.xs);
+        for (int i = 0; i < 50 && title.getText().length() == 0; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return activity;
+    }
+
+    @Test
+    public void playStartsTheServiceAndPausePauses() throws Exception {
+        ReaderActivity2 activity = openBook();
+        Application app = RuntimeEnvironment.getApplication();
+        activity.findViewById(R.id.lp).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(PlayerManager.INSTANCE.isPlaying());
+        assertEquals(2, (int) PlayerManager.INSTANCE.getStateLiveData().getValue());
+
+        Intent started = shadowOf(app).getNextStartedService();
+        assertNotNull(started);
+        assertEquals(MusicPlaybackService.class.getName(), started.getComponent().getClassName());
+
+        MusicInfo info = PlayerManager.INSTANCE.getCurrentMusic();
+        ChapterAudio audio = info.getChapterAudioList().get(0);
+        HttpURLConnection con = (HttpURLConnection) new URL(audio.getAudioUrl()).openConnection();
+        assertEquals(200, con.getResponseCode());
+        try (InputStream in = con.getInputStream()) {
+            assertEquals("RIFF", new String(in.readNBytes(4), "US-ASCII"));
+        }
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.findViewById(R.id.lp).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(PlayerManager.INSTANCE.isPlaying());
+        assertEquals(3, (int) PlayerManager.INSTANCE.getStateLiveData().getValue());
+    }
+
+    @Test
+    public void theSleepTimerPausesPlayback() throws Exception {
+        ReaderActivity2 activity = openBook();
+        activity.findViewById(R.id.lp).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(PlayerManager.INSTANCE.isPlaying());
+        SleepTimerManager.getInstance().start(2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertFalse(PlayerManager.INSTANCE.isPlaying());
+    }
+}
