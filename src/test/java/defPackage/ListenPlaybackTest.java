@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.teltavik.fread.R;
@@ -36,7 +37,8 @@ import stubs.server.NovelServer;
 
 /**
  * The listening screen's play starts the playback service and binds it; the chapter's audio comes from
- * /novel/chapter/audioList; pause and the sleep timer stop playing.
+ * /novel/chapter/audioList; pause and the sleep timer stop playing; the main screen's mini-player shows
+ * while a book plays, reopens the listening screen and closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ListenPlaybackTest {
@@ -93,6 +95,26 @@ public class ListenPlaybackTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(PlayerManager.INSTANCE.isPlaying());
         assertEquals(3, (int) PlayerManager.INSTANCE.getStateLiveData().getValue());
+    }
+
+    @Test
+    public void theMiniPlayerShowsOnTheMainScreenWhilePlayingAndReopensTheBook() throws Exception {
+        ReaderActivity2 listen = openBook();
+        listen.findViewById(R.id.lp).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        BookshelfActivity main = Robolectric.setupActivity(BookshelfActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        View mini = main.findViewById(R.id.ip);
+        assertEquals(View.VISIBLE, mini.getVisibility());
+
+        mini.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(ReaderActivity2.class.getName(), next.getComponent().getClassName());
+
+        main.findViewById(R.id.li).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, mini.getVisibility());
     }
 
     @Test

@@ -3,11 +3,15 @@ package app.core.feature.player.service
 import android.content.ComponentName
 import android.content.ServiceConnection
 import android.os.IBinder
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import app.bridge.core.util.AppUtils
 import app.core.feature.model.book.AudioBook
 import app.core.feature.player.support.ListenHelper
+import app.novel.feature.player.core.PlayProgress
+import app.player.model.BookInfo
 import com.teltavik.fread.R
 import app.bridge.core.util.CacheLoader
 import com.teltavik.reader.player.bean.MusicInfo
@@ -47,6 +51,10 @@ object PlayerManager {
     /** The playing state that the notification shows: 2 playing, 3 paused, 0 none. */
     private val state = MutableLiveData(0)
 
+    /** 1 while a listening session is open (the main screen's mini-player shows), else 0. */
+    private val session = MutableLiveData(0)
+    private val position = MutableLiveData<PlayProgress>()
+
     private val connection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
             PlayerClient.baseUrl.registerListener(events)
@@ -83,6 +91,32 @@ object PlayerManager {
     }
 
     fun getStateLiveData(): LiveData<Int> = state
+
+    fun getClickLiveData(): LiveData<Int> = session
+
+    /** A book is in play (playing or paused): the mini-player drives it. */
+    fun isLoading(): Boolean = isActive()
+
+    fun isVisible(): Boolean = current != null
+
+    fun getCurrentBook(): BookInfo? = current
+
+    fun getPlayingBook(): AudioBook? = book
+
+    fun getDuration(): Long = PlayerClient.baseUrl.duration
+
+    fun observeState(owner: LifecycleOwner, observer: Observer<PlayProgress>) {
+        position.observe(owner, observer)
+    }
+
+    fun unbind(owner: LifecycleOwner) {
+        position.removeObservers(owner)
+    }
+
+    /** The mini-player's close: the session ends and the mini-player hides. */
+    fun closeSession() {
+        session.value = 0
+    }
 
     /** A chapter without access played to its end in the service: the screen offers to unlock it. */
     fun requestUnlock() {
@@ -191,6 +225,7 @@ object PlayerManager {
         playing = true
         paused = false
         state.value = 2
+        session.value = 1
         ListenHelper.getInstance().locked(null, null)
         notifyProgressChanged()
         bindService()
@@ -223,6 +258,7 @@ object PlayerManager {
     fun stop() {
         PlayerClient.baseUrl.stop()
         state.value = 0
+        session.value = 0
         playing = false
         paused = false
         current = null
@@ -257,6 +293,7 @@ object PlayerManager {
     }
 
     fun notifyProgressChanged() {
+        position.postValue(PlayProgress(progress.toLong()))
         ListenHelper.getInstance().progress(progress.toLong(), 0)
     }
 }

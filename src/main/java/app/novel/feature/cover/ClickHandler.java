@@ -8,7 +8,7 @@ import com.teltavik.fread.R;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.bridge.core.util.AppUtils;
-import app.bridge.core.util.ViewUtilsKt;
+import app.bridge.core.util.CacheLoader;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -36,7 +36,7 @@ public final class ClickHandler extends Lambda implements Function1 {
      * The clicked view is not used.
      */
     public final void invoke(View currentView) {
-        AppUtils.launch(new ShowToastBlock(null));
+        AppUtils.launchMain(new ShowToastBlock(null));
     }
 
     public ClickHandler() {
@@ -61,7 +61,7 @@ public final class ClickHandler extends Lambda implements Function1 {
             // A failure result passed in is rethrown before the toast is shown.
             ResultKt.throwOnFailure(invokeSuspend);
             // Uses the application context, so the toast does not depend on an activity.
-            Toast.makeText(AppUtils.app(), ViewUtilsKt.getFormattedString(R.string.am), 0).show();
+            Toast.makeText(AppUtils.getApp(), CacheLoader.getFormattedString(R.string.am), 0).show();
             return Unit.INSTANCE;
         }
 

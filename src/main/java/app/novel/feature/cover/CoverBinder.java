@@ -12,17 +12,17 @@ import androidx.lifecycle.LiveData;
 
 import com.teltavik.fread.R;
 
-import defPackage.BookLauncher;
+import defPackage.ReaderActivity2;
 
 import kotlin.Result;
 
 import app.bridge.core.util.ViewUtilsKt2;
 import app.ui.image.loader.GlideImageLoader;
-import app.novel.feature.audio.model.AudioBook;
+import app.core.feature.model.book.AudioBook;
 import app.player.model.BookInfo;
 import app.novel.feature.databinding.CoverViews;
 import app.novel.feature.player.core.PlayProgress;
-import app.novel.feature.player.core.PlayerManager;
+import app.core.feature.player.service.PlayerManager;
 import app.novel.feature.player.service.PlayerSession;
 
 import kotlin.ResultKt;
@@ -99,7 +99,7 @@ public final class CoverBinder {
             PlayerManager manager = PlayerManager.INSTANCE;
             // The mask value 1 means the null argument is ignored and the parameter's default is
             // used.
-            boolean shouldOverlay = PlayerManager.isVisible$default(manager, null, 1, null);
+            boolean shouldOverlay = manager.isVisible();
             String str = "";
             // The cover path stays empty unless the check passes and both the current book and its
             // thumbnail are non-null.
@@ -273,7 +273,6 @@ public final class CoverBinder {
              * With no playing book or a null id, an empty id is passed on.
              */
             public final void invoke(View view) {
-                BookLauncher.Companion companion = BookLauncher.Companion;
                 Context context = CoverBinder.getViews(CoverBinder.this).getRoot().getContext();
                 AudioBook book = PlayerManager.INSTANCE.getPlayingBook();
                 String s = "";
@@ -285,7 +284,7 @@ public final class CoverBinder {
                 }
                 // Mask 4 means the 0 argument is ignored and the third parameter takes its
                 // default.
-                BookLauncher.Companion.start$default(companion, context, s, 0, 4, null);
+                ReaderActivity2.Companion.start(context, s, 0);
             }
 
             public OpenBookClick() {
