@@ -118,6 +118,20 @@ public class ListenPlaybackTest {
     }
 
     @Test
+    public void nextGoesToTheLockedSecondChapterAndOffersTheUnlock() throws Exception {
+        ReaderActivity2 activity = openBook();
+        activity.findViewById(R.id.lp).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.lq).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, PlayerManager.INSTANCE.getCurrentIndex());
+        assertFalse(PlayerManager.INSTANCE.isPlaying());
+        assertEquals(3, (int) PlayerManager.INSTANCE.getStateLiveData().getValue());
+        assertEquals(View.VISIBLE, activity.getUnlockBinding().getRoot().getVisibility());
+        assertTrue(activity.getUnlockBinding().getRoot().isAttachedToWindow());
+    }
+
+    @Test
     public void theSleepTimerPausesPlayback() throws Exception {
         ReaderActivity2 activity = openBook();
         activity.findViewById(R.id.lp).performClick();

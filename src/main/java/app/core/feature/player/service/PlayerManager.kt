@@ -168,8 +168,10 @@ object PlayerManager {
 
     fun getBook(): AudioBook? = book
 
+    /** A newly loaded book starts at its first chapter. */
     fun setReadModel(model: ReadInitModel) {
         readModel = model
+        currentIndex = 0
     }
 
     fun getReadModel(): ReadInitModel? = readModel
@@ -214,6 +216,9 @@ object PlayerManager {
         } else {
             playing = false
             paused = false
+            // The chapter before it stops; the screen offers the unlock.
+            state.value = 3
+            PlayerClient.baseUrl.pause()
             ListenHelper.getInstance().locked(CacheLoader.getFormattedString(R.string.listen_locked), index)
         }
     }
