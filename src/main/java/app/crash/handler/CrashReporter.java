@@ -11,14 +11,12 @@ import app.bridge.core.util.LogConfig;
 import app.cache3.CrashHandler;
 import app.crash.report.CrashInfo;
 import app.util.FileUtils;
-import crash.base.ReporterConfig;
-import crash.handler.CrashHandlerFactory;
-import crash.handler.ReportPolicy;
+import crash.base.AbstractReporter;
 
-// The app's crash reporting: its policy and the steps that fill a report (the activity log)
-public class CrashReporter implements ReporterConfig {
+// The app's crash reporting: the steps that fill a report (the activity log); its policy and the
+// broadcast config that the policy is handed come from AbstractReporter
+public class CrashReporter extends AbstractReporter {
     public final Application application;
-    public final ReportPolicy policy = CrashHandlerFactory.create();
     public final List<CrashHandlerBase> reports;
 
     public CrashReporter(Application application) {
@@ -46,11 +44,6 @@ public class CrashReporter implements ReporterConfig {
     @Override
     public String getProcessName() {
         return AppUtils.INSTANCE.getProcessName();
-    }
-
-    @Override
-    public ReportPolicy getPolicy() {
-        return policy;
     }
 
     @Override

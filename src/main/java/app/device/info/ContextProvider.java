@@ -7,9 +7,14 @@ import android.os.Bundle;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.Collections;
 import java.util.Iterator;
+import java.util.List;
 
 import app.bridge.core.util.AppUtils;
+import app.bridge.core.util.LogConfig;
+import app.device.info2.DeviceInfo;
+import app.util.FileUtils;
 import app.cache.holder.DatabaseHolder;
 import app.cache.holder.app.holder.LoginCallback;
 import app.cache.session.ListenerFactory;
@@ -77,5 +82,39 @@ public class ContextProvider {
             ListenerFactory.create(log.getName()).onEvent(Integer.parseInt(log.getType()), sent);
             dao.delete(log);
         }
+    }
+
+    // The channel the app was shipped through (application meta-data "channel")
+    public static String NO_CODE() {
+        return getString("channel", "");
+    }
+
+    public static int readVersionCode() {
+        return FileUtils.getAppVersion(getContext());
+    }
+
+    public static String readAppName() {
+        Context context = getContext();
+        return String.valueOf(context.getApplicationInfo().loadLabel(context.getPackageManager()));
+    }
+
+    public static String getDeviceId() {
+        return DeviceInfo.getDeviceId(getContext());
+    }
+
+    public static boolean readIsDebug() {
+        return LogConfig.isDebug;
+    }
+
+    // The tags the analytics SDK files this app's events under: none
+    public static List<String> readTags() {
+        return Collections.emptyList();
+    }
+
+    // The store that installed the app, empty when unknown
+    public static String readSource() {
+        Context context = getContext();
+        String installer = context.getPackageManager().getInstallerPackageName(context.getPackageName());
+        return installer == null ? "" : installer;
     }
 }

@@ -11,6 +11,10 @@ import com.tencent.tinker.entry.ApplicationLike;
 import app.bridge.core.util.AppUtils;
 import app.bridge.core.util.LogConfig;
 import app.data.model.AttributionInfo;
+import app.lifecycle.gate.ResourceProvider;
+import app.lifecycle.gate.StartupDelegate;
+import app.lifecycle.gate.TextProvider;
+import app.lifecycle.gate.TitleProvider;
 import app.lifecycle.gate.impl.AppBridge;
 import app.lifecycle.modules.ExtendedLifecycle;
 import app.lifecycle.modules.ModuleAggregator;
@@ -19,6 +23,7 @@ import app.lifecycle.startup.AppLifecycleInitializer;
 import app.privacy.ui.binding.PrivacyModule;
 import app.ui.privacy.PrivacyPreferences;
 import com.teltavik.reader.spi.AppVariants;
+import app.ui.dialog.sheet.AnnotationDao;
 import app.ui.dialog.sheet.StringDecoder;
 import app.ui.privacy.PopupDialog;
 import java.util.Arrays;
@@ -47,6 +52,18 @@ public final class App extends ApplicationLike implements ExtendedLifecycle {
     @Override
     public void onBaseContextAttached(Context base) {
         super.onBaseContextAttached(base);
+        // the crash reporter, made while the modules attach, reads its stored config through the app
+        AppUtils.setApp(getApplication());
+        // the app's names, icon, colour and texts, which the modules look up through the gate's providers
+        Lock lock = ServiceRegistry.INSTANCE.getLock();
+        lock.lock();
+        try {
+            ServiceRegistry.INSTANCE.getServices().put(ResourceProvider.class, AnnotationDao.INSTANCE);
+            ServiceRegistry.INSTANCE.getServices().put(TextProvider.class, AnnotationDao.INSTANCE);
+            ServiceRegistry.INSTANCE.getServices().put(TitleProvider.class, AnnotationDao.INSTANCE);
+        } finally {
+            lock.unlock();
+        }
         modules.attachModules(base, getApplication());
     }
 
@@ -70,7 +87,7 @@ public final class App extends ApplicationLike implements ExtendedLifecycle {
     /** The start-up modules; the app itself (and its variant) comes last. */
     @Override
     public List<PrivacyInitializer> collect() {
-        return Arrays.asList(new AppBridge(), new AppLifecycleInitializer(), new PrivacyModule());
+        return Arrays.asList(new AppBridge(), new AppLifecycleInitializer(), new StartupDelegate(), new PrivacyModule());
     }
 
     @Override
@@ -98,6 +115,8 @@ public final class App extends ApplicationLike implements ExtendedLifecycle {
 
     @Override
     public void onPrivacyAgreementAgreed(Application app, boolean isMainProcess) {
+        // the analytics SDK starts once the consent is given, with the app's description
+        sdk.init.lifecycle.modules.provider.AppEnv.EXTRA_ID.init(app);
         AppVariants variants = AppVariants.Companion.getOrNull();
         if (variants != null) variants.onPrivacyAgreementAgreed(app, isMainProcess);
     }

@@ -5,7 +5,7 @@ import android.util.Log;
 import java.io.IOException;
 import java.io.InputStream;
 
-import app.Record.Function0.Function0.IoUtils;
+import core.io.common.util.IoUtils;
 import app.broadcast.core.StringDecoder;
 import app.ui.dialog.ByteTextHelper;
 import crash.handler.CrashHandlerFactory;

@@ -8,8 +8,8 @@ import java.util.concurrent.locks.Lock;
 
 import app.ui.dialog.ByteTextHelper;
 import kotlin.jvm.internal.Intrinsics;
-import platform.service.core.registry.AppEnv;
-import platform.service.core.registry.MissingServiceException;
+import service.registry.core.api.ServiceRegistry;
+import service.registry.core.api.DialogFactoryException;
 
 public interface TextProvider {
    TextProviderHolder HOLDER = TextProviderHolder.instance;
@@ -23,12 +23,12 @@ public interface TextProvider {
 
       @AnyThread
       public final TextProvider getProvider() {
-         Lock lock = AppEnv.INSTANCE.getLock();
+         Lock lock = ServiceRegistry.INSTANCE.getLock();
          lock.lock();
 
          TextProvider provider;
          try {
-            Object service = AppEnv.INSTANCE.baseUrl().get(TextProvider.class);
+            Object service = ServiceRegistry.INSTANCE.getServices().get(TextProvider.class);
             if (!(service instanceof TextProvider)) {
                service = null;
             }
@@ -41,7 +41,7 @@ public interface TextProvider {
          if (provider == null) {
             String name = TextProvider.class.getName();
             Intrinsics.checkNotNullExpressionValue(name, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
-            throw new MissingServiceException(name);
+            throw new DialogFactoryException(name);
          } else {
             return provider;
          }

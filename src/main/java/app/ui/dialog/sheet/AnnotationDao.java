@@ -9,12 +9,14 @@ import com.teltavik.fread.R;
 import app.common.store.values.SuffixProvider;
 import app.ui.dialog.ByteTextHelper;
 
-import app.ui.config.provider.ResourceProvider;
-import app.ui.config.provider.ResourceProvider.IntentHelpers;
+import app.lifecycle.gate.ResourceProvider;
+import app.lifecycle.gate.ResourceProvider.IntentHelpers;
+import app.lifecycle.gate.TextProvider;
+import app.lifecycle.gate.TitleProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AnnotationDao implements ResourceProvider {
+public final class AnnotationDao implements ResourceProvider, TextProvider, TitleProvider {
 
     public static final AnnotationDao INSTANCE = new AnnotationDao();
 

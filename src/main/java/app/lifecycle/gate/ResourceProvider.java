@@ -11,8 +11,8 @@ import java.util.concurrent.locks.Lock;
 
 import app.ui.dialog.ByteTextHelper;
 import kotlin.jvm.internal.Intrinsics;
-import platform.service.core.registry.AppEnv;
-import platform.service.core.registry.MissingServiceException;
+import service.registry.core.api.ServiceRegistry;
+import service.registry.core.api.DialogFactoryException;
 
 public interface ResourceProvider {
    ResourceProviderHolder HOLDER = ResourceProviderHolder.instance;
@@ -51,12 +51,12 @@ public interface ResourceProvider {
 
       @AnyThread
       public final ResourceProvider getProvider() {
-         Lock lock = AppEnv.INSTANCE.getLock();
+         Lock lock = ServiceRegistry.INSTANCE.getLock();
          lock.lock();
 
          ResourceProvider provider;
          try {
-            Object service = AppEnv.INSTANCE.baseUrl().get(ResourceProvider.class);
+            Object service = ServiceRegistry.INSTANCE.getServices().get(ResourceProvider.class);
             if (!(service instanceof ResourceProvider)) {
                service = null;
             }
@@ -69,7 +69,7 @@ public interface ResourceProvider {
          if (provider == null) {
             String name = ResourceProvider.class.getName();
             Intrinsics.checkNotNullExpressionValue(name, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
-            throw new MissingServiceException(name);
+            throw new DialogFactoryException(name);
          } else {
             return provider;
          }
@@ -82,6 +82,13 @@ public interface ResourceProvider {
          Intrinsics.checkNotNullParameter(context, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
          String subtitle = provider.getSubtitle(context);
          return subtitle;
+      }
+   }
+
+   public static final class IntentHelpers {
+      // The channel the app was shipped through: the application meta-data "channel", none when unset
+      public static String resolveConfig(ResourceProvider provider, Context context) {
+         return app.device.info.ContextProvider.getString("channel", "");
       }
    }
 }

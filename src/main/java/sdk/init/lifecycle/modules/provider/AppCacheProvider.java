@@ -4,17 +4,17 @@ import android.app.Application;
 
 import app.cache.session.BaseAppInfo;
 import app.ui.dialog.ByteTextHelper;
-import app2.provider.common.context.DebugConfig;
+import app.bridge.core.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
-import sdk.init.lifecycle.registry.AppContext;
+import app.lifecycle.gate.ResourceProvider;
 
 public final class AppCacheProvider extends BaseAppInfo {
 	@Override
 	public String getAppId() {
 		String prefix = ByteTextHelper.toText(new byte[]{},
 				new byte[]{});
-		AppContext appContext = AppContext.holder2.getInstance();
-		Application application = DebugConfig.getApplication();
+		ResourceProvider appContext = ResourceProvider.HOLDER.getProvider();
+		Application application = AppUtils.getApp();
 		Intrinsics.checkNotNullExpressionValue(application,
 				ByteTextHelper.toText(new byte[]{}, new byte[]{}));
 		return prefix + appContext.getProcessName(application)
@@ -25,8 +25,8 @@ public final class AppCacheProvider extends BaseAppInfo {
 	public String getVersion() {
 		String prefix = ByteTextHelper.toText(new byte[]{},
 				new byte[]{});
-		AppContext appContext = AppContext.holder2.getInstance();
-		Application application = DebugConfig.getApplication();
+		ResourceProvider appContext = ResourceProvider.HOLDER.getProvider();
+		Application application = AppUtils.getApp();
 		Intrinsics.checkNotNullExpressionValue(application,
 				ByteTextHelper.toText(new byte[]{}, new byte[]{}));
 		return prefix + appContext.getProcessName(application)
@@ -37,8 +37,8 @@ public final class AppCacheProvider extends BaseAppInfo {
 	public String getDeviceId() {
 		String prefix = ByteTextHelper.toText(new byte[]{},
 				new byte[]{});
-		AppContext appContext = AppContext.holder2.getInstance();
-		Application application = DebugConfig.getApplication();
+		ResourceProvider appContext = ResourceProvider.HOLDER.getProvider();
+		Application application = AppUtils.getApp();
 		Intrinsics.checkNotNullExpressionValue(application,
 				ByteTextHelper.toText(new byte[]{}, new byte[]{}));
 		return prefix + appContext.getProcessName(application)

@@ -2,13 +2,13 @@ package app.lifecycle.gate;
 
 import android.app.Application;
 
-import app.lifecycle.modules.AttributionCallback;
+import app.data.model.AttributionInfo;
 import app.lifecycle.modules.PrivacyInitializer;
 import app.ui.dialog.ByteTextHelper;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
-import platform.service.core.registry.AppEnv;
+import service.registry.core.api.ServiceRegistry;
 
 public final class StartupDelegate implements PrivacyInitializer {
    // Decodes a string once at class load; the result is not used.
@@ -17,12 +17,12 @@ public final class StartupDelegate implements PrivacyInitializer {
    }
 
    @Override
-   public void onAttributionComplete(Application application, AttributionCallback attributionCallback, boolean isMainProcess) {
+   public void onAttributionComplete(Application application, AttributionInfo attributionCallback, boolean isMainProcess) {
       Setup.init(this, application, attributionCallback, isMainProcess);
    }
 
    @Override
-   public Function1<AppEnv, Unit> provideServiceRegistrant() {
+   public Function1<ServiceRegistry, Unit> provideServiceRegistrant() {
       return Setup.getListeners(this);
    }
 

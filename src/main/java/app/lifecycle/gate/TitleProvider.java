@@ -8,8 +8,8 @@ import java.util.concurrent.locks.Lock;
 
 import app.ui.dialog.ByteTextHelper;
 import kotlin.jvm.internal.Intrinsics;
-import platform.service.core.registry.AppEnv;
-import platform.service.core.registry.MissingServiceException;
+import service.registry.core.api.ServiceRegistry;
+import service.registry.core.api.DialogFactoryException;
 
 public interface TitleProvider {
    TitleProviderHolder HOLDER = TitleProviderHolder.instance;
@@ -21,12 +21,12 @@ public interface TitleProvider {
 
       @AnyThread
       public final TitleProvider getProvider() {
-         Lock lock = AppEnv.INSTANCE.getLock();
+         Lock lock = ServiceRegistry.INSTANCE.getLock();
          lock.lock();
 
          TitleProvider provider;
          try {
-            Object service = AppEnv.INSTANCE.baseUrl().get(TitleProvider.class);
+            Object service = ServiceRegistry.INSTANCE.getServices().get(TitleProvider.class);
             if (!(service instanceof TitleProvider)) {
                service = null;
             }
@@ -39,7 +39,7 @@ public interface TitleProvider {
          if (provider == null) {
             String name = TitleProvider.class.getName();
             Intrinsics.checkNotNullExpressionValue(name, ByteTextHelper.toText(new byte[]{}, new byte[]{}));
-            throw new MissingServiceException(name);
+            throw new DialogFactoryException(name);
          } else {
             return provider;
          }

@@ -1,0 +1,11 @@
+package app.device.info2;
+
+import android.os.Build;
+
+public class DeviceStore {
+    // Whether the device's maker is one whose ads identifier service answers (Huawei, Honor)
+    public static boolean hasBrandMatch() {
+        String maker = Build.MANUFACTURER;
+        return "HUAWEI".equalsIgnoreCase(maker) || "HONOR".equalsIgnoreCase(maker);
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the MSA OAID SDK's id supplier (not served by a registry).
+ */
+package com.bun.miitmdid.interfaces;
+
+public interface IdSupplier {
+    String getOAID();
+}
