@@ -109,7 +109,7 @@ public final class NovelServer {
             case "/novel/category": {
                 JsonObject res = new JsonObject();
                 res.add("categorys", data.get("categories"));
-                res.add("cateNovelInfos", infos(b -> true, 100));
+                res.add("cateNovelInfos", infos(b -> b.get("cateId").getAsInt() == firstId("categories", "cateId"), 100));
                 return res;
             }
             case "/novel/list":

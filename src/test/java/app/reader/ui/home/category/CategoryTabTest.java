@@ -1,0 +1,99 @@
+package app.reader.ui.home.category;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.teltavik.fread.R;
+
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.bookshelf.adapter.binding.CategoryFragment;
+import app.ui.binding.LoginCallback;
+import defPackage.BookshelfActivity;
+import defPackage.ReaderActivity;
+import defPackage.SearchActivity;
+import remote.core.HostManager;
+import stubs.server.NovelServer;
+
+/** From the main screen, the category tab shows the server's categories and the first one's books; a book opens the reader, the search button opens search. */
+@RunWith(RobolectricTestRunner.class)
+public class CategoryTabTest {
+    private NovelServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new NovelServer(0, Paths.get("stubs/data/novels.json"));
+        server.start();
+        HostManager.getInstance().setHost("http://127.0.0.1:" + server.port() + "/");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void categoryTabShowsCategoriesAndBooks() throws Exception {
+        BookshelfActivity activity = Robolectric.setupActivity(BookshelfActivity.class);
+        ((LoginCallback) activity.getBinding()).tabBar.getBinding().desLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ActionCallback4 category = find(activity, ActionCallback4.class);
+        TabLayout tabs = category.getViewBinding().tabLayout;
+        for (int i = 0; i < 50 && tabs.getTabCount() == 0; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("Fantasy", ((TextView) tabs.getTabAt(0).getCustomView().findViewById(R.id.z2)).getText().toString());
+        assertEquals("Detective", ((TextView) tabs.getTabAt(1).getCustomView().findViewById(R.id.z2)).getText().toString());
+
+        layout(activity.getWindow().getDecorView());
+        CategoryFragment page = find(activity, CategoryFragment.class);
+        RecyclerView books = page.getViewBinding().bookList;
+        for (int i = 0; i < 50 && (books.getAdapter() == null || books.getAdapter().getItemCount() == 0); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        layout(books);
+        assertEquals(2, books.getAdapter().getItemCount());
+        View first = books.getChildAt(0);
+        assertEquals("The Salt Road", ((TextView) first.findViewById(R.id.category_book_title)).getText().toString());
+
+        first.performClick();
+        assertEquals(ReaderActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        category.getViewBinding().loadingView.performClick();
+        assertEquals(SearchActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static <T extends Fragment> T find(BookshelfActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 480, 800);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
