@@ -103,6 +103,10 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
         }
     }
     
+    /** launchRequest for a block without a result: error hears a failure, complete a cancellation. */
+    fun launch(block: suspend CoroutineScope.() -> Unit, error: suspend (Exception) -> Unit, complete: suspend (Exception) -> Unit, showToast: Boolean): Job =
+        launchRequest(block, error, complete, showToast)
+
     fun <T> launchRequest(block: suspend CoroutineScope.() -> T?, onError: (suspend (Exception) -> Unit)? = null, onFail: (suspend (Exception) -> Unit)? = null, showToast: Boolean = false, onSuccess: (suspend (T?) -> Unit)? = null): Job {
         return viewModelScope.launch {
             try {

@@ -15,10 +15,11 @@ import com.drake.brv.utils.setup
 import com.teltavik.fread.R
 import com.teltavik.reader.bookshelf.bean.NovelInfo
 import com.teltavik.reader.category.bean.CommonNovelListResponse
+import defPackage.ReaderActivity
 import kotlinx.coroutines.launch
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-/** The books that match a keyword (server /novel/keyword/search/detail), in the rows of the category lists. */
+/** The books that match a keyword (server /novel/keyword/search/detail), in the rows of the category lists; a row opens the reader. */
 class SearchResultFragment : Fragment() {
     lateinit var adapter: BindingAdapter
 
@@ -32,6 +33,7 @@ class SearchResultFragment : Fragment() {
                 binding.title.text = getModel<NovelInfo>().title
                 binding.brief.text = getModel<NovelInfo>().briefIntro
             }
+            onClick(R.id.dy) { ReaderActivity.start(requireActivity(), getModel<NovelInfo>().bookId) }
         }
         return list
     }

@@ -3,6 +3,7 @@ package app.ui.dialog.helpers.dialog;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drake.brv.BindingAdapter;
@@ -16,6 +17,7 @@ import java.util.regex.Pattern;
 
 import app.bridge.core.util.FileOpener;
 import app.bridge.core.util.ReaderPrefsStore;
+import app.novel.reader.init.MainTabFragment;
 import app.reader.settings.dialog.BaseFragment;
 import app.reader.settings.init.PreferenceStore;
 import app.ui.binding.SyncBridge;
@@ -53,7 +55,18 @@ public final class AnnotationDao extends BaseFragment<SyncBridge, PreferenceStor
                 return Unit.INSTANCE;
             }
         });
+        // the clear icon empties the history (AnnotationDao$2$1)
+        FileOpener.setDebouncedClickListenerDefaults(getViewBinding().SUCCESS_CODE, 0L, view -> new AnnotationDao$2$1(this).invoke(), 1, null);
         showHistory();
+    }
+
+    /** The history's view model, which clears the stored keywords. */
+    public final MainTabFragment getTabFragment() {
+        return new ViewModelProvider(this).get(MainTabFragment.class);
+    }
+
+    public static final SyncBridge instance(AnnotationDao fragment) {
+        return fragment.getViewBinding();
     }
 
     @Override

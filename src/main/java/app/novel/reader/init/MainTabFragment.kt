@@ -11,7 +11,7 @@ import app.bridge.core.util.LogConfig
 import app.bridge.core.util.ReaderPrefsStore
 
 import app.ui.dialog.ByteTextHelper
-import app.novel.reader.base.BaseViewModel
+import app.reader.settings.dialog.BaseViewModel
 
 import com.teltavik.reader.bookshelf.bean.NovelInfo
 
@@ -48,7 +48,7 @@ class MainTabFragment(application: Application) : BaseViewModel(application) {
 
     fun loadSearchHistory() {
         viewModelScope.launch {
-            val searchHistory = ReaderPrefsStore.getStringPreference(ReaderPrefsStore.searchHistoryKey)
+            val searchHistory = ReaderPrefsStore.putString(ReaderPrefsStore.searchHistoryKey)
             val result =
                 if (searchHistory.isNotEmpty()) {
                     TextUtils.split(searchHistory, ByteTextHelper.decode(byteArrayOf(), byteArrayOf())).filter { it.isNotEmpty() }

@@ -1,7 +1,7 @@
 package app.ui.dialog.helpers.dialog;
 
-import app.bridge.core.util.ViewUtilsKt2;
-import app.ui.dialog.tabs.MainTabFragment;
+import app.bridge.core.util.FileOpener;
+import app.novel.reader.init.MainTabFragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -13,9 +13,9 @@ public final class AnnotationDao$2$1 extends Lambda implements Function0 {
 	public final void refreshTab() {
 		MainTabFragment mainTabFragment = this.annotationDao.getTabFragment();
 		if (mainTabFragment != null) {
-			mainTabFragment.onShow();
+			mainTabFragment.clearSearchHistory();
 		}
-		ViewUtilsKt2.hide(AnnotationDao.instance(this.annotationDao).refreshObservable);
+		FileOpener.hide(AnnotationDao.instance(this.annotationDao).refreshObservable);
 	}
 
 	@Override
