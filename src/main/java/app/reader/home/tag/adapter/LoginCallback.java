@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.teltavik.reader.bookshelf.bean.NovelInfo;
 import com.teltavik.reader.home.bean.BookStoreTag;
 
-import defPackage.LoadingIndicator;
+import defPackage.EmptyStateView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.reader.base.help.ResHelper;
+import app.reader.core.util.ContextExt;
 import app.reader.base.help.coroutine.core.CoroutineTask;
-import app.reader.home.databinding.CacheLoader;
+import app.ui.binding.CacheLoader;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -97,12 +97,12 @@ public final class LoginCallback extends Fragment {
             }
             AppContext preloadAdapter = adapter2;
             if (preloadAdapter != null) {
-                preloadAdapter.setBooks(preloadedBooks);
+                preloadAdapter.setItems(preloadedBooks);
             }
             postRefresh();
             CacheLoader stateBinding = _binding;
             if (stateBinding != null) {
-                LoadingIndicator emptyView = stateBinding.emptyView;
+                EmptyStateView emptyView = stateBinding.emptyView;
                 if (emptyView != null) {
                     emptyView.hide();
                 }
@@ -133,10 +133,10 @@ public final class LoginCallback extends Fragment {
                     if (booksList == null || booksList.isEmpty()) {
                         CacheLoader emptyBinding = LoginCallback.getBinding(LoginCallback.this);
                         if (emptyBinding != null) {
-                            LoadingIndicator emptyView = emptyBinding.emptyView;
+                            EmptyStateView emptyView = emptyBinding.emptyView;
                             if (emptyView != null) {
-                                LoadingIndicator.showEmpty$default(emptyView,
-                                        ResHelper.getString(com.teltavik.fread.R.string.dx),
+                                EmptyStateView.showMessageDefault(emptyView,
+                                        ContextExt.getString(com.teltavik.fread.R.string.dx),
                                         0, 2, null);
                             }
                         }
@@ -155,11 +155,11 @@ public final class LoginCallback extends Fragment {
                     }
                     AppContext currentAdapter = LoginCallback.getPreloadAdapter(LoginCallback.this);
                     if (currentAdapter != null) {
-                        currentAdapter.setBooks(booksList);
+                        currentAdapter.setItems(booksList);
                     }
                     CacheLoader stateBinding = LoginCallback.getBinding(LoginCallback.this);
                     if (stateBinding != null) {
-                        LoadingIndicator emptyView = stateBinding.emptyView;
+                        EmptyStateView emptyView = stateBinding.emptyView;
                         if (emptyView != null) {
                             emptyView.hide();
                         }
@@ -167,9 +167,9 @@ public final class LoginCallback extends Fragment {
                 } else {
                     CacheLoader errorBinding = LoginCallback.getBinding(LoginCallback.this);
                     if (errorBinding != null) {
-                        LoadingIndicator emptyView = errorBinding.emptyView;
+                        EmptyStateView emptyView = errorBinding.emptyView;
                         if (emptyView != null) {
-                            emptyView.showError(new ReloadCallback(LoginCallback.this,
+                            emptyView.setRetryListener(new ReloadCallback(LoginCallback.this,
                                     position));
                         }
                     }
@@ -185,7 +185,7 @@ public final class LoginCallback extends Fragment {
 
     public final void postRefresh() {
         AppContext preloadAdapter = adapter2;
-        if (preloadAdapter != null && preloadAdapter.needsRelayout()) {
+        if (preloadAdapter != null && preloadAdapter.hasItems()) {
             CacheLoader binding = _binding;
             if (binding != null) {
                 ViewGroup group = binding.recyclerView;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 
 import defPackage.ReaderActivity;
 
-import app.bridge.core.BaseViewModel.ViewUtilsKt2;
+import app.bridge.core.util.FileOpener;
 import app.monitor.lifecycle.report.FragmentDialogs;
 import app.ui.dialog.ByteTextHelper;
 
@@ -26,14 +26,11 @@ public final class BookClickHandler extends Lambda implements Function1 {
     }
 
     public final void onClick(View view) {
-        AppCompatActivity act = ViewUtilsKt2.getActivityFromView(view);
+        AppCompatActivity act = FileOpener.getActivity(view);
         if (act != null) {
-            ReaderActivity.Launcher.start$default(
-                    ReaderActivity.launcher,
-                    act, info.getBookId(), false, 4, null
-            );
+            ReaderActivity.Companion.start(act, info.getBookId(), false);
             if (tag != null) {
-                FragmentDialogs.reportBookClick$default(
+                FragmentDialogs.report$default(
                         ByteTextHelper.toText(new byte[]{}, new byte[]{}), null, null, null, this.info.getBookId(), this.tag.getName(), null, 0L, 206, null
                 );
             }

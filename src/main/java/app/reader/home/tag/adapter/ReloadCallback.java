@@ -1,9 +1,9 @@
 package app.reader.home.tag.adapter;
 
-import defPackage.LoadingIndicator;
+import defPackage.EmptyStateView;
 
 /* Loads the tag's books again when the user retries. */
-public final class ReloadCallback implements LoadingIndicator.OnRetryListener {
+public final class ReloadCallback implements EmptyStateView.OnRetryListener {
     public final LoginCallback fragment;
     public final int position;
 

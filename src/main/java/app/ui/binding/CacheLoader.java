@@ -21,7 +21,7 @@ public final class CacheLoader implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final EmptyStateView emptyStateView;
+    public final EmptyStateView emptyView;
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -29,7 +29,7 @@ public final class CacheLoader implements ViewBinding {
     public CacheLoader(@NonNull ConstraintLayout rootView, @NonNull EmptyStateView emptyStateView,
             @NonNull RecyclerView recyclerView) {
         this.rootView = rootView;
-        this.emptyStateView = emptyStateView;
+        this.emptyView = emptyStateView;
         this.recyclerView = recyclerView;
     }
 

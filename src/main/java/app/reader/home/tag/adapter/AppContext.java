@@ -13,7 +13,7 @@ import com.teltavik.reader.home.bean.BookStoreTag;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.feature.ui.adapter.databinding.ItemBookBinding;
+import app.ui.dialog.binding.AvatarBinding;
 
 public final class AppContext extends RecyclerView.Adapter<BookViewHolder> {
 
@@ -44,7 +44,7 @@ public final class AppContext extends RecyclerView.Adapter<BookViewHolder> {
     @Override
     public BookViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         Context ctx = parent.getContext();
-        return new BookViewHolder(ItemBookBinding.inflate(LayoutInflater.from(ctx), parent, false));
+        return new BookViewHolder(AvatarBinding.inflate(LayoutInflater.from(ctx), parent, false));
     }
 
     public final void setItems(List<NovelInfo> list) {

@@ -18,16 +18,16 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-import app.bridge.core.BaseViewModel.ViewUtilsKt2;
+import app.bridge.core.util.FileOpener;
 import app.ui.image.loader.GlideImageLoader;
-import app.bridge.util.CoinViewModel2;
-import app.feature.ui.adapter.databinding.ItemBookBinding;
+import kotlin.collections.CollectionsKt;
+import app.ui.dialog.binding.AvatarBinding;
 
 public final class BookViewHolder extends RecyclerView.ViewHolder {
 
-    public final ItemBookBinding binding;
+    public final AvatarBinding binding;
 
-    public BookViewHolder(@NonNull ItemBookBinding binding) {
+    public BookViewHolder(@NonNull AvatarBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
     }
@@ -48,24 +48,24 @@ public final class BookViewHolder extends RecyclerView.ViewHolder {
             KotlinResults.constructor_impl(ResultKt.createFailure(e));
         }
 
-        binding.tvIndex.setText(String.valueOf(position + 1));
-        binding.tvTitle.setText(info.getTitle());
+        binding.FAILURE_CODE.setText(String.valueOf(position + 1));
+        binding.UNKNOWN_ERROR_CODE.setText(info.getTitle());
         List<CategoryInfo> list = info.getCategoryInfos();
         if (list != null) {
-            CategoryInfo cate = CoinViewModel2.pickFirstCategory(list);
+            CategoryInfo cate = CollectionsKt.firstOrNull(list);
             if (cate != null) {
                 String s = cate.getCateName();
-                binding.tvCategory.setText(s != null ? s : "");
+                binding.SUCCESS_CODE.setText(s != null ? s : "");
             }
         }
         GlideImageLoader.INSTANCE.load(
-                binding.ivCover,
+                binding.refreshObservable,
                 info.getCover(),
-                binding.ivCover,
+                binding.refreshObservable,
                 R.drawable.book_cover_holder,
                 R.drawable.book_cover_holder,
                 4);
         // mask 1: the click interval keeps its default value
-        ViewUtilsKt2.setDebouncedClick$default(binding.getRoot(), 0L, new BookClickHandler(info, tag), 1, null);
+        FileOpener.setDebouncedClickListenerDefaults(binding.getRoot(), 0L, new BookClickHandler(info, tag), 1, null);
     }
 }
