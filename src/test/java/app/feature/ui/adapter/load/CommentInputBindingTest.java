@@ -1,18 +1,21 @@
 package app.feature.ui.adapter.load;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.teltavik.fread.R;
+import com.teltavik.reader.bookshelf.bean.NovelInfo;
 
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,13 +23,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
+import app.ui.binding.LoginCallback;
+import defPackage.BookshelfActivity;
 import defPackage.ReaderActivity;
 import remote.core.HostManager;
 import stubs.server.NovelServer;
 
-/** The rank tab lists the server's hot list, numbered by place. */
+/** The rank tab of the main screen lists the server's hot list in its order, numbered by place; a tap opens the reader. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentInputBindingTest {
     private NovelServer server;
@@ -44,26 +48,31 @@ public class CommentInputBindingTest {
     }
 
     @Test
-    public void rankShowsTheHotListFromTheServer() throws Exception {
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
-        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
-        AppCompatActivity activity = controller.setup().get();
-        CommentInputBinding rank = new CommentInputBinding();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, rank).commitNow();
-        RecyclerView list = rank.getViewBinding().recyclerView;
-        for (int i = 0; i < 50 && rank.adapter.getItemCount() == 0; i++) {
+    public void rankListsTheHotListInTheServersOrder() throws Exception {
+        BookshelfActivity activity = Robolectric.setupActivity(BookshelfActivity.class);
+        ((LoginCallback) activity.getBinding()).tabBar.getBinding().AddLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CommentInputBinding rank = (CommentInputBinding) activity.getPages().get(3);
+        for (int i = 0; i < 50 && (rank.adapter == null || rank.adapter.getItemCount() == 0); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        List<String> titles = new ArrayList<>();
+        for (Object book : rank.adapter.getModels()) {
+            titles.add(((NovelInfo) book).getTitle());
+        }
+        assertEquals(List.of("The Salt Road", "The Quiet Inspector", "Lanterns of Orris"), titles);
+
+        RecyclerView list = rank.getViewBinding().recyclerView;
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 800);
-        View first = list.getChildAt(0);
-        assertEquals("1", ((TextView) first.findViewById(R.id.rank_number)).getText().toString());
-        assertEquals("The Salt Road", ((TextView) first.findViewById(R.id.rank_title)).getText().toString());
+        View second = list.getChildAt(1);
+        assertEquals("2", ((TextView) second.findViewById(R.id.rank_number)).getText().toString());
+        assertEquals("The Quiet Inspector", ((TextView) second.findViewById(R.id.rank_title)).getText().toString());
 
-        first.performClick(); // a tap on a book opens the reader
-        assertEquals(ReaderActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        second.performClick(); // a tap on a book opens the reader
+        assertTrue(shadowOf(activity).getNextStartedActivity().getComponent().getClassName()
+                .equals(ReaderActivity.class.getName()));
     }
 }
