@@ -109,9 +109,6 @@ public final class DebugConfig extends BaseFragment<FragmentBookStoreBinding, Bo
 
     /** Shows the page of the tag at the position: the first tag's books come with the store, the others load. */
     public static final void showTagPage(DebugConfig fragment, int position) {
-        if (position < 0 || position >= fragment.tags.size()) {
-            return;
-        }
         boolean preloaded = position == 0 && !fragment.tagBooks.isEmpty();
         LoginCallback page = new LoginCallback();
         page.setData(fragment.tags.get(position), preloaded, preloaded ? fragment.tagBooks : new ArrayList<>());
