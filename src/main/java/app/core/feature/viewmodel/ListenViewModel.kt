@@ -3,6 +3,7 @@ package app.core.feature.viewmodel
 import android.app.Activity
 import android.app.Application
 import app.cache.holder.DatabaseHolder
+import app.ui.dialog.sync.db.AppEnv as ShelfStore
 import app.core.feature.model.book.AudioBook
 import app.network.client.api.repository.NovelRepository
 import app.reader.core.init.ReadInitLoader
@@ -42,7 +43,7 @@ class ListenViewModel(application: Application) : BaseViewModel(application) {
                 val listenOrRead = book?.toDecoder(0, 2)?.isListenOrRead ?: 2
                 var has = db.bookmarkDao.findByBookIdAndListenOrRead(bookId, listenOrRead) != null
                 if (known != null && !has && book != null) {
-                    db.bookmarkDao.insert(book.toDecoder(0, 2))
+                    suspendCoroutineUninterceptedOrReturn<Unit> { ShelfStore.syncBook(book.toDecoder(0, 2), true, it) }
                     has = true
                 }
                 has

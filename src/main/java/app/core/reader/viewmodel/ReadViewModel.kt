@@ -4,6 +4,9 @@ import android.app.Activity
 import android.app.Application
 import app.cache.holder.DatabaseHolder
 import app.cache.holder.app.holder.AppEnv
+import app.bridge.core.util.AppUtils
+import app.ui.dialog.sync.db.AppEnv as ShelfStore
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.core.reader.book.ReadBookManager
 import app.reader.core.init.ReadInitLoader
 import app.reader.init.tasks.fetchThirtyMinuteTask
@@ -51,7 +54,8 @@ class ReadViewModel(application: Application) : BaseViewModel(application) {
     fun addToShelf(bookId: String) {
         val book = loaded?.first ?: return
         if (book.bookId == bookId) {
-            DatabaseHolder.getDatabase().bookmarkDao.insert(AppEnv.createDefault(book, 0, 0, 3, null))
+            val record = AppEnv.createDefault(book, 0, 0, 3, null)
+            AppUtils.launchIo { suspendCoroutineUninterceptedOrReturn<Unit> { ShelfStore.syncBook(record, true, it) } }
         }
     }
 

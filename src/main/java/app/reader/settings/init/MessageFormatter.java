@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.dialog.ByteTextHelper;
-import app.reader.settings.data.db.BookShelfDbHelper;
+import app.ui.dialog.sync.db.AppEnv;
 import app.reader.settings.dialog.BaseViewModel;
 import app.bridge.core.util.AppUtils;
 import app.bridge.core.util.LogConfig;
@@ -259,7 +259,7 @@ public final class MessageFormatter extends BaseViewModel {
                     source = books;
                     state.savedList = books;
                     state.label = 1;
-                    result = BookShelfDbHelper.canUpdate(state);
+                    result = AppEnv.isEmpty(state);
                     if (result == suspended) {
                         return suspended;
                     }
@@ -292,7 +292,7 @@ public final class MessageFormatter extends BaseViewModel {
 
                 state.savedList = data;
                 state.label = 2;
-                if (BookShelfDbHelper.updateBookSort(data, state) == suspended) {
+                if (AppEnv.saveAll(data, state) == suspended) {
                     return suspended;
                 }
             }

@@ -361,4 +361,38 @@ public final class StringDecoder {
                 + ByteTextHelper.decode(new byte[]{}, new byte[]{}) + this.supportListen
                 + ByteTextHelper.decode(new byte[]{}, new byte[]{}) + this.isListenOrRead + ")";
     }
+
+    // The names the shelf store (app.ui.dialog.sync.db.AppEnv) reads a record under: the book id and
+    // kind (1 read, 2 listen) name it, its place is the sort column, its reading state the chapter.
+    public final String getName() {
+        return this.bookId;
+    }
+
+    public final int getType() {
+        return this.isListenOrRead;
+    }
+
+    public final int getId() {
+        return this.sort;
+    }
+
+    public final void setIndex(int index) {
+        this.sort = index;
+    }
+
+    public final int getLastReadTime() {
+        return this.currentReadingChapterId;
+    }
+
+    public final void setSortOrder(int chapterId) {
+        this.currentReadingChapterId = chapterId;
+    }
+
+    public final String getContent() {
+        return this.currentReadingChapterTitle;
+    }
+
+    public final void setContent(String chapterTitle) {
+        this.currentReadingChapterTitle = chapterTitle;
+    }
 }

@@ -18,7 +18,6 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.CollectionsKt__CollectionsKt;
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -31,12 +30,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.bridge.core.util.AppUtils;
-import app.ui.dialog.account.state.LoginCallback;
-import app.ui.dialog.event.ShelfNotifier;
-import app.ui.dialog.network.api.ShelfApi;
-import app.ui.dialog.session.SessionStore;
+import app.core.reader.book.ReadBookManager;
+import app.ui.dialog.viewmodel.ShelfStateHolder;
+import app.network.client.api.repository.NovelRepository;
 import app.cache.dao.AttributionInfo;
-import app.ui.dialog.shelf.model.Account;
 import app.cache.dialog.app.dialog.StringDecoder;
 import app.ui.dialog.ByteTextHelper;
 
@@ -162,13 +159,7 @@ public final class AppEnv {
                                 }
                             }
                             if (book2.getType() != 2) {
-                                if (LoginCallback.AppContext.hasAccount()) {
-                                    String name = book2.getName();
-                                    Account account = LoginCallback.AppContext.isLoggedIn();
-                                    if (Intrinsics.areEqual(name, account == null ? null : account.getUrl())) {
-                                        break merged;
-                                    }
-                                }
+                                // the listening screen's current book (a guard here) stands nowhere
                                 String name = book2.getName();
                                 $continuation.L$0 = book2;
                                 $continuation.L$1 = books;
@@ -181,11 +172,10 @@ public final class AppEnv {
                                 }
                                 break checkedType2;
                             }
-                            if (ReaderActivity.launcher.isEnabled()) {
-                                Account account = SessionStore.Companion.getInstance();
-                                String url = account == null ? null : account.getUrl();
-                                Account current = LoginCallback.AppContext.isLoggedIn();
-                                if (Intrinsics.areEqual(url, current == null ? null : current.getUrl())) {
+                            if (ReaderActivity.Companion.isRunning()) {
+                                app.cache.holder.app.holder.AppEnv account = ReadBookManager.INSTANCE.getBook();
+                                String url = account == null ? null : account.getBookId();
+                                if (Intrinsics.areEqual(url, book2.getName())) {
                                     break merged;
                                 }
                             }
@@ -255,7 +245,7 @@ public final class AppEnv {
                 Object next = iterator.next();
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    CollectionsKt__CollectionsKt.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 StringDecoder entry = (StringDecoder) next;
@@ -273,8 +263,8 @@ public final class AppEnv {
                 index = nextIndex;
             }
         }
-        ShelfNotifier.Companion.getInstance(AppUtils.getApp())
-                .getRefreshEvent()
+        ShelfStateHolder.Companion.get(AppUtils.getApp())
+                .refreshEvent()
                 .postValue(Boxing.boxBoolean(true));
         if (!sync) {
             return Unit.INSTANCE;
@@ -310,14 +300,14 @@ public final class AppEnv {
                             Collection collection = shelfItems;
                             try {
                                 Result.Companion companion = Result.Companion;
-                                ShelfApi api = ShelfApi.INSTANCE;
+                                NovelRepository api = NovelRepository.INSTANCE;
                                 Object[] array = collection.toArray(new BookShelfItem[0]);
                                 Intrinsics.checkNotNull(array,
                                         ByteTextHelper.decode(new byte[]{}, new byte[]{}));
                                 BookShelfItem[] sortItems = (BookShelfItem[]) array;
                                 BookShelfUpdateSortRequest request = new BookShelfUpdateSortRequest(sortItems);
                                 label = 1;
-                                response = api.updateSort(request, this);
+                                response = api.updateBookShelfSort(request, this);
                                 if (response == suspended) {
                                     return suspended;
                                 }
