@@ -17,7 +17,6 @@ import app.bridge.core.util.ReaderPrefsStore;
 import app.ui.dialog.prefetch.cache.ReadHistoryStore;
 import app.bookshelf.adapter.data.BookRepository;
 import app.cache.holder.DatabaseHolder;
-import app.bookshelf.adapter.session.task.SessionSync;
 import app.ui.dialog.ByteTextHelper;
 
 /**
@@ -56,7 +55,7 @@ public final class ClearDataCoroutine extends SuspendLambda implements Function2
                         DatabaseHolder.getDatabase().getProgressDao().deleteAll();
                         BookRepository.INSTANCE.clearAll();
                         this.label = 1;
-                        if (SessionSync.sync(this) == suspended) {
+                        if (app.ui.dialog.sync.db.AppEnv.clearAll(this) == suspended) {
                             return suspended;
                         }
                     } catch (Throwable th) {
