@@ -140,7 +140,11 @@ public final class NovelServer {
                 return detail(book(str(body, "bookId")), num(body, "chapterId", 1), base);
             case "/novel/bookShelf/list": {
                 JsonArray res = new JsonArray();
-                shelf.forEach(s -> res.add(info(book(s.getAsJsonObject().get("bookId").getAsString()))));
+                shelf.forEach(s -> {
+                    JsonObject i = info(book(s.getAsJsonObject().get("bookId").getAsString()));
+                    i.add("isListenOrRead", s.getAsJsonObject().get("isListenOrRead"));
+                    res.add(i);
+                });
                 return res;
             }
             case "/novel/bookShelf/batchSave/v2":
