@@ -39,6 +39,7 @@ import app.ui.dialog.recycler.diff.*
 import app.ui.dialog.viewmodel.ShelfStateHolder
 import app.key.ConfirmDialog
 import app.ui.dialog.ByteTextHelper
+import app.bridge.ui.shelf.dialog.ReloadAction
 
 class StringDecoder : BaseFragment<CoinViewModel2, MessageFormatter>() {
 
@@ -111,6 +112,17 @@ class StringDecoder : BaseFragment<CoinViewModel2, MessageFormatter>() {
     override fun createBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> CoinViewModel2 = bindingInflater
 
     fun baseViewModel(): MessageFormatter? = viewModel
+
+    // 删除确认后 ReloadAction 使用
+    fun setLoading(loading: Boolean) {
+        if (loading) FileOpener.show(viewBinding.shelfLoading) else FileOpener.hide(viewBinding.shelfLoading)
+    }
+
+    fun getCacheHolder(): MessageFormatter? = viewModel
+
+    fun getAdapter(): BindingAdapter? = SUCCESS_CODE
+
+    suspend fun saveAll() = loadData()
 
     override fun setupViews() {
         initBanner()
@@ -376,7 +388,7 @@ class StringDecoder : BaseFragment<CoinViewModel2, MessageFormatter>() {
                         return@click
                     }
                     showDialog(
-                        ConfirmDialog(R.string.cn, DeleteBooksCallback(list, mutableList, this@StringDecoder), null),
+                        ConfirmDialog(R.string.cn, ReloadAction(list as MutableList<Any>, mutableList.filterIsInstance<NovelInfo>(), this@StringDecoder), null),
                         childFragmentManager,
                         ByteTextHelper.decode(byteArrayOf(), byteArrayOf())
                     )

@@ -2,15 +2,16 @@ package app.bridge.ui.shelf.dialog
 
 import android.util.Log
 import app.bridge.core.util.AppUtils
-import app.bridge.core.util.DebugConfig
-import app.bridge.ui.shelf.data.AppEnv
+import app.bridge.core.util.LogConfig as DebugConfig
+import app.cache.holder.DatabaseHolder
+import app.ui.dialog.bookshelf.dialog.StringDecoder as ShelfFragment
 import com.teltavik.reader.bookshelf.bean.NovelInfo
 import app.ui.dialog.ByteTextHelper
 
 class ReloadAction(
     private val allItems: MutableList<Any>,
     private val toRemove: List<NovelInfo>,
-    private val owner: ByteTextHelper
+    private val owner: ShelfFragment
 ) : Function0<Unit> {
     override fun invoke() {
         var isDebug = DebugConfig.isDebug()
@@ -22,7 +23,7 @@ class ReloadAction(
         allItems.removeAll(toRemove)
         if (allItems.isEmpty()) {
             owner.setLoading(false)
-            owner.getCacheHolder()?.installDays?.postValue(emptyList())
+            owner.getCacheHolder()?.successCode?.postValue(emptyList())
         } else {
             owner.getAdapter()?.notifyDataSetChanged()
         }
@@ -33,9 +34,9 @@ class ReloadAction(
                 val dbg = DebugConfig.isDebug()
                 if (dbg) Log.i(
                     ByteTextHelper.toText(byteArrayOf(), byteArrayOf()),
-                    ByteTextHelper.toText(byteArrayOf(), byteArrayOf()) + novel.getBookId()
+                    ByteTextHelper.toText(byteArrayOf(), byteArrayOf()) + novel.bookId
                 )
-                AppEnv.updateBookInfo(novel.getBookId())
+                DatabaseHolder.getDatabase().bookmarkDao.deleteByBookId(novel.bookId)
             }
             owner.saveAll()
         }
