@@ -128,7 +128,7 @@ public final class NovelServer {
             case "/novel/category": {
                 JsonObject res = new JsonObject();
                 res.add("categorys", data.get("categories"));
-                res.add("cateNovelInfos", infos(b -> true, 100));
+                res.add("cateNovelInfos", infos(b -> b.get("cateId").getAsInt() == firstId("categories", "cateId"), 100));
                 return res;
             }
             case "/novel/list":
@@ -159,7 +159,11 @@ public final class NovelServer {
                 return detail(book(str(body, "bookId")), num(body, "chapterId", 1), base);
             case "/novel/bookShelf/list": {
                 JsonArray res = new JsonArray();
-                shelf.forEach(s -> res.add(info(book(s.getAsJsonObject().get("bookId").getAsString()))));
+                shelf.forEach(s -> {
+                    JsonObject i = info(book(s.getAsJsonObject().get("bookId").getAsString()));
+                    i.add("isListenOrRead", s.getAsJsonObject().get("isListenOrRead"));
+                    res.add(i);
+                });
                 return res;
             }
             case "/novel/bookShelf/batchSave/v2":
