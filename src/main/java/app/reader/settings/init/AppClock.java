@@ -70,7 +70,7 @@ public final class AppClock extends BaseViewModel {
                 new SubmitVoteFailureHandler(callback, null), true, null);
     }
 
-    // Coroutine body of submitAction: calls NovelRepository.likeComment and returns its result.
+    // Coroutine body of submitAction (a comment's delete): calls NovelRepository.updateShelf (/novel/comment/delete) and returns its result.
     public static final class SubmitActionTask extends SuspendLambda
             implements Function2<CoroutineScope, Continuation<? super Boolean>, Object> {
         public int label;
@@ -95,7 +95,7 @@ public final class AppClock extends BaseViewModel {
                 NovelRepository api = NovelRepository.INSTANCE;
                 HashMap<String, Object> map = this.map;
                 label = 1;
-                result = api.likeComment(map, this);
+                result = api.updateShelf(map, this);
                 if (result == suspended) {
                     return suspended;
                 }
@@ -335,7 +335,7 @@ public final class AppClock extends BaseViewModel {
         }
     }
 
-    // Coroutine body of submitVote: calls NovelRepository.updateShelf and passes the result to the callback.
+    // Coroutine body of submitVote (like or dislike): calls NovelRepository.likeComment (/novel/comment/attitude) and passes the result to the callback.
     public static final class SubmitVoteTask extends SuspendLambda
             implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
         public int label;
@@ -363,7 +363,7 @@ public final class AppClock extends BaseViewModel {
                 NovelRepository api = NovelRepository.INSTANCE;
                 HashMap<String, Object> map = this.map;
                 label = 1;
-                o = api.updateShelf(map, this);
+                o = api.likeComment(map, this);
                 if (o == suspended) {
                     return suspended;
                 }

@@ -1,0 +1,31 @@
+package defPackage;
+
+import com.teltavik.fread.R;
+
+import app.monitor.lifecycle.report.AppEnv;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class CommentContentStyle extends Lambda implements Function1 {
+    
+    public static final CommentContentStyle INSTANCE = new CommentContentStyle();
+    
+    @Override
+    public Object invoke(Object o) {
+        AppEnv appEnv = (AppEnv) o;
+        
+        setColor(appEnv);
+        
+        
+        return Unit.INSTANCE;
+    }
+    
+    public final void setColor(AppEnv appEnv) {
+        appEnv.setColor(R.color.ab);
+    }
+    public CommentContentStyle() {
+        super(1);
+    }
+}
