@@ -11,7 +11,7 @@ import com.teltavik.fread.R
 
 /**
  * The reader's menu over the page: a top bar (back, the book's title) and a bottom bar (contents,
- * report, share). A tap on the page between the bars closes it.
+ * report, share, comments). A tap on the page between the bars closes it.
  */
 class ReadMenuView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
@@ -26,6 +26,9 @@ class ReadMenuView(context: Context, attrs: AttributeSet?) : FrameLayout(context
         fun openChapterReport()
 
         fun openBookShare()
+
+        /** The book's comments (CommentListActivity). */
+        fun openComments()
 
         fun onPageTouch(event: MotionEvent): Boolean
     }

@@ -407,6 +407,12 @@ class ReaderActivity : BaseViewModelActivity<ActivityReadBinding, ReadViewModel>
         }
     }
 
+    override fun openComments() {
+        if (bookId.isNotEmpty()) {
+            CommentListActivity.companion.start(this, bookId, ReadBookManager.book?.title ?: "")
+        }
+    }
+
     fun loadBook() {
         if (bookId.isEmpty()) {
             val message = AppUtils.getString(R.string.g3)

@@ -201,8 +201,8 @@ public final class NovelServer {
                 c.addProperty(counter, c.get(counter).getAsInt() + 1);
                 return new JsonPrimitive(true);
             }
-            case "/novel/comment/delete":
-                return new JsonPrimitive(data.getAsJsonArray("comments").remove(comment(num(body, "commentId", 0))));
+            case "/novel/comment/delete": // the comment id arrives under its own key or, the last value put, the hidden one
+                return new JsonPrimitive(data.getAsJsonArray("comments").remove(comment(num(body, "commentId", num(body, HIDDEN, 0)))));
             case "/innovation/points/getBalance":
                 return data.get("points");
             case "/innovation/points/spend": {

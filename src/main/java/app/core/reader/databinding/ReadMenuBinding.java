@@ -23,6 +23,8 @@ public final class ReadMenuBinding implements ViewBinding {
     public final TextView report;
     @NonNull
     public final TextView share;
+    @NonNull
+    public final TextView comment;
 
     private ReadMenuBinding(LinearLayout rootView, TextView back, TextView title, TextView directory,
             TextView report, TextView share) {
@@ -32,6 +34,7 @@ public final class ReadMenuBinding implements ViewBinding {
         this.directory = directory;
         this.report = report;
         this.share = share;
+        this.comment = rootView.findViewById(R.id.reader_menu_comment);
     }
 
     @NonNull

@@ -25,5 +25,9 @@ class ReadMenuController(private val binding: ReadMenuBinding) {
             callback.hideMenu()
             callback.openBookShare()
         }
+        binding.comment.setOnClickListener {
+            callback.hideMenu()
+            callback.openComments()
+        }
     }
 }
