@@ -11,7 +11,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.bridge.core.util.AppUtils;
 import app.bridge.core.util.CacheLoader;
-import app.ui.dialog.comment.toast.ByteTextHelper5_2;
 import app.ui.toast.CommentReplyDialog;
 
 import kotlin.ResultKt;
@@ -41,7 +40,7 @@ public final class ReplyPostCoroutine
         // input holds the sent reply request together with the server response
         Pair<AddReplyRequestWrapper, AddReplyResponse> result = (Pair) input;
         String string = CacheLoader.getFormattedString(com.teltavik.fread.R.string.ci);
-        AppUtils.launchMain(new ByteTextHelper5_2(string, null));
+        AppUtils.launchMain(new ToastCoroutine(string, null));
         CommentReplyDialog.DraftManager.notifyAll(CommentReplyDialog.draftManager, 3, true, null, CommentInfoKt.makeResponseReplyInfo(result.getSecond().getReplyId(), result.getFirst().getContent(), result.getFirst().isReplyPublisher() ? result.getFirst().getOriginalContent() : "", result.getSecond().getCreateTime(), result.getFirst().isReplyPublisher() ? result.getFirst().getOriginalUserInfo() : new CommentUserInfo("", "", "")));
         CommentReplyDialog.DraftManager.saveDraft(CommentReplyDialog.draftManager, result.getFirst().getBookId(), result.getFirst().getCommentId(), "");
         return Unit.INSTANCE;

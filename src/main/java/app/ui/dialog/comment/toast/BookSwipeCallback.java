@@ -32,7 +32,7 @@ public final class BookSwipeCallback extends SuspendLambda implements Function3<
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (this.label == 0) {
             ResultKt.throwOnFailure(obj);
-            AppUtils.launchMain(new ByteTextHelper5_2(CacheLoader.getFormattedString(com.teltavik.fread.R.string.ce), null));
+            AppUtils.launchMain(new ToastShowContinuation(CacheLoader.getFormattedString(com.teltavik.fread.R.string.ce), null));
             CommentReplyDialog.DraftManager.notifyListeners$default(CommentReplyDialog.draftManager, 1, false, null, null, 12, null);
             return Unit.INSTANCE;
         }

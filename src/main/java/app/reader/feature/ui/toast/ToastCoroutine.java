@@ -34,8 +34,8 @@ public final class ToastCoroutine
     }
 
     public ToastCoroutine(String message, Continuation completion) {
-        this.message = message;
         super(2, completion);
+        this.message = message;
     }
 
     @Override

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.ui.core.util.AppContext;
+import app.bridge.core.util.AppUtils;
 import app.ui.dialog.ByteTextHelper;
 
 public final class ToastShowContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
@@ -38,7 +38,7 @@ public final class ToastShowContinuation extends SuspendLambda implements Functi
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (this.label == 0) {
             ResultKt.throwOnFailure(obj);
-            Toast.makeText(AppContext.getApp(), this.$message, 0).show();
+            Toast.makeText(AppUtils.getApp(), this.$message, 0).show();
             return Unit.INSTANCE;
         }
         throw new IllegalStateException(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
