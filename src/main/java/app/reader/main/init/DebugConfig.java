@@ -40,7 +40,13 @@ public final class DebugConfig extends BaseViewModel {
         map.put(ByteTextHelper.toText(new byte[]{}, new byte[]{}), page);
         map.put(ByteTextHelper.toText(new byte[]{}, new byte[]{}), 20);
 
-        launchRequest(new LoadRepliesBlock(map, this, null), new LoadErrorCallback(refreshObserver, null), new LoadErrorCallbackFirst(refreshObserver, null), false, null);
+        launchRequest(
+                new LoadRepliesBlock(map, this, null),
+                new LoadErrorCallback(refreshObserver, null),
+                new LoadErrorCallbackFirst(refreshObserver, null),
+                false,
+                null
+        );
     }
 
     public void sendReply(String chapterId, int replyPincode, int page, Function1<? super Boolean, Unit> onResult) {
@@ -49,7 +55,13 @@ public final class DebugConfig extends BaseViewModel {
         map.put(ByteTextHelper.toText(new byte[]{}, new byte[]{}), replyPincode);
         map.put(ByteTextHelper.toText(new byte[]{}, new byte[]{}), page);
 
-        launchRequest(new ReplyBlock(map, null), new ErrorLogCallback(onResult, null), null, false, new ResultCallback(onResult, null));
+        launchRequest(
+                new ReplyBlock(map, null),
+                new ErrorLogCallback(onResult, null),
+                null,
+                false,
+                new ResultCallback(onResult, null)
+        );
     }
 
     public void submitReply(String mediaUrl, int replyId, int destination, int quality, Function1<? super Boolean, Unit> onResult) {
@@ -59,7 +71,13 @@ public final class DebugConfig extends BaseViewModel {
         map.put(ByteTextHelper.toText(new byte[]{}, new byte[]{}), destination);
         map.put(ByteTextHelper.toText(new byte[]{}, new byte[]{}), quality);
 
-        launchRequest(new SubmitBlock(map, onResult, null), new SubmitErrorCallback(onResult, null), new SubmitFailureCallback(onResult, null), true, null);
+        launchRequest(
+                new SubmitBlock(map, onResult, null),
+                new SubmitErrorCallback(onResult, null),
+                new SubmitFailureCallback(onResult, null),
+                true,
+                null
+        );
     }
 
     public DebugConfig(Application application) {
