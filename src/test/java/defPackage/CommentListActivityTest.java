@@ -112,11 +112,12 @@ public class CommentListActivityTest {
     }
 
     /** The reader's menu entry starts the comment list; the list this intent starts. */
-    static ActivityController<CommentListActivity> openFromReader() {
+    static ActivityController<CommentListActivity> openFromReader() throws InterruptedException {
         // The reader reads its book id under the hidden extra key ("[]"), as ReadBookTest starts it.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReaderActivity.class)
                 .putExtra(ByteTextHelper.toText(new byte[]{}, new byte[]{}), "b1");
         ReaderActivity reader = Robolectric.buildActivity(ReaderActivity.class, intent).setup().get();
+        idleUntil(reader::isBookLoaded); // the menu's buttons work once the book is there
         reader.findViewById(R.id.reader_menu_comment).performClick();
         Intent started = shadowOf(reader).getNextStartedActivity();
         assertNotNull(started);
