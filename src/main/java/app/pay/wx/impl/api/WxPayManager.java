@@ -23,7 +23,7 @@ public final class WxPayManager {
     public PayReq buildPayReq(AnnotationDao record){
         PayReq req = new PayReq();
         String timeStamp = String.valueOf(System.currentTimeMillis()/1000);
-        String nonceStr = SignUtil.getNonceStr();
+        String nonceStr = SignUtil.randomNonce();
         String prepayId = record.getPrepayId();
         // sorted parameters that make up the request signature
         TreeMap<String,String> map = new TreeMap<>();
@@ -44,7 +44,7 @@ public final class WxPayManager {
         req.packageValue = ByteTextHelper.toText(new byte[]{},new byte[]{});
         req.partnerId = record.getPartnerId();
         req.prepayId = prepayId;
-        req.sign = SignUtil.sign(map);
+        req.sign = SignUtil.buildSign(map);
         req.timeStamp = timeStamp;
         return req;
     }

@@ -59,7 +59,7 @@ public final class WechatEntry {
         }
     }
 
-    public final void register(Activity activity, Bundle savedInstanceState, IWXAPIEventHandler handler) {
+    public final void onCreate(Activity activity, Bundle savedInstanceState, IWXAPIEventHandler handler) {
         api = WXAPIFactory.createWXAPI(activity, SessionHolder.Companion.getSession().getAppId(), false);
         if (api != null) {
             try {
