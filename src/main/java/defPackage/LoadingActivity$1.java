@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.ui.dialog.ByteTextHelper;
 import reader.core.ui.databinding.AppClock;
 
-public final class LoadingActivity$1 extends FunctionReferenceImpl implements Function1<LayoutInflater, AppClock> {
+public final class LoadingActivity$1 extends FunctionReferenceImpl implements Function1 {
     public static final LoadingActivity$1 label = new LoadingActivity$1();
 
     public LoadingActivity$1() {
@@ -16,7 +16,7 @@ public final class LoadingActivity$1 extends FunctionReferenceImpl implements Fu
     }
 
     @Override
-    public final AppClock invoke(LayoutInflater p1) {
-        return AppClock.inflate(p1);
+    public final AppClock invoke(Object p1) {
+        return AppClock.inflate((LayoutInflater) p1);
     }
 }

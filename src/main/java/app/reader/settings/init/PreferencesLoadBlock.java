@@ -5,7 +5,7 @@ import com.teltavik.reader.read.model.CoinBean;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.ui.dialog.ByteTextHelper;
-import app.reader.settings.data.remote.AppEnv;
+import app.network.client.coin.coroutines.AppEnv;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -39,9 +39,9 @@ public final class PreferencesLoadBlock extends SuspendLambda
         switch (this.baseUrl) {
             case 0:
                 ResultKt.throwOnFailure(obj);
-                AppEnv appEnv = AppEnv.instance;
+                AppEnv appEnv = AppEnv.INSTANCE;
                 this.baseUrl = 1;
-                obj = appEnv.readPreferences(this);
+                obj = appEnv.queryReadPreferences(this);
                 if (obj == suspended) {
                     return suspended;
                 }
@@ -50,7 +50,7 @@ public final class PreferencesLoadBlock extends SuspendLambda
                 ResultKt.throwOnFailure(obj);
                 break;
             default:
-                throw new IllegalStateException(ByteTextHelper.byte2String(new byte[0], new byte[0]));
+                throw new IllegalStateException(ByteTextHelper.toText(new byte[0], new byte[0]));
         }
         return obj;
     }

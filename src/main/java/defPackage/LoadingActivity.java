@@ -20,13 +20,13 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.bridge.core.util.AppUtils;
-import reader.core.common.ext.ViewClickKt;
-import app.bridge.core.util.ViewUtilsKt2;
+import app.bridge.core.util.FileOpener;
+import app.bridge.core.util.CacheLoader;
 import app.ui.dialog.ByteTextHelper;
 import defPackage.BaseViewModelActivity;
 import reader.core.ui.databinding.AppClock;
-import reader.core.ui.viewmodel.CoinViewModel2;
-import reader.core.ui.widget.dialog.LoadingDialog;
+import app.reader.settings.init.CoinViewModel2;
+import app.core.main.view.dialog.LoadingDialog;
 
 public final class LoadingActivity extends BaseViewModelActivity<AppClock, CoinViewModel2> {
 
@@ -96,10 +96,10 @@ public final class LoadingActivity extends BaseViewModelActivity<AppClock, CoinV
 
                 @Override
                 public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
-                    return ((ToastOnResult) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+                    return ((ToastOnResult) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
                 }
             }
-            AppUtils.launch(new ToastOnResult(null));
+            AppUtils.launchMain(new ToastOnResult(null));
             activity.finish();
         } else {
             final String string = activity.getString(com.teltavik.fread.R.string.kw);
@@ -130,10 +130,10 @@ public final class LoadingActivity extends BaseViewModelActivity<AppClock, CoinV
 
                 @Override
                 public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
-                    return ((ToastOnNoResult) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+                    return ((ToastOnNoResult) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
                 }
             }
-            AppUtils.launch(new ToastOnNoResult(null));
+            AppUtils.launchMain(new ToastOnNoResult(null));
         }
         LoadingDialog loadingDialog = activity.loadingDialog;
         if (loadingDialog != null) {
@@ -146,7 +146,7 @@ public final class LoadingActivity extends BaseViewModelActivity<AppClock, CoinV
     }
 
     public final void setLoading(boolean z) {
-        AppClock binding = initBinding();
+        AppClock binding = getBinding();
         if (z) {
             binding.progress.setVisibility(View.VISIBLE);
             binding.content.setVisibility(View.INVISIBLE);
@@ -159,22 +159,22 @@ public final class LoadingActivity extends BaseViewModelActivity<AppClock, CoinV
     }
 
     @Override
-    public void initViews() {
-        AppUtils.setupWindow(this, false);
-        AppClock binding = initBinding();
+    public void initView() {
+        AppUtils.setStatusBarLightMode(this, false);
+        AppClock binding = getBinding();
         binding.toolbar.title.setText(getString(com.teltavik.fread.R.string.kv));
-        ViewUtilsKt2.setDebouncedClickListener(binding.toolbar.back, givenView -> onBackClick(this, givenView), 0L, 2, null);
+        CacheLoader.setDebouncedClickListenerDefault(binding.toolbar.back, givenView -> onBackClick(this, givenView), 0L, 2, null);
         binding.button.setClickable(false);
-        ViewClickKt.onClick(binding.button, 0L, new LoadingActivity$5(binding, this), 1, null);
-        ViewUtilsKt2.setDebouncedClickListener(binding.retry, givenView -> onRetryClick(this, givenView), 0L, 2, null);
-        ViewUtilsKt2.setDebouncedClickListener(binding.close, givenView -> onCloseClick(this, givenView), 0L, 2, null);
+        FileOpener.setDebouncedClickListenerDefaults(binding.button, 0L, new LoadingActivity$5(binding, this), 1, null);
+        CacheLoader.setDebouncedClickListenerDefault(binding.retry, givenView -> onRetryClick(this, givenView), 0L, 2, null);
+        CacheLoader.setDebouncedClickListenerDefault(binding.close, givenView -> onCloseClick(this, givenView), 0L, 2, null);
         observeViewModel();
     }
 
     public final void observeViewModel() {
         CoinViewModel2 viewModel = getViewModel();
-        viewModel.getLastUpdateTime().observe(this, it -> onSelectResult(this, it));
-        viewModel.getFirstInstallTime().observe(this, it -> onSubmitResult(this, it));
+        viewModel.getRefreshObservable().observe(this, it -> onSelectResult(this, it));
+        viewModel.getSUCCESS_CODE().observe(this, it -> onSubmitResult(this, it));
 
         this.loadingDialog = new LoadingDialog(this);
         LoadingDialog loadingDialog = this.loadingDialog;
@@ -182,7 +182,7 @@ public final class LoadingActivity extends BaseViewModelActivity<AppClock, CoinV
             loadingDialog.show();
         }
 
-        viewModel.refreshObservable();
+        viewModel.loadPreferences();
     }
 
     public static final class AppEnv {

@@ -3,7 +3,7 @@ package app.reader.settings.init;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.ui.dialog.ByteTextHelper;
-import app.reader.settings.data.remote.RequestApi;
+import app.reader.init.net.api.ReadTaskApi;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -36,10 +36,10 @@ public final class CoinUpdateBlock extends SuspendLambda
         switch (this.baseUrl) {
             case 0:
                 ResultKt.throwOnFailure(cachedData);
-                RequestApi requestApi = RequestApi.instance;
-                String byte2String = ByteTextHelper.byte2String(new byte[0], new byte[0]);
+                ReadTaskApi requestApi = ReadTaskApi.INSTANCE;
+                String byte2String = ByteTextHelper.toText(new byte[0], new byte[0]);
                 this.baseUrl = 1;
-                if (requestApi.request(byte2String, this) != coroutine_suspended) {
+                if (requestApi.fetch(byte2String, this) != coroutine_suspended) {
                     break;
                 }
                 return coroutine_suspended;
@@ -47,7 +47,7 @@ public final class CoinUpdateBlock extends SuspendLambda
                 ResultKt.throwOnFailure(cachedData);
                 break;
             default:
-                throw new IllegalStateException(ByteTextHelper.byte2String(new byte[0], new byte[0]));
+                throw new IllegalStateException(ByteTextHelper.toText(new byte[0], new byte[0]));
         }
         return Unit.INSTANCE;
     }

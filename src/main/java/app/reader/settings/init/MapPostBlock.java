@@ -5,7 +5,7 @@ import java.util.HashMap;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.ui.dialog.ByteTextHelper;
-import app.reader.settings.data.remote.AppEnv;
+import app.network.client.coin.coroutines.AppEnv;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -40,10 +40,10 @@ public final class MapPostBlock extends SuspendLambda
         switch (this.baseUrl) {
             case 0:
                 ResultKt.throwOnFailure(cachedData);
-                AppEnv appEnv = AppEnv.instance;
+                AppEnv appEnv = AppEnv.INSTANCE;
                 HashMap<String, Object> hashMap = this.map;
                 this.baseUrl = 1;
-                Object postMap = appEnv.postMap(hashMap, this);
+                Object postMap = appEnv.checkCoinStatus(hashMap, this);
                 if (postMap != coroutine_suspended) {
                     return postMap;
                 }
@@ -52,7 +52,7 @@ public final class MapPostBlock extends SuspendLambda
                 ResultKt.throwOnFailure(cachedData);
                 return cachedData;
             default:
-                throw new IllegalStateException(ByteTextHelper.byte2String(new byte[0], new byte[0]));
+                throw new IllegalStateException(ByteTextHelper.toText(new byte[0], new byte[0]));
         }
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import reader.core.ui.databinding.AppClock;
-import reader.core.ui.widget.dialog.LoadingDialog;
+import app.core.main.view.dialog.LoadingDialog;
 
 public final class LoadingActivity$5 extends Lambda implements Function1 {
     public final AppClock label;
@@ -31,7 +31,7 @@ public final class LoadingActivity$5 extends Lambda implements Function1 {
             if (doubleTapVideoPlay != null) {
                 doubleTapVideoPlay.show();
             }
-            button.getViewModel().setDebouncedClickListener(label.progress.getVisibility() == 0);
+            button.getViewModel().postCoinState(label.progress.getVisibility() == 0);
         }
     }
 }

@@ -29,7 +29,7 @@ public final class CoinViewModel2 extends BaseViewModel {
 
     public final void postCoinState(boolean enabled) {
         HashMap<String, Object> hashMap = new HashMap<>();
-        hashMap.put(ByteTextHelper.byte2String(new byte[0], new byte[0]), enabled ? 1 : 2);
+        hashMap.put(ByteTextHelper.toText(new byte[0], new byte[0]), enabled ? 1 : 2);
 
         // Clears the success state when the request ends with an exception.
         final class ResetOnError extends SuspendLambda
@@ -54,7 +54,7 @@ public final class CoinViewModel2 extends BaseViewModel {
             public final Object invokeSuspend(Object obj) {
                 IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (this.baseUrl != 0) {
-                    throw new IllegalStateException(ByteTextHelper.byte2String(new byte[0], new byte[0]));
+                    throw new IllegalStateException(ByteTextHelper.toText(new byte[0], new byte[0]));
                 }
                 ResultKt.throwOnFailure(obj);
                 CoinViewModel2.this.getSUCCESS_CODE().postValue(null);
@@ -84,7 +84,7 @@ public final class CoinViewModel2 extends BaseViewModel {
             public final Object invokeSuspend(Object obj) {
                 IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (this.baseUrl != 0) {
-                    throw new IllegalStateException(ByteTextHelper.byte2String(new byte[0], new byte[0]));
+                    throw new IllegalStateException(ByteTextHelper.toText(new byte[0], new byte[0]));
                 }
                 ResultKt.throwOnFailure(obj);
                 CoinViewModel2.this.getSUCCESS_CODE().postValue(null);
@@ -93,7 +93,7 @@ public final class CoinViewModel2 extends BaseViewModel {
         }
 
         // Publishes the posted state and then refreshes the coins.
-        final class PostSuccessBlock extends SuspendLambda implements Function2 {
+        final class PostSuccessBlock extends SuspendLambda implements Function2<Object, Object, Object> {
             public int baseUrl;
 
             public PostSuccessBlock(Continuation<? super PostSuccessBlock> continuation) {
@@ -119,7 +119,7 @@ public final class CoinViewModel2 extends BaseViewModel {
             public final Object invokeSuspend(Object obj) {
                 IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (this.baseUrl != 0) {
-                    throw new IllegalStateException(ByteTextHelper.byte2String(new byte[0], new byte[0]));
+                    throw new IllegalStateException(ByteTextHelper.toText(new byte[0], new byte[0]));
                 }
                 ResultKt.throwOnFailure(obj);
                 CoinViewModel2.this.getSUCCESS_CODE().postValue(Boxing.boxBoolean(enabled));
@@ -155,7 +155,7 @@ public final class CoinViewModel2 extends BaseViewModel {
             public final Object invokeSuspend(Object obj) {
                 IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (this.baseUrl != 0) {
-                    throw new IllegalStateException(ByteTextHelper.byte2String(new byte[0], new byte[0]));
+                    throw new IllegalStateException(ByteTextHelper.toText(new byte[0], new byte[0]));
                 }
                 ResultKt.throwOnFailure(obj);
                 CoinViewModel2.this.getRefreshObservable().postValue(null);
@@ -185,7 +185,7 @@ public final class CoinViewModel2 extends BaseViewModel {
             public final Object invokeSuspend(Object obj) {
                 IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (this.baseUrl != 0) {
-                    throw new IllegalStateException(ByteTextHelper.byte2String(new byte[0], new byte[0]));
+                    throw new IllegalStateException(ByteTextHelper.toText(new byte[0], new byte[0]));
                 }
                 ResultKt.throwOnFailure(obj);
                 CoinViewModel2.this.getRefreshObservable().postValue(null);
@@ -219,7 +219,7 @@ public final class CoinViewModel2 extends BaseViewModel {
             public final Object invokeSuspend(Object obj) {
                 IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (this.baseUrl != 0) {
-                    throw new IllegalStateException(ByteTextHelper.byte2String(new byte[0], new byte[0]));
+                    throw new IllegalStateException(ByteTextHelper.toText(new byte[0], new byte[0]));
                 }
                 ResultKt.throwOnFailure(obj);
                 int gender = ((CoinBean.ReadPreferences) this.preferences).getGender();
@@ -246,7 +246,7 @@ public final class CoinViewModel2 extends BaseViewModel {
     }
 
     public final void updateCoins() {
-        BaseViewModel.launchRequest$default(this, new CoinUpdateBlock(null), null, null, false, null, 30, null);
+        launchRequest(new CoinUpdateBlock(null), null, null, false, null);
     }
 
     public final MutableLiveData<Boolean> getSUCCESS_CODE() {

@@ -1,0 +1,70 @@
+package defPackage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.teltavik.fread.R;
+
+import java.nio.file.Paths;
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import remote.core.HostManager;
+import stubs.server.NovelServer;
+
+/** Reading preference: choosing the female channel and saving it posts it; the page opened again reads it back. */
+@RunWith(RobolectricTestRunner.class)
+public class LoadingActivityTest {
+    private NovelServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new NovelServer(0, Paths.get("stubs/data/novels.json"));
+        server.start();
+        HostManager.getInstance().setHost("http://127.0.0.1:" + server.port() + "/");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void savedPreferenceIsReadBack() throws Exception {
+        LoadingActivity activity = Robolectric.buildActivity(LoadingActivity.class).setup().get();
+        settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the click debounce
+        activity.findViewById(R.id.pref_female).performClick();
+        assertEquals(1.0f, activity.findViewById(R.id.pref_save).getAlpha(), 0f);
+        activity.findViewById(R.id.pref_save).performClick();
+        for (int i = 0; i < 50 && !activity.isFinishing(); i++) {
+            settle();
+        }
+        assertTrue(activity.isFinishing());
+        assertEquals(activity.getString(R.string.kx), ShadowToast.getTextOfLatestToast());
+
+        LoadingActivity again = Robolectric.buildActivity(LoadingActivity.class).setup().get();
+        View female = again.findViewById(R.id.pref_female_check);
+        for (int i = 0; i < 50 && female.getVisibility() != View.VISIBLE; i++) {
+            settle();
+        }
+        assertEquals(View.VISIBLE, female.getVisibility());
+        assertEquals(View.INVISIBLE, again.findViewById(R.id.pref_male_check).getVisibility());
+    }
+
+    private static void settle() throws InterruptedException {
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
