@@ -11,10 +11,12 @@ import com.teltavik.fread.R;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import app.bookshelf.adapter.callback.AppEnv;
 import sdk.net.cache.core.store.CacheStore;
@@ -22,6 +24,11 @@ import sdk.net.cache.core.store.CacheStore;
 /** Phone login: agree, type a phone, get the code, type the code that arrived: signed in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
+    @After
+    public void signOut() {
+        AppEnv.INSTANCE.logout(RuntimeEnvironment.getApplication(), null);
+    }
+
     @Test
     public void phoneAndSmsCodeSignIn() {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
