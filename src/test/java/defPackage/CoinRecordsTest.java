@@ -1,0 +1,103 @@
+package defPackage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.drake.brv.BindingAdapter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
+import java.lang.reflect.Field;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.function.Function;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import remote.core.HostManager;
+import stubs.server.NovelServer;
+
+/** The coin screen's three record entries (obtained, recharged, spent) each open their list, filled from the replacement server. */
+@RunWith(RobolectricTestRunner.class)
+public class CoinRecordsTest {
+    private NovelServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new NovelServer(0, Paths.get("stubs/data/novels.json"));
+        server.start();
+        HostManager.getInstance().setHost("http://127.0.0.1:" + server.port() + "/");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void eachRecordListFills() throws Exception {
+        // a chapter unlocked with coins, as the reader does, so that the spending list has a row
+        RequestBody unlock = RequestBody.create(MediaType.parse("application/json"), "{\"bookId\":\"b1\",\"chapterId\":2}");
+        new OkHttpClient().newCall(new Request.Builder()
+                .url("http://127.0.0.1:" + server.port() + "/innovation/points/spend").post(unlock).build()).execute().close();
+        CoinActivity coins = Robolectric.buildActivity(CoinActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the click debounce
+        assertFilled(open(coins, coins.getBinding().history, CoinObtainRecordActivity.class), (CoinObtainRecordActivity a) -> a.adapter);
+        assertFilled(open(coins, coins.getBinding().withdraw, CoinRecordActivity.class), (CoinRecordActivity a) -> a.adapter);
+        assertFilled(open(coins, coins.getBinding().recharge, CoinConsumptionActivity.class), (CoinConsumptionActivity a) -> a.adapter);
+    }
+
+    private static <A extends Activity> A open(CoinActivity coins, View entry, Class<A> type) {
+        entry.performClick();
+        Intent started = shadowOf(coins).getNextStartedActivity();
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(type, started).setup().get();
+    }
+
+    private static <A extends Activity> void assertFilled(A activity, Function<A, BindingAdapter> adapter) throws Exception {
+        // The screen starts its list by SmartRefreshLayout.autoRefresh, whose animation does not reach the
+        // refresh listener under Robolectric: the test hands the listener the pull, as the layout would.
+        SmartRefreshLayout layout = find(activity.getWindow().getDecorView());
+        Field listener = SmartRefreshLayout.class.getDeclaredField("mRefreshListener");
+        listener.setAccessible(true);
+        ((OnRefreshListener) listener.get(layout)).onRefresh(layout);
+        for (int i = 0; i < 50 && (adapter.apply(activity) == null || adapter.apply(activity).getItemCount() == 0); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the refresh starts after its animation
+        }
+        assertTrue(activity.getClass().getSimpleName(), adapter.apply(activity).getItemCount() > 0);
+    }
+
+    private static SmartRefreshLayout find(View view) {
+        if (view instanceof SmartRefreshLayout) {
+            return (SmartRefreshLayout) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                SmartRefreshLayout found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
