@@ -1,11 +1,11 @@
 package base
 
 import app.prefetch.ThemeSettings
-import com.teltavik.fread.R
+import app.ui.dialog.prefetch.AppStrings
 
 /** The reader's colours for what lies around the page: the state view and the table of contents. */
 object ReadTheme {
-    fun stateBackground(): Int = R.color.reader_page_background
+    fun stateBackground(): Int = AppStrings.INSTANCE.getBaseUrlColor()
 
     fun directoryBackground(): Int = ThemeSettings.getNightModeColor()
 

@@ -11,7 +11,7 @@ import com.teltavik.fread.R
 
 /**
  * The reader's menu over the page: a top bar (back, the book's title) and a bottom bar (contents,
- * report, share). A tap on the page between the bars closes it.
+ * report, share, settings, which opens the settings panel above it). A tap on the page between the bars closes it.
  */
 class ReadMenuView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
@@ -42,6 +42,7 @@ class ReadMenuView(context: Context, attrs: AttributeSet?) : FrameLayout(context
 
     fun dismiss() {
         visibility = View.GONE
+        findViewById<View>(R.id.reader_setting_view)!!.visibility = View.GONE
     }
 
     fun updateTheme() {

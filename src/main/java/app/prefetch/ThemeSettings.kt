@@ -1,9 +1,17 @@
 package app.prefetch
 
-import com.teltavik.fread.R
+import app.ui.dialog.prefetch.AppStrings
 
-/** The reader's colours by theme; one light theme stands in the build. */
-object ThemeSettings {
-    /** The background of the contents' header. */
-    fun getNightModeColor(): Int = R.color.reader_dir_background
+/** The reader's colours by the background chosen in its settings (AppStrings keeps the choice). */
+class ThemeSettings {
+    companion object {
+        /** The background of the contents. */
+        fun getNightModeColor(): Int = AppStrings.INSTANCE.getRefreshColor()
+
+        /** The chosen background: 0 paper, 1 night, 2 green. */
+        fun getBackgroundIndex(): Int = AppStrings.INSTANCE.getRefreshValue()
+
+        /** The page's colour under the chosen background. */
+        fun getBrightnessColor(): Int = AppStrings.INSTANCE.getBaseUrlColor()
+    }
 }

@@ -71,12 +71,12 @@ object ReadBookManager {
         pageCallback = callback
     }
 
-    /** Opens the book at the chapter and page last read. */
+    /** Opens the book at the chapter and page last read (the detail counts pages from 1, as a new book's detail starts at 1). */
     fun open(book: AppEnv, model: ReadInitModel) {
         this.book = book
         chapters = model.dirItems
         durChapterIndex = chapters.indexOfFirst { it.chapterId == book.currentReadingChapterId }.coerceAtLeast(0)
-        loadContent(book.currentChapterPagePos.coerceAtLeast(0), false)
+        loadContent((book.currentChapterPagePos - 1).coerceAtLeast(0), false)
     }
 
     fun reloadChapter(resetPage: Boolean) {
@@ -147,7 +147,7 @@ object ReadBookManager {
         val chapter = chapters.getOrNull(durChapterIndex) ?: return
         book.currentReadingChapterId = chapter.chapterId
         book.currentReadingChapterTitle = chapter.chapterTitle
-        book.currentChapterPagePos = durPageIndex
+        book.currentChapterPagePos = durPageIndex + 1
         DatabaseHolder.getDatabase().bookDao.update(book)
     }
 

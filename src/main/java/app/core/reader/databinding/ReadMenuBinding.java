@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.teltavik.fread.R;
+import defPackage.ReadSettingView;
 
 /** The reader menu's views (layout reader_menu, root R.id.ru). */
 public final class ReadMenuBinding implements ViewBinding {
@@ -23,15 +24,21 @@ public final class ReadMenuBinding implements ViewBinding {
     public final TextView report;
     @NonNull
     public final TextView share;
+    @NonNull
+    public final TextView settings;
+    @NonNull
+    public final ReadSettingView settingView;
 
     private ReadMenuBinding(LinearLayout rootView, TextView back, TextView title, TextView directory,
-            TextView report, TextView share) {
+            TextView report, TextView share, TextView settings, ReadSettingView settingView) {
         this.rootView = rootView;
         this.back = back;
         this.title = title;
         this.directory = directory;
         this.report = report;
         this.share = share;
+        this.settings = settings;
+        this.settingView = settingView;
     }
 
     @NonNull
@@ -41,7 +48,9 @@ public final class ReadMenuBinding implements ViewBinding {
                 rootView.findViewById(R.id.reader_menu_title),
                 rootView.findViewById(R.id.reader_menu_directory),
                 rootView.findViewById(R.id.reader_menu_report),
-                rootView.findViewById(R.id.reader_menu_share));
+                rootView.findViewById(R.id.reader_menu_share),
+                rootView.findViewById(R.id.reader_menu_settings),
+                rootView.findViewById(R.id.reader_setting_view));
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.core.reader.menu
 
 import app.core.reader.book.ReadBookManager
 import app.core.reader.databinding.ReadMenuBinding
+import android.view.View
 import defPackage.ReadMenuView
 
 /** Fills the reader's menu with the book and hands its buttons to the reader screen. */
@@ -24,6 +25,10 @@ class ReadMenuController(private val binding: ReadMenuBinding) {
         binding.share.setOnClickListener {
             callback.hideMenu()
             callback.openBookShare()
+        }
+        binding.settings.setOnClickListener {
+            binding.settingView.visibility =
+                if (binding.settingView.visibility == View.VISIBLE) View.GONE else View.VISIBLE
         }
     }
 }

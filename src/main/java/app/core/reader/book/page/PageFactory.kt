@@ -7,6 +7,7 @@ import android.graphics.Paint
 import android.text.TextPaint
 import android.util.TypedValue
 import app.core.reader.book.ReadBookManager
+import app.ui.dialog.prefetch.AppStrings
 
 /**
  * Lays a chapter's text into pages that fit the page view and draws the current one: the chapter
@@ -14,14 +15,15 @@ import app.core.reader.book.ReadBookManager
  */
 class PageFactory(private val context: Context) {
 
+    /** The text in the size chosen in the reader settings. */
     val textPaint = TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
         color = Color.parseColor("#333333")
-        textSize = sp(18f)
+        textSize = sp(AppStrings.INSTANCE.getBaseUrl().toFloat())
     }
 
     private val titlePaint = TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
         color = Color.parseColor("#222222")
-        textSize = sp(22f)
+        textSize = textPaint.textSize + sp(4f)
         isFakeBoldText = true
     }
 
@@ -139,8 +141,9 @@ class PageFactory(private val context: Context) {
         return lines
     }
 
+    /** Line heights follow the text size (the font's own spacing is about 1.2 times it). */
     private fun lineHeight(line: Line): Float =
-        if (line.isTitle) titlePaint.fontSpacing * 1.6f else textPaint.fontSpacing * 1.5f
+        if (line.isTitle) titlePaint.textSize * 1.9f else textPaint.textSize * 1.8f
 
     fun draw(canvas: Canvas, viewWidth: Int, viewHeight: Int, batteryLevel: Int) {
         val left = padding()
@@ -168,6 +171,17 @@ class PageFactory(private val context: Context) {
     fun updateTextColor(color: Int) {
         textPaint.color = color
         titlePaint.color = color
+    }
+
+    /** The colour of the chapter's name over the text and of the page number under it. */
+    fun updateTipColor(color: Int) {
+        tipPaint.color = color
+    }
+
+    /** The text size in sp, as the reader settings keep it; the title stays a little larger. */
+    fun updateTextSize(size: Int) {
+        textPaint.textSize = sp(size.toFloat())
+        titlePaint.textSize = textPaint.textSize + sp(4f)
     }
 
     private fun sp(value: Float): Float =

@@ -13,11 +13,13 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import app.core.reader.book.PageHost
 import app.core.reader.book.ReadBookManager
-import com.teltavik.fread.R
+import app.ui.dialog.prefetch.AppStrings
+import defPackage.ReadSettingView
 
 /**
  * The reader's page: shows the page engine's current page and turns it on a tap at the left or
- * right third, or on a swipe; a tap in the middle opens the menu.
+ * right third, or on a swipe, in the page-turn style of the reader settings; a tap in the middle
+ * opens the menu.
  */
 class PageView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
@@ -33,6 +35,7 @@ class PageView(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
     init {
         addView(curPage, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         updateBackground()
+        updateTextStyle()
     }
 
     private val host: PageHost?
@@ -47,12 +50,16 @@ class PageView(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
         curPage.refresh()
     }
 
+    /** The background chosen in the reader settings. */
     fun updateBackground() {
-        setBackgroundColor(ContextCompat.getColor(context, R.color.reader_page_background))
+        setBackgroundResource(AppStrings.INSTANCE.getRefreshDrawable())
     }
 
+    /** The text size and colours chosen in the reader settings; the chapter is laid out again. */
     fun updateTextStyle() {
-        pageFactory.updateTextColor(ContextCompat.getColor(context, R.color.reader_page_text))
+        pageFactory.updateTextSize(AppStrings.INSTANCE.getBaseUrl())
+        pageFactory.updateTextColor(ContextCompat.getColor(context, AppStrings.INSTANCE.getRefreshTextColor()))
+        pageFactory.updateTipColor(ContextCompat.getColor(context, AppStrings.INSTANCE.getUnknownErrorColor()))
         pageFactory.relayout()
     }
 
@@ -75,15 +82,27 @@ class PageView(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
         ReadBookManager.skipToChapter(index, fromStart)
     }
 
-    /** Pages turn at once, without an animation. */
-    fun isAnimating(): Boolean = false
+    /** Whether a turned page is still sliding in. */
+    fun isAnimating(): Boolean = curPage.translationX != 0f
+
+    /** The page-turn style of the reader settings: the new page slides in from the side it comes from, or shows at once. */
+    private fun showTurned(forward: Boolean) {
+        curPage.animate().cancel()
+        if (AppStrings.INSTANCE.getSuccessCode() == ReadSettingView.TURN_SLIDE && width > 0) {
+            curPage.translationX = if (forward) width.toFloat() else -width.toFloat()
+            curPage.animate().translationX(0f).setDuration(200L).start()
+        } else {
+            curPage.translationX = 0f
+        }
+        curPage.refresh()
+    }
 
     fun nextPage() {
         if (host?.isPageLocked() == true) {
             return
         }
         if (pageFactory.moveToNext()) {
-            curPage.refresh()
+            showTurned(true)
         } else {
             ReadBookManager.moveToNextChapter()
         }
@@ -94,7 +113,7 @@ class PageView(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
             return
         }
         if (pageFactory.moveToPrev()) {
-            curPage.refresh()
+            showTurned(false)
         } else {
             ReadBookManager.moveToPrevChapter()
         }

@@ -12,7 +12,7 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import app2.Keys.IntentHelpers.Continuation;
+import com.teltavik.fread.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +23,7 @@ public final class SuperscriptTextView extends TextView {
 
     public SuperscriptTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray array = context.obtainStyledAttributes(attrs, Continuation.FontSizeFlagView);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.FontSizeFlagView);
         String it = array.getString(1);
 
         if(it == null) {
