@@ -76,7 +76,7 @@ public class ReaderPageTurnTest {
     }
 
     /** Hands the database holder a new database when another test closed the one it keeps. */
-    static void openDatabase() throws Exception {
+    public static void openDatabase() throws Exception {
         if (!DatabaseHolder.getDatabase().isOpen()) {
             Field value = DatabaseHolder.database.getClass().getDeclaredField("_value");
             value.setAccessible(true);

@@ -15,10 +15,12 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
+import java.io.File
+import java.net.URI
 
 /**
  * The book being read: its chapters, the chapter on screen and its loading. A chapter's text is
- * fetched from its contentUrl and handed to the host's page engine, which lays it into pages.
+ * fetched from its contentUrl (read from its file for a local book) and handed to the host's page engine, which lays it into pages.
  */
 object ReadBookManager {
 
@@ -119,10 +121,15 @@ object ReadBookManager {
         loadJob = scope.launch {
             val text = runCatching {
                 withContext(Dispatchers.IO) {
-                    val body = suspendCoroutineUninterceptedOrReturn<ResponseBody> {
-                        NovelRepository.INSTANCE.fetchNovelText(chapter.url, it)
+                    if (chapter.url.startsWith("file:")) {
+                        // A chapter of a local file opened as a book (FileReader).
+                        File(URI(chapter.url)).readText()
+                    } else {
+                        val body = suspendCoroutineUninterceptedOrReturn<ResponseBody> {
+                            NovelRepository.INSTANCE.fetchNovelText(chapter.url, it)
+                        }
+                        body.use { it.string() }
                     }
-                    body.use { it.string() }
                 }
             }
             val factory = readActivity?.pageFactory() ?: return@launch

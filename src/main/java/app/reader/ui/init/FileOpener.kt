@@ -2,8 +2,8 @@ package app.reader.ui.init
 
 import android.app.Application
 import app.reader.core.util.coroutine.core.Coroutine
-import app.reader.core.util.getFormattedString
-import app.reader.ui.dialog.BaseViewModel
+import app.bridge.core.util.CacheLoader.getFormattedString
+import app.reader.settings.dialog.BaseViewModel
 import app.reader.ui.file.FileReader
 import com.teltavik.fread.R
 import kotlinx.coroutines.MainScope
