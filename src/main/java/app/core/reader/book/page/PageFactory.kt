@@ -145,7 +145,7 @@ class PageFactory(private val context: Context) {
     private fun lineHeight(line: Line): Float =
         if (line.isTitle) titlePaint.textSize * 1.9f else textPaint.textSize * 1.8f
 
-    fun draw(canvas: Canvas, viewWidth: Int, viewHeight: Int, batteryLevel: Int) {
+    fun draw(canvas: Canvas, viewWidth: Int, viewHeight: Int) {
         val left = padding()
         var y = padding() + dp(20f)
         val tip = errorTip
@@ -162,9 +162,6 @@ class PageFactory(private val context: Context) {
         if (pages.isNotEmpty()) {
             val footer = "${pageIndex + 1}/${pages.size}"
             canvas.drawText(footer, viewWidth - padding() - tipPaint.measureText(footer), viewHeight - padding() / 2, tipPaint)
-        }
-        if (batteryLevel >= 0) {
-            canvas.drawText("$batteryLevel%", padding(), viewHeight - padding() / 2, tipPaint)
         }
     }
 

@@ -14,7 +14,10 @@ import androidx.core.content.ContextCompat
 import app.core.reader.book.PageHost
 import app.core.reader.book.ReadBookManager
 import app.ui.dialog.prefetch.AppStrings
+import defPackage.BatteryTextView
 import defPackage.ReadSettingView
+import app.bridge.core.util.CacheLoader
+import android.view.Gravity
 
 /**
  * The reader's page: shows the page engine's current page and turns it on a tap at the left or
@@ -32,8 +35,19 @@ class PageView(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
     private var downX = 0f
     private var downY = 0f
 
+    /** The battery level at the page's foot, drawn as a battery. */
+    val batteryView = BatteryTextView(context, null).apply {
+        textSize = 11f
+        setBattery(true)
+    }
+
     init {
         addView(curPage, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        addView(batteryView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
+            Gravity.BOTTOM or Gravity.START).apply {
+            leftMargin = CacheLoader.dpToPx(16)
+            bottomMargin = CacheLoader.dpToPx(4)
+        })
         updateBackground()
         updateTextStyle()
     }
@@ -60,6 +74,7 @@ class PageView(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
         pageFactory.updateTextSize(AppStrings.INSTANCE.getBaseUrl())
         pageFactory.updateTextColor(ContextCompat.getColor(context, AppStrings.INSTANCE.getRefreshTextColor()))
         pageFactory.updateTipColor(ContextCompat.getColor(context, AppStrings.INSTANCE.getUnknownErrorColor()))
+        batteryView.setColor(ContextCompat.getColor(context, AppStrings.INSTANCE.getUnknownErrorColor()))
         pageFactory.relayout()
     }
 
@@ -69,8 +84,7 @@ class PageView(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
 
     fun updateBattery() {
         val battery = context.registerReceiver(null, IntentFilter(Intent.ACTION_BATTERY_CHANGED))
-        curPage.batteryLevel = battery?.getIntExtra(BatteryManager.EXTRA_LEVEL, -1) ?: -1
-        curPage.refresh()
+        batteryView.setLevel(battery?.getIntExtra(BatteryManager.EXTRA_LEVEL, -1) ?: -1, null)
     }
 
     fun refreshPage(animate: Boolean) {
@@ -141,17 +155,15 @@ class PageView(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
         return true
     }
 
-    /** Draws the page engine's current page, with the battery level at the foot. */
+    /** Draws the page engine's current page. */
     inner class ContentView(context: Context) : View(context) {
-        var batteryLevel = -1
-
         fun refresh() {
             invalidate()
         }
 
         override fun onDraw(canvas: Canvas) {
             super.onDraw(canvas)
-            pageFactory.draw(canvas, width, height, batteryLevel)
+            pageFactory.draw(canvas, width, height)
         }
     }
 }

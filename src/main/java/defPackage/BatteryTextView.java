@@ -12,7 +12,7 @@ import android.util.AttributeSet;
 import androidx.annotation.ColorInt;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import common.base.ui.util.dimen.DimenConverter;
+import app.bridge.core.util.CacheLoader;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -27,8 +27,8 @@ public final class BatteryTextView extends androidx.appcompat.widget.AppCompatTe
 
     public BatteryTextView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        this.setPadding(DimenConverter.toPx(4), DimenConverter.toPx(3), DimenConverter.toPx(6), DimenConverter.toPx(3));
-        this.paint.setStrokeWidth(DimenConverter.toPx(1));
+        this.setPadding(CacheLoader.dpToPx(4), CacheLoader.dpToPx(3), CacheLoader.dpToPx(6), CacheLoader.dpToPx(3));
+        this.paint.setStrokeWidth(CacheLoader.dpToPx(1));
         this.paint.setAntiAlias(true);
         this.paint.setColor(this.getPaint().getColor());
     }
@@ -64,17 +64,17 @@ public final class BatteryTextView extends androidx.appcompat.widget.AppCompatTe
         // Battery outline around the level digits, with a small tip on its right side.
         this.getLayout().getLineBounds(0, this.bounds);
         int primaryHorizontal = (int)this.getLayout().getPrimaryHorizontal(this.getText().length() - String.valueOf(this.level).length());
-        int dimen4 = DimenConverter.toPx(2);
+        int dimen4 = CacheLoader.dpToPx(2);
         final int i = primaryHorizontal + dimen4;
         int width3 = (int)StaticLayout.getDesiredWidth(String.valueOf(this.level), this.getPaint());
-        int dimen5 = DimenConverter.toPx(4);
+        int dimen5 = CacheLoader.dpToPx(4);
         int right = width3 + i + dimen5;
-        this.bounds.set(i, DimenConverter.toPx(2), right, this.getHeight() - DimenConverter.toPx(2));
+        this.bounds.set(i, CacheLoader.dpToPx(2), right, this.getHeight() - CacheLoader.dpToPx(2));
         int bottom = this.bounds.bottom;
         int top = this.bounds.top;
         int top2 = top + (bottom - top) / 3;
         Rect tipBounds = this.tipBounds;
-        int width = DimenConverter.toPx(2) + right;
+        int width = CacheLoader.dpToPx(2) + right;
         int width2 = bottom - (bottom - top) / 3;
         tipBounds.set(right, top2, width, width2);
         this.paint.setStyle(Paint.Style.STROKE);
