@@ -23,8 +23,10 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.function.Predicate;
 
@@ -41,6 +43,7 @@ public final class NovelServer {
     private int readSeconds;
     private int gender;
     private String boundCode;
+    private final Map<String, Integer> lastChapters = new HashMap<>();
 
     public NovelServer(int port, Path dataFile) throws IOException {
         data = JsonParser.parseString(Files.readString(dataFile)).getAsJsonObject();
@@ -62,6 +65,11 @@ public final class NovelServer {
 
     public void stop() {
         http.stop(0);
+    }
+
+    /** The last chapter /reading/chapterSave was told of for a book, or null. */
+    public synchronized Integer lastChapter(String bookId) {
+        return lastChapters.get(bookId);
     }
 
     public int port() {
@@ -278,6 +286,7 @@ public final class NovelServer {
                 readSeconds += num(body, "readingTime", 0);
                 return new JsonPrimitive(true);
             case "/reading/chapterSave":
+                lastChapters.put(str(body, "bookId"), num(body, "chapterId", 0));
                 return new JsonPrimitive(true);
             default:
                 throw new IllegalStateException("unknown path " + path);

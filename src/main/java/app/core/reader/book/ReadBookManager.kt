@@ -4,6 +4,7 @@ import app.bridge.common.reader.AnnotationDao
 import app.bridge.core.util.AppUtils
 import app.cache.holder.DatabaseHolder
 import app.cache.holder.app.holder.AppEnv
+import app.cache.holder.app.holder.CoroutineIntrinsics
 import app.core.reader.viewmodel.ReaderEventHub
 import app.network.client.api.repository.NovelRepository
 import com.teltavik.reader.read.model.DirItemModel
@@ -15,6 +16,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
+import retrofit2.HttpException
 import java.io.File
 import java.net.URI
 
@@ -54,6 +56,13 @@ object ReadBookManager {
 
     val currentChapterId: Int
         get() = chapters.getOrNull(durChapterIndex)?.chapterId ?: 0
+
+    /** The chapter on screen, or null while nothing is loaded. */
+    val currentChapter: DirItemModel?
+        get() = chapters.getOrNull(durChapterIndex)
+
+    /** Told of a chapter that the server keeps locked (not paid for), or null when one shows its text. */
+    var lockListener: ((DirItemModel?) -> Unit)? = null
 
     private var chapterCallback: ((Int) -> Unit)? = null
     private var pageCallback: ((Int) -> Unit)? = null
@@ -134,18 +143,53 @@ object ReadBookManager {
             }
             val factory = readActivity?.pageFactory() ?: return@launch
             text.onSuccess {
+                ReadStatus.unlockType = 0
+                lockListener?.invoke(null)
                 factory.errorTip = null
                 factory.setChapter(chapter.chapterTitle, it, pageIndex, atEnd)
                 chapter.hasRead = true
                 ReaderEventHub.get(AppUtils.getApp()).currentChapter.value = Pair(chapter.bookId, chapter.chapterId)
                 chapterCallback?.invoke(chapter.chapterId)
+                AppUtils.launchIo { saveReadChapter(chapter) }
                 (readActivity as? Callback)?.startReadTimer()
             }.onFailure {
                 factory.setChapter(chapter.chapterTitle, "", 0, false)
-                factory.errorTip = it.message
+                if ((it as? HttpException)?.code() == 403) {
+                    // Not paid for: the server gives the text only once it is.
+                    factory.errorTip = null
+                    ReadStatus.unlockType = 1
+                    lockListener?.invoke(chapter)
+                } else {
+                    factory.errorTip = it.message
+                }
             }
             (readActivity as? Callback)?.invalidatePage()
         }
+    }
+
+    /** The chapter read goes to the server (/reading/chapterSave) and into the book's reading record (bookReadInfo). */
+    private suspend fun saveReadChapter(chapter: DirItemModel) {
+        runCatching {
+            suspendCoroutineUninterceptedOrReturn<Boolean> {
+                NovelRepository.INSTANCE.saveChapter(chapter.bookId, chapter.chapterId, it)
+            }
+        }
+        val dao = DatabaseHolder.getDatabase().chapterDao
+        val info = dao.findByBookId(chapter.bookId)
+        val read = info?.readChapters?.split(",")?.filter { it.isNotEmpty() } ?: emptyList()
+        if (chapter.chapterId.toString() !in read) {
+            val ids = read + chapter.chapterId.toString()
+            dao.insert(CoroutineIntrinsics(chapter.bookId, ids.joinToString(","), ids.size, info?.taskReportCount ?: 0,
+                info?.taskReport200Done ?: false, info?.taskReportReadDone ?: false, System.currentTimeMillis()))
+        }
+    }
+
+    /** The whole book was bought: every chapter reads as paid, here and in the book's local detail. */
+    fun onBookBought() {
+        val book = book ?: return
+        chapters.forEach { it.bookIsBuyout = true }
+        book.setIsBuyout(true)
+        DatabaseHolder.getDatabase().bookDao.update(book)
     }
 
     /** Keeps the chapter and page on screen in the book's local detail. */
