@@ -67,6 +67,11 @@ public final class NovelServer {
         http.stop(0);
     }
 
+    /** The reading time /reading/timeSave was given, in seconds. */
+    public synchronized int readSeconds() {
+        return readSeconds;
+    }
+
     /** The last chapter /reading/chapterSave was told of for a book, or null. */
     public synchronized Integer lastChapter(String bookId) {
         return lastChapters.get(bookId);

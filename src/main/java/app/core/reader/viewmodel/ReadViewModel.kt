@@ -6,6 +6,7 @@ import app.cache.holder.DatabaseHolder
 import app.cache.holder.app.holder.AppEnv
 import app.core.reader.book.ReadBookManager
 import app.reader.core.init.ReadInitLoader
+import app.reader.dialog.init.ReadTaskRewardLambda
 import app.reader.init.tasks.fetchThirtyMinuteTask
 import app.reader.settings.dialog.BaseViewModel
 import com.teltavik.reader.read.model.CoinBean
@@ -62,7 +63,7 @@ class ReadViewModel(application: Application) : BaseViewModel(application) {
     fun queryReadTask(callback: (CoinBean.ReadTaskThirtyMinuteData) -> Unit) {
         launchRequest({ fetchThirtyMinuteTask() }, onSuccess = { data ->
             if (data != null) {
-                callback(data)
+                ReadTaskRewardLambda(callback)(data)
             }
         })
     }

@@ -1,0 +1,74 @@
+package defPackage;
+
+import static defPackage.ReaderPageTurnTest.openReader;
+import static defPackage.ReaderPageTurnTest.pageText;
+import static defPackage.ReaderPageTurnTest.waitFor;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import app.bridge.core.util.ReaderPrefsStore;
+import app.core.common.util.ReaderPrefs;
+import app.util.common.time.TimeUtils;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.Duration;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import remote.core.HostManager;
+import stubs.server.NovelServer;
+
+/**
+ * Reading time: half an hour in the reader reaches /reading/timeSave when it closes; the next time
+ * the reader checks the thirty-minute task (a minute after a chapter shows) it is done and marked for the day.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReaderReadingTimeTest {
+    private NovelServer server;
+    private Path dataFile;
+    private final String bookId = "rtm" + System.nanoTime();
+
+    @Before
+    public void startServer() throws Exception {
+        dataFile = ReaderPageTurnTest.dataWithLongBook(bookId);
+        server = new NovelServer(0, dataFile);
+        server.start();
+        HostManager.getInstance().setHost("http://127.0.0.1:" + server.port() + "/");
+        ReaderPageTurnTest.openDatabase();
+        ReaderPrefs.INSTANCE.putLong(ReaderPrefs.INSTANCE.readTaskTimeKey(), 0L);
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        ReaderPrefs.INSTANCE.putLong(ReaderPrefs.INSTANCE.readTaskTimeKey(), 0L);
+        ReaderPrefsStore.INSTANCE.setLongPreference(ReaderPrefsStore.INSTANCE.getReadBookSavedDurationKey(), 0L);
+        server.stop();
+        Files.deleteIfExists(dataFile);
+    }
+
+    @Test
+    public void halfAnHourOfReadingIsSavedAndTheTaskIsDone() throws Exception {
+        ActivityController<ReaderActivity> controller = openReader(bookId);
+        waitFor(() -> pageText(controller.get()).contains("Chapter 1 begins here."));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(31));
+        // The time read is kept when the screen pauses, and sent when it closes.
+        controller.pause();
+        ReaderPrefsStore prefs = ReaderPrefsStore.INSTANCE;
+        waitFor(() -> prefs.putLong(prefs.getReadBookSavedDurationKey(), 0L) >= 30 * 60 * 1000L);
+        controller.stop().destroy();
+        waitFor(() -> server.readSeconds() >= 30 * 60);
+        assertTrue("seconds read: " + server.readSeconds(), server.readSeconds() >= 30 * 60);
+
+        ActivityController<ReaderActivity> again = openReader(bookId);
+        waitFor(() -> pageText(again.get()).contains("Chapter 1 begins here."));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        waitFor(() -> ReaderPrefs.INSTANCE.getLong(ReaderPrefs.INSTANCE.readTaskTimeKey(), 0L) != 0L);
+        long done = ReaderPrefs.INSTANCE.getLong(ReaderPrefs.INSTANCE.readTaskTimeKey(), 0L);
+        assertTrue("task done at " + done, done != 0L && TimeUtils.INSTANCE.isToday(done));
+        again.pause().stop().destroy();
+    }
+}
