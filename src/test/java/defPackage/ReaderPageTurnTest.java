@@ -85,7 +85,7 @@ public class ReaderPageTurnTest {
         }
     }
 
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
@@ -93,14 +93,14 @@ public class ReaderPageTurnTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static ActivityController<ReaderActivity> openReader(String bookId) {
+    public static ActivityController<ReaderActivity> openReader(String bookId) {
         // The book id's extra key is a hidden string ("[]"); start puts the flag under it as well.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReaderActivity.class)
                 .putExtra(ByteTextHelper.toText(new byte[]{}, new byte[]{}), bookId);
         return Robolectric.buildActivity(ReaderActivity.class, intent).setup();
     }
 
-    static String pageText(ReaderActivity reader) {
+    public static String pageText(ReaderActivity reader) {
         PageView pageView = reader.findViewById(R.id.reader_page_view);
         return pageView.getPageFactory().curPageText().replace("\n", "");
     }

@@ -6,6 +6,7 @@ import app.cache.holder.DatabaseHolder
 import app.cache.holder.app.holder.AppEnv
 import app.core.reader.book.ReadBookManager
 import app.reader.core.init.ReadInitLoader
+import app.reader.book.init.chapterLoadCoroutine
 import app.reader.dialog.init.ReadTaskRewardLambda
 import app.reader.init.tasks.fetchThirtyMinuteTask
 import app.reader.settings.dialog.BaseViewModel
@@ -26,7 +27,8 @@ class ReadViewModel(application: Application) : BaseViewModel(application) {
     ) {
         launchRequest(
             { ReadInitLoader(bookId, launchFlag).load() },
-            onError = { onFailed() },
+            // The detail could not be had: the book's copy in Room is read instead, when there is one.
+            onError = { e -> chapterLoadCoroutine(e, bookId, { pair -> loaded = pair; onSuccess(pair) }, onFailed) },
             onSuccess = { pair ->
                 if (pair != null) {
                     loaded = pair

@@ -9,13 +9,11 @@ import android.os.Looper;
 import app.cache.holder.DatabaseHolder;
 import app.cache.holder.app.holder.AnnotationDao;
 import app.cache.holder.app.holder.AppEnv;
-import app.core.reader.book.PageHost;
-import app.core.reader.book.ReadBookManager;
-import app.core.reader.book.page.PageFactory;
 import app.reader.ui.file.FileReader;
 import com.teltavik.fread.R;
-import com.teltavik.reader.read.model.ReadInitModel;
+import defPackage.ReaderActivity;
 import defPackage.ReaderPageTurnTest;
+import org.robolectric.android.controller.ActivityController;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -28,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A local text file opened as a book: split into its chapters, kept in Room, its first chapter shown by the page engine. */
+/** A local text file opened as a book: split into its chapters, kept in Room, its first chapter shown in the reader. */
 @RunWith(RobolectricTestRunner.class)
 public class FileOpenerTest {
 
@@ -59,18 +57,12 @@ public class FileOpenerTest {
         assertEquals(2, chapters.size());
         assertEquals("Chapter 2 The Storm", chapters.get(1).getTitle());
 
-        PageFactory factory = new PageFactory(app);
-        ReadBookManager.INSTANCE.setReadActivity(new PageHost() {
-            public PageFactory pageFactory() { return factory; }
-            public void showMenu() { }
-            public boolean isPageLocked() { return false; }
-            public boolean isPageAnimating() { return false; }
-            public boolean isBookLoaded() { return true; }
-        });
-        ReadBookManager.INSTANCE.open(book, new ReadInitModel().fillData(book, chapters));
-        waitFor(() -> factory.curPageText().contains("Gulls circled the pier at dawn."));
-        assertTrue(factory.curPageText(), factory.curPageText().contains("Gulls circled the pier at dawn."));
-        ReadBookManager.INSTANCE.setReadActivity(null);
+        // The reader opens it: the server knows no such book, so the copy in Room is read.
+        ActivityController<ReaderActivity> reader = ReaderPageTurnTest.openReader(bookId);
+        ReaderPageTurnTest.waitFor(() -> ReaderPageTurnTest.pageText(reader.get()).contains("Gulls circled the pier at dawn."));
+        assertTrue(ReaderPageTurnTest.pageText(reader.get()),
+                ReaderPageTurnTest.pageText(reader.get()).contains("Gulls circled the pier at dawn."));
+        reader.pause().stop().destroy();
     }
 
     @Test
