@@ -174,13 +174,15 @@ object ReadBookManager {
                 NovelRepository.INSTANCE.saveChapter(chapter.bookId, chapter.chapterId, it)
             }
         }
-        val dao = DatabaseHolder.getDatabase().chapterDao
-        val info = dao.findByBookId(chapter.bookId)
-        val read = info?.readChapters?.split(",")?.filter { it.isNotEmpty() } ?: emptyList()
-        if (chapter.chapterId.toString() !in read) {
-            val ids = read + chapter.chapterId.toString()
-            dao.insert(CoroutineIntrinsics(chapter.bookId, ids.joinToString(","), ids.size, info?.taskReportCount ?: 0,
-                info?.taskReport200Done ?: false, info?.taskReportReadDone ?: false, System.currentTimeMillis()))
+        runCatching {
+            val dao = DatabaseHolder.getDatabase().chapterDao
+            val info = dao.findByBookId(chapter.bookId)
+            val read = info?.readChapters?.split(",")?.filter { it.isNotEmpty() } ?: emptyList()
+            if (chapter.chapterId.toString() !in read) {
+                val ids = read + chapter.chapterId.toString()
+                dao.insert(CoroutineIntrinsics(chapter.bookId, ids.joinToString(","), ids.size, info?.taskReportCount ?: 0,
+                    info?.taskReport200Done ?: false, info?.taskReportReadDone ?: false, System.currentTimeMillis()))
+            }
         }
     }
 
