@@ -9,6 +9,8 @@ import app.ui.dialog.sync.db.AppEnv as ShelfStore
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.core.reader.book.ReadBookManager
 import app.reader.core.init.ReadInitLoader
+import app.reader.book.init.chapterLoadCoroutine
+import app.reader.dialog.init.ReadTaskRewardLambda
 import app.reader.init.tasks.fetchThirtyMinuteTask
 import app.reader.settings.dialog.BaseViewModel
 import com.teltavik.reader.read.model.CoinBean
@@ -28,7 +30,8 @@ class ReadViewModel(application: Application) : BaseViewModel(application) {
     ) {
         launchRequest(
             { ReadInitLoader(bookId, launchFlag).load() },
-            onError = { onFailed() },
+            // The detail could not be had: the book's copy in Room is read instead, when there is one.
+            onError = { e -> chapterLoadCoroutine(e, bookId, { pair -> loaded = pair; onSuccess(pair) }, onFailed) },
             onSuccess = { pair ->
                 if (pair != null) {
                     loaded = pair
@@ -66,7 +69,7 @@ class ReadViewModel(application: Application) : BaseViewModel(application) {
     fun queryReadTask(callback: (CoinBean.ReadTaskThirtyMinuteData) -> Unit) {
         launchRequest({ fetchThirtyMinuteTask() }, onSuccess = { data ->
             if (data != null) {
-                callback(data)
+                ReadTaskRewardLambda(callback)(data)
             }
         })
     }

@@ -13,11 +13,16 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import app.core.reader.book.PageHost
 import app.core.reader.book.ReadBookManager
-import com.teltavik.fread.R
+import app.ui.dialog.prefetch.AppStrings
+import defPackage.BatteryTextView
+import defPackage.ReadSettingView
+import app.bridge.core.util.CacheLoader
+import android.view.Gravity
 
 /**
  * The reader's page: shows the page engine's current page and turns it on a tap at the left or
- * right third, or on a swipe; a tap in the middle opens the menu.
+ * right third, or on a swipe, in the page-turn style of the reader settings; a tap in the middle
+ * opens the menu.
  */
 class PageView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
@@ -30,9 +35,21 @@ class PageView(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
     private var downX = 0f
     private var downY = 0f
 
+    /** The battery level at the page's foot, drawn as a battery. */
+    val batteryView = BatteryTextView(context, null).apply {
+        textSize = 11f
+        setBattery(true)
+    }
+
     init {
         addView(curPage, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        addView(batteryView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
+            Gravity.BOTTOM or Gravity.START).apply {
+            leftMargin = CacheLoader.dpToPx(16)
+            bottomMargin = CacheLoader.dpToPx(4)
+        })
         updateBackground()
+        updateTextStyle()
     }
 
     private val host: PageHost?
@@ -47,12 +64,17 @@ class PageView(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
         curPage.refresh()
     }
 
+    /** The background chosen in the reader settings. */
     fun updateBackground() {
-        setBackgroundColor(ContextCompat.getColor(context, R.color.reader_page_background))
+        setBackgroundResource(AppStrings.INSTANCE.getRefreshDrawable())
     }
 
+    /** The text size and colours chosen in the reader settings; the chapter is laid out again. */
     fun updateTextStyle() {
-        pageFactory.updateTextColor(ContextCompat.getColor(context, R.color.reader_page_text))
+        pageFactory.updateTextSize(AppStrings.INSTANCE.getBaseUrl())
+        pageFactory.updateTextColor(ContextCompat.getColor(context, AppStrings.INSTANCE.getRefreshTextColor()))
+        pageFactory.updateTipColor(ContextCompat.getColor(context, AppStrings.INSTANCE.getUnknownErrorColor()))
+        batteryView.setColor(ContextCompat.getColor(context, AppStrings.INSTANCE.getUnknownErrorColor()))
         pageFactory.relayout()
     }
 
@@ -62,8 +84,7 @@ class PageView(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
 
     fun updateBattery() {
         val battery = context.registerReceiver(null, IntentFilter(Intent.ACTION_BATTERY_CHANGED))
-        curPage.batteryLevel = battery?.getIntExtra(BatteryManager.EXTRA_LEVEL, -1) ?: -1
-        curPage.refresh()
+        batteryView.setLevel(battery?.getIntExtra(BatteryManager.EXTRA_LEVEL, -1) ?: -1, null)
     }
 
     fun refreshPage(animate: Boolean) {
@@ -75,15 +96,27 @@ class PageView(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
         ReadBookManager.skipToChapter(index, fromStart)
     }
 
-    /** Pages turn at once, without an animation. */
-    fun isAnimating(): Boolean = false
+    /** Whether a turned page is still sliding in. */
+    fun isAnimating(): Boolean = curPage.translationX != 0f
+
+    /** The page-turn style of the reader settings: the new page slides in from the side it comes from, or shows at once. */
+    private fun showTurned(forward: Boolean) {
+        curPage.animate().cancel()
+        if (AppStrings.INSTANCE.getSuccessCode() == ReadSettingView.TURN_SLIDE && width > 0) {
+            curPage.translationX = if (forward) width.toFloat() else -width.toFloat()
+            curPage.animate().translationX(0f).setDuration(200L).start()
+        } else {
+            curPage.translationX = 0f
+        }
+        curPage.refresh()
+    }
 
     fun nextPage() {
         if (host?.isPageLocked() == true) {
             return
         }
         if (pageFactory.moveToNext()) {
-            curPage.refresh()
+            showTurned(true)
         } else {
             ReadBookManager.moveToNextChapter()
         }
@@ -94,7 +127,7 @@ class PageView(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
             return
         }
         if (pageFactory.moveToPrev()) {
-            curPage.refresh()
+            showTurned(false)
         } else {
             ReadBookManager.moveToPrevChapter()
         }
@@ -122,17 +155,15 @@ class PageView(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
         return true
     }
 
-    /** Draws the page engine's current page, with the battery level at the foot. */
+    /** Draws the page engine's current page. */
     inner class ContentView(context: Context) : View(context) {
-        var batteryLevel = -1
-
         fun refresh() {
             invalidate()
         }
 
         override fun onDraw(canvas: Canvas) {
             super.onDraw(canvas)
-            pageFactory.draw(canvas, width, height, batteryLevel)
+            pageFactory.draw(canvas, width, height)
         }
     }
 }
