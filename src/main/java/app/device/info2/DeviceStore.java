@@ -8,4 +8,9 @@ public class DeviceStore {
         String maker = Build.MANUFACTURER;
         return "HUAWEI".equalsIgnoreCase(maker) || "HONOR".equalsIgnoreCase(maker);
     }
+
+    // Whether the device is rooted; there WebViewActivity hands a page to the system's browser
+    public static boolean isSuspiciousDevice() {
+        return com.blankj.utilcode.util.DeviceUtils.isDeviceRooted();
+    }
 }

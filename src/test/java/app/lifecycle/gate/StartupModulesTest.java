@@ -27,7 +27,7 @@ public class StartupModulesTest {
         // the gate's providers answer from the app's resource provider
         assertSame(AnnotationDao.INSTANCE, ResourceFacade.getResourceProvider());
         assertEquals("Fread", ResourceFacade.getResourceProvider().getLabel(app));
-        assertEquals(app.getString(com.teltavik.fread.R.string.splash_user_agreement_url),
+        assertEquals(app.getString(com.teltavik.fread.R.string.splash_privacy_policy_url),
                 TextFacade.getTextProvider().getPrimaryText(app));
         // the crash handler's reporter is the app's AbstractReporter
         assertTrue(CrashHandler.config instanceof AbstractReporter);

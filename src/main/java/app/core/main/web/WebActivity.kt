@@ -2,11 +2,11 @@ package app.core.main.web
 
 import android.content.Context
 import com.teltavik.fread.R
-import shared.app.core.web.AgreementPages
+import app.privacy.ui.binding.PolicyPages
 
-/** Opens the page that a link names by its title: the privacy policy or the user agreement (AgreementPages). */
+/** Opens the page that a link names by its title: the privacy policy or the user agreement (PolicyPages). */
 object WebActivity {
     fun start(context: Context, titleRes: Int) {
-        if (titleRes == R.string.kh) AgreementPages.openPrivacyPolicy(context) else AgreementPages.openUserAgreement(context)
+        if (titleRes == R.string.kh) PolicyPages.openPrivacyPolicy(context) else PolicyPages.openUserAgreement(context)
     }
 }

@@ -3,6 +3,7 @@ package app.reader.main.dialog;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
@@ -10,8 +11,17 @@ import androidx.fragment.app.DialogFragment;
 
 import com.teltavik.fread.R;
 
-/** The mine tab's info entry: the app's name and version. */
+import defPackage.AboutActivity;
+
+/** The mine tab's info entry: the About page (defPackage/AboutActivity) with the app's name and version. */
 public final class InfoDialog extends DialogFragment {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        startActivity(new Intent(requireContext(), AboutActivity.class));
+        dismissAllowingStateLoss();
+    }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {

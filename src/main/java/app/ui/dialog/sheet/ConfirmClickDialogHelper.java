@@ -18,7 +18,7 @@ import app.widget.core.popup.dialog.AppEnv;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import shared.app.core.theme.ThemeManager;
-import shared.app.core.web.AgreementPages;
+import app.privacy.ui.binding.PolicyPages;
 
 public final class ConfirmClickDialogHelper extends SingleClickListener {
     public final TextView titleView;
@@ -30,11 +30,11 @@ public final class ConfirmClickDialogHelper extends SingleClickListener {
     public final Function0<Unit> onDecline;
 
     public static final void onUserAgreementClick(Context context, View it) {
-        AgreementPages.openUserAgreement(context);
+        PolicyPages.openUserAgreement(context);
     }
 
     public static final void onPrivacyPolicyClick(Context context, View it) {
-        AgreementPages.openPrivacyPolicy(context);
+        PolicyPages.openPrivacyPolicy(context);
     }
 
     // Replaces the texts and lets the decline view close the dialog for good.

@@ -19,7 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import shared.app.core.theme.ThemeManager;
-import shared.app.core.web.AgreementPages;
+import app.privacy.ui.binding.PolicyPages;
 
 public final class SheetDialogProvider extends Lambda<AppEnv> implements Function0<AppEnv> {
     public final ComponentActivity activity;
@@ -54,14 +54,14 @@ public final class SheetDialogProvider extends Lambda<AppEnv> implements Functio
                 contentSpan.setFontSize(13, true);
                 contentSpan.append(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
                 contentSpan.setClickSpan(ThemeManager.Companion.getInstance().getLinkColor(context), false,
-                        v -> AgreementPages.openUserAgreement(context));
+                        v -> PolicyPages.openUserAgreement(context));
                 contentSpan.setFontSize(13, true);
                 contentSpan.append(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
                 contentSpan.setForegroundColor(ContextCompat.getColor(context, R.color.dr));
                 contentSpan.setFontSize(13, true);
                 contentSpan.append(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
                 contentSpan.setClickSpan(ThemeManager.Companion.getInstance().getLinkColor(context), false,
-                        v -> AgreementPages.openPrivacyPolicy(context));
+                        v -> PolicyPages.openPrivacyPolicy(context));
                 contentSpan.setFontSize(13, true);
                 contentSpan.append(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
                 contentSpan.setForegroundColor(ContextCompat.getColor(context, R.color.dr));

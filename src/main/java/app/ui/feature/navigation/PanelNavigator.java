@@ -3,7 +3,7 @@ package app.ui.feature.navigation;
 import android.app.Activity;
 
 import defPackage.MainActivity;
-import shared.app.core.web.AgreementPages;
+import app.privacy.ui.binding.PolicyPages;
 
 /**
  * Where the panels of the settings page (HomeActivity) lead: the page itself opens the account
@@ -16,6 +16,6 @@ public final class PanelNavigator {
     }
 
     public static void showPanel(Activity activity) {
-        AgreementPages.openPrivacyPolicy(activity);
+        PolicyPages.openPrivacyPolicy(activity);
     }
 }

@@ -13,8 +13,7 @@ import com.qmuiteam.qmui.widget.QMUIEmptyView;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.qmuiteam.qmui.widget.webview.QMUIWebView;
 
-import app.privacy.ui.binding.ResourceIds;
-import app.privacy.ui.binding.AppContext;
+import com.teltavik.fread.R;
 
 import app.ui.dialog.ByteTextHelper;
 public final class AppEnv
@@ -52,7 +51,7 @@ public final class AppEnv
 
     @NonNull
     public static AppEnv inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppContext.trm_ui_activity_web, parent, false);
+        View root = inflater.inflate(R.layout.trm_ui_activity_web, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -62,20 +61,20 @@ public final class AppEnv
     @NonNull
     public static AppEnv bind(@NonNull View rootView) {
         int id;
-        QMUIEmptyView emptyView = rootView.findViewById(ResourceIds.emptyView);
+        QMUIEmptyView emptyView = rootView.findViewById(R.id.emptyView);
         if (emptyView != null) {
-            QMUITopBar toolbar = rootView.findViewById(ResourceIds.toolbar);
+            QMUITopBar toolbar = rootView.findViewById(R.id.toolbar);
             if (toolbar != null) {
-                QMUIWebView webView = rootView.findViewById(ResourceIds.web_view);
+                QMUIWebView webView = rootView.findViewById(R.id.web_view);
                 if (webView != null) {
                     return new AppEnv((LinearLayout) rootView, emptyView, toolbar, webView);
                 }
-                id = ResourceIds.web_view;
+                id = R.id.web_view;
             } else {
-                id = ResourceIds.toolbar;
+                id = R.id.toolbar;
             }
         } else {
-            id = ResourceIds.emptyView;
+            id = R.id.emptyView;
         }
         String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException(ByteTextHelper.toText(new byte[]{}, new byte[]{}).concat(resourceName));

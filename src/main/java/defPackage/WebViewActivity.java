@@ -22,22 +22,20 @@ import android.webkit.WebViewClient;
 import androidx.core.content.ContextCompat;
 import androidx.core.os.BundleKt;
 
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.QMUITopBar;
+import com.qmuiteam.qmui.widget.webview.QMUIWebViewClient;
+import com.teltavik.fread.R;
 import com.qmuiteam.qmui.widget.webview.QMUIWebView;
 
-import app.privacy.base.binding.AnnotationDao;
-import app.privacy.base.binding.AttributionInfo;
-import app.privacy.base.binding.StringDecoder;
-import app.privacy.base.binding.common.AppEnv;
-import common.core.base.activity.AppContext;
+import app.privacy.ui.binding.app2.AppEnv;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
-import common.core.base.web.client.BaseWebViewClient;
-import common.kit.base.base.Continuation;
-import common.kit.base.base.ViewClickListener;
+import app.common.util.tools.SingleClickListener;
 import app.device.info2.DeviceStore;
 import app.ui.privacy.BaseBindingActivity;
-import framework.base.base.base.binding.DisplayUtils;
 import kotlin.TuplesKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -76,20 +74,20 @@ public final class WebViewActivity extends BaseBindingActivity<AppEnv> {
 
     @Override
     @SuppressLint({"SetJavaScriptEnabled", "ObsoleteSdkInt"})
-    public void onCreate(final AppEnv binding, Bundle savedInstanceState) {
+    public void onViewBound(final AppEnv binding, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(binding, ByteTextHelper.decode(new byte[]{}, new byte[]{}));
-        AppContext.register(this);
-        AppContext.configure(this);
+        QMUIStatusBarHelper.translucent(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         QMUITopBar topBar = binding.SUCCESS_CODE;
-        QMUIQQFaceView titleView = topBar.setTitle(Continuation.refreshObservable());
-        titleView.setTextColor(ContextCompat.getColor(this, StringDecoder.trm_ui_black));
-        titleView.setTextSize(DisplayUtils.toSp(19.0F));
+        QMUIQQFaceView titleView = topBar.setTitle(AppUtils.getAppName());
+        titleView.setTextColor(ContextCompat.getColor(this, R.color.trm_ui_black));
+        titleView.setTextSize(ConvertUtils.sp2px(19.0F));
         topBar.setTitleGravity(16);
         QMUIAlphaImageButton backButton = topBar.addLeftBackImageButton();
-        backButton.setImageResource(AnnotationDao.trm_ui_ic_close_black);
-        backButton.setOnClickListener(new ViewClickListener() {
+        backButton.setImageResource(R.drawable.trm_ui_ic_close_black);
+        backButton.setOnClickListener(new SingleClickListener() {
             @Override
-            public void onViewClick(View view) {
+            public void onSingleClick(View view) {
                 WebViewActivity.this.finish();
             }
         });
@@ -114,7 +112,6 @@ public final class WebViewActivity extends BaseBindingActivity<AppEnv> {
         QMUIWebViewSettings.setCacheMode(-1);
         QMUIWebViewSettings.setDatabaseEnabled(true);
         QMUIWebViewSettings.setDomStorageEnabled(true);
-        QMUIWebViewSettings.setAppCacheEnabled(true);
         if (Build.VERSION.SDK_INT > 17) {
             QMUIWebViewSettings.setMediaPlaybackRequiresUserGesture(true);
         }
@@ -123,17 +120,17 @@ public final class WebViewActivity extends BaseBindingActivity<AppEnv> {
             QMUIWebViewSettings.setMixedContentMode(0);
         }
 
-        QMUIWebView.setWebViewClient(new BaseWebViewClient(true, true) {
+        QMUIWebView.setWebViewClient(new QMUIWebViewClient(true, true) {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
-                binding.loadingView.show(true, WebViewActivity.this.getString(AttributionInfo.trm_ui_loading), null, null, null);
+                binding.refreshObservable.show(true, WebViewActivity.this.getString(R.string.trm_ui_loading), null, null, null);
             }
 
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                binding.loadingView.postDelayed(new Runnable() {
+                binding.refreshObservable.postDelayed(new Runnable() {
                     public final void run() {
                         WebViewActivity.hideLoading(binding);
                     }
@@ -176,7 +173,7 @@ public final class WebViewActivity extends BaseBindingActivity<AppEnv> {
 
     private static final void hideLoading(AppEnv binding) {
         Intrinsics.checkNotNullParameter(binding, ByteTextHelper.decode(new byte[]{}, new byte[]{}));
-        binding.loadingView.hide();
+        binding.refreshObservable.hide();
     }
 
     @Override

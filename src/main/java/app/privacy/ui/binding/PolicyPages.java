@@ -11,10 +11,10 @@ import app.lifecycle.gate.TextFacade;
 public final class PolicyPages {
 
     public static void openUserAgreement(@NonNull Context context) {
-        WebViewActivity.start(context, TextFacade.getTextProvider().getUserAgreementUrl(context));
+        WebViewActivity.start(context, TextFacade.getTextProvider().getSecondaryText(context));
     }
 
-    public static void baseUrl(@NonNull Context context) {
-        WebViewActivity.start(context, TextFacade.getTextProvider().getPrivacyPolicyUrl(context));
+    public static void openPrivacyPolicy(@NonNull Context context) {
+        WebViewActivity.start(context, TextFacade.getTextProvider().getPrimaryText(context));
     }
 }

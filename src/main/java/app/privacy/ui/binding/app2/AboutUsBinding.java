@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 
-import app.privacy.ui.binding.ResourceIds;
-import app.privacy.ui.binding.AppContext;
+import com.teltavik.fread.R;
 
 import app.ui.dialog.ByteTextHelper;
 public final class AboutUsBinding
@@ -64,7 +63,7 @@ public final class AboutUsBinding
 
     @NonNull
     public static AboutUsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppContext.trm_ui_activity_about_us, parent, false);
+        View root = inflater.inflate(R.layout.trm_ui_activity_about_us, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -73,36 +72,36 @@ public final class AboutUsBinding
 
     @NonNull
     public static AboutUsBinding bind(@NonNull View rootView) {
-        String missingId;
-        RoundedImageView appIcon = rootView.findViewById(ResourceIds.app_icon);
+        int missingId;
+        RoundedImageView appIcon = rootView.findViewById(R.id.app_icon);
         if (appIcon != null) {
-            TextView appName = rootView.findViewById(ResourceIds.app_name);
+            TextView appName = rootView.findViewById(R.id.app_name);
             if (appName != null) {
-                TextView appVersion = rootView.findViewById(ResourceIds.app_version);
+                TextView appVersion = rootView.findViewById(R.id.app_version);
                 if (appVersion != null) {
-                    TextView copyright = rootView.findViewById(ResourceIds.copyright);
+                    TextView copyright = rootView.findViewById(R.id.copyright);
                     if (copyright != null) {
-                        QMUITopBar toolbar = rootView.findViewById(ResourceIds.toolbar);
+                        QMUITopBar toolbar = rootView.findViewById(R.id.toolbar);
                         if (toolbar != null) {
-                            TextView userAgreementAndPrivacyPolicy = rootView.findViewById(ResourceIds.user_agreement_and_privacy_policy);
+                            TextView userAgreementAndPrivacyPolicy = rootView.findViewById(R.id.user_agreement_and_privacy_policy);
                             if (userAgreementAndPrivacyPolicy != null) {
                                 return new AboutUsBinding((LinearLayout) rootView, appIcon, appName, appVersion, copyright, toolbar, userAgreementAndPrivacyPolicy);
                             }
-                            missingId = ResourceIds.user_agreement_and_privacy_policy;
+                            missingId = R.id.user_agreement_and_privacy_policy;
                         } else {
-                            missingId = ResourceIds.toolbar;
+                            missingId = R.id.toolbar;
                         }
                     } else {
-                        missingId = ResourceIds.copyright;
+                        missingId = R.id.copyright;
                     }
                 } else {
-                    missingId = ResourceIds.app_version;
+                    missingId = R.id.app_version;
                 }
             } else {
-                missingId = ResourceIds.app_name;
+                missingId = R.id.app_name;
             }
         } else {
-            missingId = ResourceIds.app_icon;
+            missingId = R.id.app_icon;
         }
         String resourceName = rootView.getResources().getResourceName(missingId);
         throw new NullPointerException(ByteTextHelper.toText(new byte[]{}, new byte[]{}).concat(resourceName));
