@@ -9,8 +9,10 @@ public class DeviceStore {
         return "HUAWEI".equalsIgnoreCase(maker) || "HONOR".equalsIgnoreCase(maker);
     }
 
-    // Whether the device is rooted; there WebViewActivity hands a page to the system's browser
+    // Whether the system is a build signed with test keys (a rooted or custom ROM); there
+    // WebViewActivity hands a page to the system's browser
     public static boolean isSuspiciousDevice() {
-        return com.blankj.utilcode.util.DeviceUtils.isDeviceRooted();
+        String tags = Build.TAGS;
+        return tags != null && tags.contains("test-keys");
     }
 }
