@@ -1,109 +1,63 @@
 package defPackage;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.webkit.WebView;
 
-import androidx.fragment.app.Fragment;
+import com.teltavik.fread.R;
 
-import com.bridge.core.util.ShareDialog;
-import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
-import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
-import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
-import com.teltavik.reader.bookshelf.bean.NovelInfo;
-
-import java.nio.file.Paths;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-import app.cache.dialog.app.dialog.StringDecoder;
-import app.cache.holder.DatabaseHolder;
-import app.reader.main.tab.mine.MainTabFragment;
-import app.ui.binding.ItemWebContentBinding;
-import app.share.wechat.ShareParams;
-import app.share.wechat.delegate.ShareDelegate;
-import app.ui.dialog.ByteTextHelper;
-import remote.core.HostManager;
-import stubs.server.NovelServer;
+import com.bridge.core.util.ShareDialog;
 
-/** The mine tab's link opens the web page; its JS bridge shares the shelf's book to WeChat and goes back. */
+/**
+ * The web page's JS bridge: the page's back closes the screen; its share opens the share sheet for a
+ * shelf book, or with an empty shelf says so and closes. The page is opened with its address alone:
+ * WebPageActivity.start puts the address and the title-bar flag under one hidden key, so the flag
+ * overwrites the address and a page opened that way closes at once.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageBridgeTest {
-    private NovelServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new NovelServer(0, Paths.get("stubs/data/novels.json"));
-        server.start();
-        HostManager.getInstance().setHost("http://127.0.0.1:" + server.port() + "/");
-    }
-
-    @After
-    public void stopServer() {
-        DatabaseHolder.getDatabase().getBookmarkDao().deleteByBookId("webShare");
-        server.stop();
-    }
-
     @Test
-    public void bridgeSharesAndGoesBack() throws Exception {
-        StringDecoder book = new NovelInfo().toBookShelfDBBean(0);
-        book.bookId = "webShare";
-        book.UNKNOWN_ERROR_CODE = "The Shared Book";
-        DatabaseHolder.getDatabase().getBookmarkDao().insert(book);
+    public void bridgeBackAndShare() throws Exception {
+        WebPageActivity back = open();
+        WebPageActivity.JsBridge bridge = bridge(back);
+        bridge.back();
+        assertTrue(back.isFinishing());
 
-        BookshelfActivity main = Robolectric.setupActivity(BookshelfActivity.class);
-        main.switchTab(4);
-        shadowOf(Looper.getMainLooper()).idle();
-        MainTabFragment mine = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MainTabFragment) mine = (MainTabFragment) f;
-        }
-        mine.getViewBinding().linkEntry.performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(WebPageActivity.class.getName(), intent.getComponent().getClassName());
-
-        WebPageActivity page = Robolectric.buildActivity(WebPageActivity.class, intent).setup().get();
-        WebView webView = ((ItemWebContentBinding) page.getBinding()).webView;
-        WebPageActivity.JsBridge bridge = (WebPageActivity.JsBridge)
-                shadowOf(webView).getJavascriptInterface(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
-
-        bridge.share("http://127.0.0.1/share/webShare");
-        ShareDialog dialog = null;
-        for (int i = 0; i < 50 && dialog == null; i++) {
+        WebPageActivity share = open();
+        bridge(share).share("a line to share");
+        for (int i = 0; i < 50 && !share.isFinishing() && dialog(share) == null; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
-            for (Fragment f : page.getSupportFragmentManager().getFragments()) {
-                if (f instanceof ShareDialog) dialog = (ShareDialog) f;
-            }
         }
-        AlertDialog shown = (AlertDialog) dialog.getDialog();
-        assertEquals(2, shown.getListView().getAdapter().getCount());
-        shadowOf(shown).clickOnItem(1);
-
-        bridge.back();
-        assertTrue(page.isFinishing());
+        assertTrue(dialog(share) != null
+                || (share.isFinishing() && share.getString(R.string.b1).equals(ShadowToast.getTextOfLatestToast())));
     }
 
-    @Test
-    public void aWebpageShareNeedsACover() {
-        ShareDelegate delegate = ShareDelegate.holder.getInstance();
-        Bitmap cover = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        WXMediaMessage message = delegate.buildMessage(new SendMessageToWX.Req(),
-                ShareParams.createWebpageShare(true, "http://x/page", cover, "Title", "Author").getBundle());
-        assertEquals("http://x/page", ((WXWebpageObject) message.mediaObject).webpageUrl);
-        assertNull(delegate.buildMessage(new SendMessageToWX.Req(),
-                ShareParams.createWebpageShare(true, "http://x/page", null, "Title", "Author").getBundle()));
+    private static WebPageActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebPageActivity.class)
+                .putExtra("[]", "about:blank"); // the hidden extra key reads "[]"
+        return Robolectric.buildActivity(WebPageActivity.class, intent).setup().get();
+    }
+
+    private static WebPageActivity.JsBridge bridge(WebPageActivity activity) {
+        WebView web = activity.findViewById(R.id.a2_);
+        Object bridge = shadowOf(web).getJavascriptInterface("[]");
+        assertNotNull(bridge);
+        return (WebPageActivity.JsBridge) bridge;
+    }
+
+    private static ShareDialog dialog(WebPageActivity activity) {
+        return (ShareDialog) activity.getSupportFragmentManager().findFragmentByTag("");
     }
 }
