@@ -8,4 +8,11 @@ public class DeviceStore {
         String maker = Build.MANUFACTURER;
         return "HUAWEI".equalsIgnoreCase(maker) || "HONOR".equalsIgnoreCase(maker);
     }
+
+    // Whether the system is a build signed with test keys (a rooted or custom ROM); there
+    // WebViewActivity hands a page to the system's browser
+    public static boolean isSuspiciousDevice() {
+        String tags = Build.TAGS;
+        return tags != null && tags.contains("test-keys");
+    }
 }
