@@ -123,6 +123,7 @@ public class ReaderUnlockTest {
         // The chapters read: the last one on the server, all of them in bookReadInfo.
         waitFor(() -> Integer.valueOf(3).equals(server.lastChapter(bookId)));
         assertEquals(Integer.valueOf(3), server.lastChapter(bookId));
+        waitFor(() -> "1,2,3".equals(DatabaseHolder.getDatabase().getChapterDao().findByBookId(bookId).readChapters));
         CoroutineIntrinsics info = DatabaseHolder.getDatabase().getChapterDao().findByBookId(bookId);
         assertEquals("1,2,3", info.readChapters);
         controller.pause().stop().destroy();
