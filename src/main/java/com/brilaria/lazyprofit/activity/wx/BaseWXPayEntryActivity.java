@@ -17,13 +17,13 @@ public class BaseWXPayEntryActivity extends Activity implements IWXAPIEventHandl
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        delegate.api(this, savedInstanceState, this);
+        delegate.onCreate(this, savedInstanceState, this);
     }
 
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        delegate.handleIntent(this, intent, this);
+        delegate.onNewIntent(this, intent, this);
     }
 
     // 微信发送的请求将回调到onReq方法
