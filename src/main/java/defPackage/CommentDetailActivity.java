@@ -1,7 +1,6 @@
 package defPackage;
 
 import android.content.Intent;
-import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelLazy;
@@ -33,7 +32,6 @@ import app.view.helper.ImageStateHelper;
 
 import kotlin.Lazy;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -77,12 +75,7 @@ public final class CommentDetailActivity extends BaseViewModelActivity<ChapterLi
     };
 
     public CommentDetailActivity() {
-        super(new Function1<LayoutInflater, ChapterListBinding>() {
-            @Override
-            public ChapterListBinding invoke(LayoutInflater inflater) {
-                return ChapterListBinding.inflate(inflater);
-            }
-        });
+        super(ChapterListInflater.INSTANCE);
     }
 
     public static final LoadingDialog getLoadingDialog(CommentDetailActivity activity) {

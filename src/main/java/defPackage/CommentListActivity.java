@@ -72,7 +72,7 @@ public final class CommentListActivity extends BaseViewModelActivity<CommentList
     public final Observer<Boolean> loadStateObserver;
 
     public CommentListActivity() {
-        super(CommentListBindingInflater.INSTANCE);
+        super(ViewBindingInflater.INSTANCE);
         DefaultFactoryProvider o = new DefaultFactoryProvider(this);
         this.viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(AppClock.class), new ActivityViewModelStoreGetter(this), o);
         this.page = 1;

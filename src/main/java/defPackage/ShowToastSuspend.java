@@ -5,7 +5,7 @@ import android.widget.Toast;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.bridge.core.util.AppUtils;
-import app.bridge.core.util.ViewUtilsKt;
+import app.bridge.core.util.CacheLoader;
 import app.ui.dialog.ByteTextHelper;
 
 import kotlin.ResultKt;
@@ -20,8 +20,8 @@ public final class ShowToastSuspend extends SuspendLambda implements Function2<C
     public int label;
 
     public ShowToastSuspend(int i, Continuation continuation) {
-        this.$messageRes = i;
         super(2, continuation);
+        this.$messageRes = i;
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class ShowToastSuspend extends SuspendLambda implements Function2<C
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (this.label == 0) {
             ResultKt.throwOnFailure(obj);
-            Toast.makeText(AppUtils.getApp(), ViewUtilsKt.getFormattedString(this.$messageRes), 0).show();
+            Toast.makeText(AppUtils.getApp(), CacheLoader.getFormattedString(this.$messageRes), 0).show();
             return Unit.INSTANCE;
         }
         throw new IllegalStateException(ByteTextHelper.toText(new byte[0], new byte[0]));

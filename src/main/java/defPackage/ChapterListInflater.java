@@ -2,18 +2,18 @@ package defPackage;
 
 import android.view.LayoutInflater;
 
-import app2.Keys.AppEnv.MessageFormatter.ChapterListBinding;
+import app.ui.binding.ChapterListBinding;
 import app.ui.dialog.ByteTextHelper;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Reference to ChapterListBinding's inflate method, used to create the activity's view binding.
-public final class ChapterListInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ChapterListBinding> {
+public final class ChapterListInflater extends FunctionReferenceImpl implements Function1 {
     public static final ChapterListInflater INSTANCE = new ChapterListInflater();
 
     @Override
-    public final ChapterListBinding invoke(LayoutInflater layoutInflater) {
-        return ChapterListBinding.inflate(layoutInflater);
+    public final ChapterListBinding invoke(Object layoutInflater) {
+        return ChapterListBinding.inflate((LayoutInflater) layoutInflater);
     }
 
     public ChapterListInflater() {

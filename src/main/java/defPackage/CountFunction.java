@@ -7,8 +7,8 @@ public final class CountFunction extends Lambda implements Function2 {
     public final int $count;
 
     public CountFunction(int i) {
-        this.$count = i;
         super(2);
+        this.$count = i;
     }
 
     @Override

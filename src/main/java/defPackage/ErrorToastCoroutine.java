@@ -4,8 +4,8 @@ import android.widget.Toast;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.bridge.core.util.u63a1u7f0fu64d6u817eu883bu8be3u9991u970fu8459u772b_2;
-import app.bridge.core.util.u913eu9682u7e94u53b0u5eb5u8e85u58fbu6f8c_2;
+import app.bridge.core.util.AppUtils;
+import app.bridge.core.util.CacheLoader;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
@@ -30,17 +30,17 @@ public final class ErrorToastCoroutine extends SuspendLambda
             throw new IllegalStateException(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
         }
         ResultKt.throwOnFailure(obj);
-        Toast.makeText(u63a1u7f0fu64d6u817eu883bu8be3u9991u970fu8459u772b_2.桊弈(), u913eu9682u7e94u53b0u5eb5u8e85u58fbu6f8c_2.鑗槱砥盙姙雹(this.messageRes), 0).show();
+        Toast.makeText(AppUtils.getApp(), CacheLoader.getFormattedString(this.messageRes), 0).show();
         return Unit.INSTANCE;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> bVar) {
-        return new ErrorToastCoroutine(messageRes, bVar);
+        return (Continuation<Unit>) (Continuation) new ErrorToastCoroutine(messageRes, bVar);
     }
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> bVar) {
-        return ((ErrorToastCoroutine) create(coroutineScope, bVar)).invokeSuspend(Unit.INSTANCE);
+        return ((ErrorToastCoroutine) (Object) create(coroutineScope, bVar)).invokeSuspend(Unit.INSTANCE);
     }
 }
