@@ -2,5 +2,5 @@ package app.core.log.state;
 
 public interface AppEnv {
 
-	void apply();
+	void refresh();
 }

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.bridge.core.util.AppUtils;
-import app.bridge.core.util.ViewUtilsKt;
+import app.bridge.core.util.CacheLoader;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -29,7 +29,7 @@ public final class ToastLambda1 extends SuspendLambda
     ResultKt.throwOnFailure(obj);
     Toast.makeText(
       AppUtils.getApp(),
-      ViewUtilsKt.getFormattedString(resId),
+      CacheLoader.getFormattedString(resId),
       0
     ).show();
     return Unit.INSTANCE;

@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import sdk.events.bus.Listeners;
-import sdk.events.bus.observer.internal.api.Listener;
+import app.cache.session.ListenerFactory;
+import app.cache.session.Listener;
 import app.ui.dialog.ByteTextHelper;
 
 public abstract class AppContext implements AppEnv {
@@ -33,12 +33,12 @@ public abstract class AppContext implements AppEnv {
         Logger.KEY_PORT(label, LOG_MESSAGE);
 
         refreshObservable
-                .keyPortDefault(level, bundle);
+                .onEvent(level, bundle);
     }
 
     static {
         ByteTextHelper.decode(new byte[]{}, new byte[]{});
     }
 
-    public static final Listener refreshObservable = Listeners.obtain(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
+    public static final Listener refreshObservable = ListenerFactory.create(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
 }

@@ -93,7 +93,7 @@ public class BundleArgs extends StateFactory {
 
     // Fixed identifier of this state type.
     @Override
-    public int getStateId() {
+    public int getLevel() {
         return 67244405;
     }
 
