@@ -2,7 +2,7 @@ package app.ui.dialog.apputils.dialog
 
 import android.widget.Toast
 import app.bridge.core.util.AppUtils
-import app.ui.core.util.getFormattedString
+import app.bridge.core.util.CacheLoader.getFormattedString
 import kotlinx.coroutines.CoroutineScope
 
 // Coroutine block that shows the string resource given by the receiver as a short toast

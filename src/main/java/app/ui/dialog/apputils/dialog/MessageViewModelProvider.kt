@@ -3,7 +3,7 @@ package app.ui.dialog.apputils.dialog
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.ui.dialog.formatter.MessageFormatter
+import app.reader.settings.init.MessageFormatter
 
 internal class MessageViewModelProvider(
     val fragment: Fragment
