@@ -11,6 +11,10 @@ public final class Logger {
     public static final void log(String label, String message) {
     }
 
+    // A line of a multi-line record (app/gson/cache/holder/AppClock's signing trace)
+    public static final void append(String message, String separator) {
+    }
+
     public static final void debug(String label, String message) {
     }
 

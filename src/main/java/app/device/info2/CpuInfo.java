@@ -1,6 +1,6 @@
 package app.device.info2;
 
-import app.Record.info.info.IoUtils;
+import core.io.common.util.IoUtils;
 import app.ui.dialog.ByteTextHelper;
 import java.io.File;
 import java.io.FileFilter;
@@ -84,7 +84,7 @@ public class CpuInfo {
                     // Ignored
                 }
                 finally {
-                    IoUtils.close(stream);
+                    IoUtils.closeQuietly(stream);
                 }
 
                 if ( freq > maxFreq ) {
@@ -106,7 +106,7 @@ public class CpuInfo {
                 // Ignored
             }
             finally {
-                IoUtils.close(stream);
+                IoUtils.closeQuietly(stream);
             }
         }
 

@@ -102,7 +102,7 @@ public class AppContext {
 
         byte[] source = inContent.getBytes(charset);
 
-        return AppEnv.encode(sign(source, AppEnv.decode(base64PrivateKey)));
+        return AppEnv.baseUrl(sign(source, AppEnv.INSTANCE(base64PrivateKey)));
     }
 
     public static boolean verify(final String inSrcData,
@@ -123,6 +123,6 @@ public class AppContext {
         }
         byte[] sourceData = inSrcData.getBytes(charset);
 
-        return verify(sourceData, AppEnv.decode(base64PublicKey), AppEnv.decode(base64Sign));
+        return verify(sourceData, AppEnv.INSTANCE(base64PublicKey), AppEnv.INSTANCE(base64Sign));
     }
 }

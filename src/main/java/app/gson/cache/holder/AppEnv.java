@@ -16,7 +16,7 @@ public class AppEnv {
    }
 
    public static byte[] INSTANCE(String data) {
-      Preconditions.INSTANCE(data, ByteTextHelper.toText(new byte[]{55, -39, 94, -105, 96, -28, 55, -34, 83, -105, 120, -36, 56, -33, 94, -104, 69, -5, 57, -22, 111, -103, 82, -47, 59, -57, 82, -105, 92, -62, 59, -57, 101, 17, -86, 19, -77, 94}, new byte[]{-33, 127}));
+      Preconditions.checkNotNull(data, ByteTextHelper.toText(new byte[]{55, -39, 94, -105, 96, -28, 55, -34, 83, -105, 120, -36, 56, -33, 94, -104, 69, -5, 57, -22, 111, -103, 82, -47, 59, -57, 82, -105, 92, -62, 59, -57, 101, 17, -86, 19, -77, 94}, new byte[]{-33, 127}));
       // Guava throws IllegalArgumentException on characters or padding that are not valid base64.
       return INSTANCE.decode(data);
    }
