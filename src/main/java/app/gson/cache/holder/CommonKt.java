@@ -40,7 +40,7 @@ public final class CommonKt {
      * @param text 저장할 텍스트
      */
     public static final void showMessage(String text) {
-        PrefsStore.putString2(PrefsStore.PREF_NAME, ContextProvider.getContext(), PrefsStore.PREF_KEY, text);
+        PrefsStore.putString(PrefsStore.PREF_NAME, ContextProvider.getContext(), PrefsStore.PREF_KEY, text);
     }
 
     /**
@@ -50,7 +50,7 @@ public final class CommonKt {
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.DAY_OF_YEAR, days);
         long time = calendar.getTimeInMillis();
-        Logger.log(ByteTextHelper.toText(new byte[]{}, new byte[]{}) + days + ByteTextHelper.toText(new byte[]{}, new byte[]{}) + time, null, 2, null);
+        Logger.log$default(ByteTextHelper.toText(new byte[]{}, new byte[]{}) + days + ByteTextHelper.toText(new byte[]{}, new byte[]{}) + time, null, 2, null);
         return time;
     }
 
@@ -63,7 +63,7 @@ public final class CommonKt {
         String text = ByteTextHelper.toText(new byte[]{}, new byte[]{});
         String text2 = ByteTextHelper.toText(new byte[]{}, new byte[]{});
         int i = (int) diffDays;
-        Logger.log(text + timestamp1 + text2 + i + ByteTextHelper.toText(new byte[]{}, new byte[]{}), null, 2, null);
+        Logger.log$default(text + timestamp1 + text2 + i + ByteTextHelper.toText(new byte[]{}, new byte[]{}), null, 2, null);
         return i;
     }
 
