@@ -15,8 +15,8 @@ public final class ExceptionLambda extends SuspendLambda implements Function2<Ex
     public int label;
 
     public ExceptionLambda(Function1<? super Boolean, Unit> callback2, Continuation<? super ExceptionLambda> unitLambda) {
-        this.$callback = (Function1)callback2;
         super(2, (Continuation)unitLambda);
+        this.$callback = (Function1)callback2;
     }
 
     @Override

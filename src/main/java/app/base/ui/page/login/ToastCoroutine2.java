@@ -5,7 +5,7 @@ import android.widget.Toast;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.bridge.core.util.AppUtils;
-import app.base.common.util.CacheLoader;
+import app.bridge.core.util.CacheLoader;
 import app.ui.dialog.ByteTextHelper;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -41,6 +41,6 @@ public final class ToastCoroutine2 extends SuspendLambda implements Function2<Co
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((ToastCoroutine2) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ToastCoroutine2) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.bridge.core.util.AppUtils;
-import app.base.common.util.CacheLoader;
+import app.bridge.core.util.CacheLoader;
 import app.ui.dialog.ByteTextHelper;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -45,6 +45,6 @@ public final class ToastCoroutine extends SuspendLambda implements Function2<Cor
 
     @Override
     public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
-        return ((ToastCoroutine)this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ToastCoroutine) (Object) this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import app.ui.dialog.ByteTextHelper;
 
 // Passes the boolean it was created with on to the callback.
-public final class StartupHandler$6 extends SuspendLambda implements Function2 {
+public final class StartupHandler$6 extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean value;
 
     public final Function1<Boolean, Unit> callback;

@@ -49,7 +49,7 @@ public final class EmptyNovelListContinuation extends SuspendLambda implements F
             throw new IllegalStateException(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
         }
         ResultKt.throwOnFailure(obj);
-        this.$refreshObservable.invoke(Boxing.boxBoolean(false), Boxing.boxInt(this.$page), Boxing.boxInt(this.$pageSize), Boxing.boxInt(this.$sortType), Boxing.boxInt(this.$filter), new CommonNovelListResponse(null, 0, 0, 0, 0, false, 63, null));
+        this.$refreshObservable.invoke(Boxing.boxBoolean(false), Boxing.boxInt(this.$page), Boxing.boxInt(this.$pageSize), Boxing.boxInt(this.$sortType), Boxing.boxInt(this.$filter), new CommonNovelListResponse());
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.reader.core.init;
 
 import android.widget.Toast;
 import app.bridge.core.util.AppUtils;
-import app.bridge.core.util.ViewUtilsKt;
+import app.bridge.core.util.CacheLoader;
 import com.teltavik.fread.R;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -41,7 +41,7 @@ public final class StartupHandler$4$1 extends SuspendLambda implements Function2
             throw new IllegalStateException(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
         }
         ResultKt.throwOnFailure(obj);
-        Toast.makeText(AppUtils.getApp(), ViewUtilsKt.getFormattedString(R.string.a2), 0).show();
+        Toast.makeText(AppUtils.getApp(), CacheLoader.getFormattedString(R.string.a2), 0).show();
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.reader.dialog.detail.load
 
 import android.widget.Toast
 import app.bridge.core.util.AppUtils
-import app.reader.core.util.getFormattedString
+import app.bridge.core.util.CacheLoader.getFormattedString
 
 /**
  * 显示提示消息的Toast

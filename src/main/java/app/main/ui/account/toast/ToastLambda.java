@@ -5,7 +5,7 @@ import android.widget.Toast;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.bridge.core.util.AppUtils;
-import app.bridge.core.util.ViewUtilsKt;
+import app.bridge.core.util.CacheLoader;
 
 import app.ui.dialog.ByteTextHelper;
 import kotlin.Unit;
@@ -15,18 +15,18 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class ToastLambda3 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class ToastLambda extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int label;
     public final int messageId;
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new ToastLambda3(messageId, continuation);
+        return (Continuation<Unit>) (Continuation) new ToastLambda(messageId, continuation);
     }
 
     @Override
     public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
-        return ((ToastLambda3) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ToastLambda) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -36,11 +36,11 @@ public final class ToastLambda3 extends SuspendLambda implements Function2<Corou
             throw new IllegalStateException(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
         }
         ResultKt.throwOnFailure(result);
-        Toast.makeText(AppUtils.getApp(), ViewUtilsKt.getFormattedString(messageId), 0).show();
+        Toast.makeText(AppUtils.getApp(), CacheLoader.getFormattedString(messageId), 0).show();
         return Unit.INSTANCE;
     }
 
-    public ToastLambda3(int i, Continuation continuation) {
+    public ToastLambda(int i, Continuation continuation) {
         super(2, continuation);
         this.messageId = i;
     }

@@ -1,7 +1,7 @@
 package app.reader.dialog.init
 
 import app.bridge.core.util.AppUtils
-import app.reader.core.util.getFormattedString
+import app.bridge.core.util.CacheLoader.getFormattedString
 import com.teltavik.fread.R
 
 /**

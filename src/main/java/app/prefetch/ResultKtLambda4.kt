@@ -5,5 +5,5 @@ import kotlinx.coroutines.CoroutineScope
 import app.bridge.core.util.AppUtils
 
 suspend fun CoroutineScope.prefetchToast(message: String) {
-    Toast.makeText(AppUtils.app(), message, Toast.LENGTH_SHORT).show()
+    Toast.makeText(AppUtils.app, message, Toast.LENGTH_SHORT).show()
 }
