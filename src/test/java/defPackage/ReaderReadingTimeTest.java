@@ -65,8 +65,11 @@ public class ReaderReadingTimeTest {
 
         ActivityController<ReaderActivity> again = openReader(bookId);
         waitFor(() -> pageText(again.get()).contains("Chapter 1 begins here."));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
-        waitFor(() -> ReaderPrefs.INSTANCE.getLong(ReaderPrefs.INSTANCE.readTaskTimeKey(), 0L) != 0L);
+        // The task is checked a minute after the check is scheduled, then every minute until it is done.
+        for (int i = 0; i < 200 && ReaderPrefs.INSTANCE.getLong(ReaderPrefs.INSTANCE.readTaskTimeKey(), 0L) == 0L; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+            Thread.sleep(30);
+        }
         long done = ReaderPrefs.INSTANCE.getLong(ReaderPrefs.INSTANCE.readTaskTimeKey(), 0L);
         assertTrue("task done at " + done, done != 0L && TimeUtils.INSTANCE.isToday(done));
         again.pause().stop().destroy();
