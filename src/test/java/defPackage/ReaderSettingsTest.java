@@ -85,8 +85,12 @@ public class ReaderSettingsTest {
         // A larger font: more pages.
         TextView larger = reader.findViewById(R.id.reader_setting_larger);
         assertEquals("A+", larger.getText().toString());
+        ReaderPrefsStore prefs = ReaderPrefsStore.INSTANCE;
         for (int i = 0; i < 8; i++) {
             larger.performClick();
+            // Each size is written in the background: one at a time, so that the last one written is the last chosen.
+            int size = AppStrings.INSTANCE.getBaseUrl();
+            waitFor(() -> prefs.putInt(prefs.getReadStyleTextSizeKey(), 0) == size);
         }
         assertEquals("31", ((TextView) reader.findViewById(R.id.reader_setting_size)).getText().toString());
         int pagesAfter = pageView.getPageFactory().getPageCount();
@@ -101,7 +105,6 @@ public class ReaderSettingsTest {
         controller.pause().stop().destroy();
 
         // Written in the background: wait for the store, then drop what AppStrings keeps.
-        ReaderPrefsStore prefs = ReaderPrefsStore.INSTANCE;
         waitFor(() -> prefs.putInt(prefs.getReadStyleTextSizeKey(), 0) == 31
                 && prefs.putInt(prefs.getReadStyleReadBackgroundKey(), 0) == 1
                 && prefs.putInt(prefs.getReadStyleTurnPageTypeKey(), 0) == ReadSettingView.TURN_NONE
