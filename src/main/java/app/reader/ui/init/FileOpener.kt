@@ -1,7 +1,7 @@
 package app.reader.ui.init
 
 import android.app.Application
-import app.reader.core.util.coroutine.core.Coroutine
+import app.bridge.core.util.coroutine.request.CoroutineRequest as Coroutine
 import app.bridge.core.util.CacheLoader.getFormattedString
 import app.reader.settings.dialog.BaseViewModel
 import app.reader.ui.file.FileReader

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.reader.core.util.ContextExt;
-import app.reader.base.help.coroutine.core.CoroutineTask;
+import app.bridge.core.util.coroutine.request.CoroutineRequest;
 import app.ui.binding.CacheLoader;
 
 import kotlin.Unit;
@@ -198,11 +198,11 @@ public final class LoginCallback extends Fragment {
 
     public final void loadData(int position,
             Function2<? super Boolean, ? super List<NovelInfo>, Unit> callback) {
-        CoroutineTask task = CoroutineTask.Companion.async$default(CoroutineTask.Companion,
+        CoroutineRequest task = CoroutineRequest.Companion.async$default(CoroutineRequest.Companion,
                 null, null, new DelayedLoadSuspendLambda(position, null), 3, null);
-        CoroutineTask.onSuccess$default(task, null, new LoadBooksSuspendLambda(callback, null), 1,
+        CoroutineRequest.onSuccess$default(task, null, new LoadBooksSuspendLambda(callback, null), 1,
                 null);
-        CoroutineTask.onError$default(task, null,
+        CoroutineRequest.onError$default(task, null,
                 new LoadErrorSuspendLambda(callback, null), 1, null);
     }
 }

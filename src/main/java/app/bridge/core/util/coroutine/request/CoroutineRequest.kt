@@ -10,7 +10,7 @@ import kotlin.coroutines.CoroutineContext
 
 /**
  * A request run as a coroutine, with blocks for its result and its failure, written from its callers
- * (the comment dialog): the block runs on [context] (IO by default), the result and failure blocks on the
+ * (the comment dialog, the store's tag page, the local file opener): the block runs on [context] (IO by default), the result and failure blocks on the
  * main thread. The blocks may be set after launch: the request starts at the main thread's next turn.
  */
 class CoroutineRequest<T>(
@@ -41,7 +41,19 @@ class CoroutineRequest<T>(
         return this
     }
 
+    fun onFailure(block: (Throwable) -> Unit): CoroutineRequest<T> = onError { block(it) }
+
     companion object {
+        /** A block run on the IO dispatcher. */
+        fun <T> async(block: suspend CoroutineScope.() -> T): CoroutineRequest<T> =
+            CoroutineRequest(GlobalScope, Dispatchers.IO, block)
+
+        /** The form in which Java callers pass async's defaults (as launch's). */
+        fun <T> `async$default`(
+            companion: Companion, scope: CoroutineScope?, context: CoroutineContext?,
+            block: suspend CoroutineScope.() -> T, mask: Int, marker: Any?,
+        ): CoroutineRequest<T> = `launch$default`(companion, scope, context, block, mask, marker)
+
         /** The form in which Java callers pass launch's defaults (mask 1: scope, mask 2: context). */
         fun <T> `launch$default`(
             companion: Companion, scope: CoroutineScope?, context: CoroutineContext?,
