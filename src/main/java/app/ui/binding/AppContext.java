@@ -28,7 +28,7 @@ public final class AppContext implements ViewBinding {
   public final ConstraintLayout footer;
 
   @NonNull
-  public final IncludeBinding includedLayout;
+  public final ContainerBinding includedLayout;
 
   @NonNull
   public final TextView titleText;
@@ -41,7 +41,7 @@ public final class AppContext implements ViewBinding {
 
   public AppContext(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout header,
       @NonNull ConstraintLayout body, @NonNull ConstraintLayout footer,
-      @NonNull ConstraintLayout ll, @NonNull IncludeBinding includedLayout,
+      @NonNull ConstraintLayout ll, @NonNull ContainerBinding includedLayout,
       @NonNull TextView text, @NonNull TextView title, @NonNull TextView edit,
       @NonNull TextView icon, @NonNull TextView qMUITextView, @NonNull View search) {
     this.rootView = rootView;
@@ -109,7 +109,7 @@ public final class AppContext implements ViewBinding {
       if (includedLayout == null) {
         break missingId;
       }
-      IncludeBinding binding_includedLayout = IncludeBinding.bind(includedLayout);
+      ContainerBinding binding_includedLayout = ContainerBinding.bind(includedLayout);
 
       id = R.id.wp;
       TextView text = rootView.findViewById(id);
