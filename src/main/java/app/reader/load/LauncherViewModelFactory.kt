@@ -3,7 +3,7 @@ package app.reader.load
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.ui.dialog.viewmodel.DownloadLauncher
+import app.reader.settings.init.DownloadLauncher
 import kotlin.jvm.internal.Lambda
 
 /**

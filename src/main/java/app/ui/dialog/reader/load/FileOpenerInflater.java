@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import app.ui.dialog.ByteTextHelper;
-import app.ui.dialog.files.FileOpener;
+import app.ui.dialog.binding.FileOpener;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;

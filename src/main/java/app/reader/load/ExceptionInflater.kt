@@ -1,6 +1,6 @@
 package app.reader.load
 
-import app.ui.dialog.databinding.DownloadException
+import app.ui.dialog.binding.DownloadException
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -18,12 +18,12 @@ object ExceptionInflater : FunctionReferenceImpl(
 	ByteTextHelper.toText(byteArrayOf(), byteArrayOf()),
 	0
 ),
-	(LayoutInflater, ViewGroup?, Boolean) -> DownloadException {
+	(LayoutInflater, ViewGroup?, Boolean) -> Any? {
 	override fun invoke(
 		inflater: LayoutInflater,
 		group: ViewGroup?,
 		attachToParent: Boolean
 	): DownloadException {
-		return DownloadException.refreshObservable(inflater, group, attachToParent)
+		return DownloadException.inflate(inflater, group, attachToParent)
 	}
 }
