@@ -20,34 +20,34 @@ public final class NovelRecommendViewModel implements ViewBinding {
   public final ConstraintLayout root;
 
   @NonNull
+  public final RoundedImageView backgroundImage;
+
+  @NonNull
+  public final ConstraintLayout firstButton;
+
+  @NonNull
   public final RoundedImageView coverImage;
 
   @NonNull
-  public final ConstraintLayout container;
+  public final ImageView closeIcon;
 
   @NonNull
-  public final RoundedImageView avatarImage;
+  public final TextView descriptionText;
 
   @NonNull
-  public final ImageView badgeImage;
-
-  @NonNull
-  public final TextView titleText;
-
-  @NonNull
-  public final TextView authorText;
+  public final TextView secondButton;
 
   public NovelRecommendViewModel(@NonNull ConstraintLayout rootView,
-      @NonNull RoundedImageView coverImage, @NonNull ConstraintLayout container,
-      @NonNull RoundedImageView avatarImage, @NonNull ImageView badgeImage,
-      @NonNull TextView titleText, @NonNull TextView authorText) {
+      @NonNull RoundedImageView backgroundImage, @NonNull ConstraintLayout firstButton,
+      @NonNull RoundedImageView coverImage, @NonNull ImageView closeIcon,
+      @NonNull TextView descriptionText, @NonNull TextView secondButton) {
     this.root = rootView;
+    this.backgroundImage = backgroundImage;
+    this.firstButton = firstButton;
     this.coverImage = coverImage;
-    this.container = container;
-    this.avatarImage = avatarImage;
-    this.badgeImage = badgeImage;
-    this.titleText = titleText;
-    this.authorText = authorText;
+    this.closeIcon = closeIcon;
+    this.descriptionText = descriptionText;
+    this.secondButton = secondButton;
   }
 
   @Override

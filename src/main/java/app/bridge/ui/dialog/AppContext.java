@@ -15,11 +15,11 @@ import defPackage.ReaderActivity;
 
 import app.ui.image.loader.GlideImageLoader;
 import app.bridge.core.util.AppUtils;
-import app.bridge.core.util.ViewUtilsKt;
-import app.bridge.core.util.ViewUtilsKt2;
+import app.bridge.core.util.CacheLoader;
+import app.bridge.core.util.FileOpener;
 import app.ui.dialog.ByteTextHelper;
-import app.bridge.ui.base.AppEnv;
-import app.bridge.ui.databinding.NovelRecommendViewModel;
+import app.reader.ui.dialog.AppEnv;
+import app.ui.binding.NovelRecommendViewModel;
 import app.monitor.lifecycle.report.FragmentDialogs;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -57,16 +57,16 @@ public final class AppContext extends AppEnv {
         setDimAmount(0.7f);
 
         // Screen width minus 60dp margin, full height
-        int width = AppUtils.getApp().getResources().getDisplayMetrics().widthPixels - ViewUtilsKt2.dpToPx(60);
+        int width = AppUtils.getApp().getResources().getDisplayMetrics().widthPixels - CacheLoader.dpToPx(60);
         int height = WindowManager.LayoutParams.MATCH_PARENT;
-        setLayout(width, height);
+        setSize(width, height);
 
 
-        FragmentDialogs.showDialog(ByteTextHelper.toText(new byte[]{}, new byte[]{}), null, null, null, NO_CODE, null, null, 0L, 238, null);
+        FragmentDialogs.report$default(ByteTextHelper.toText(new byte[]{}, new byte[]{}), null, null, null, NO_CODE, null, null, 0L, 238, null);
 
         if (company != null) {
             if (company.closeIcon != null) {
-                ViewUtilsKt.setDebouncedClickListener(company.closeIcon, 0L, new Function1<View, Unit>() {
+                FileOpener.setDebouncedClickListenerDefaults(company.closeIcon, 0L, new Function1<View, Unit>() {
                     @Override
                     public Unit invoke(View it) {
                         AppUtils.dismissFragmentSafely(AppContext.this);
@@ -79,28 +79,28 @@ public final class AppContext extends AppEnv {
 
                 Context context = self.getContext();
                 if (context != null) {
-                    ViewUtilsKt.loadBlurredImage(company.backgroundImage, context, R.drawable.book_cover_holder, self.getEmail(), 22);
+                    FileOpener.loadBlurredImage(company.backgroundImage, context, R.drawable.book_cover_holder, self.getEmail(), 22);
                 }
 
                 GlideImageLoader.INSTANCE.load(company.coverImage, self.getEmail(), company.coverImage, R.drawable.book_cover_holder, R.drawable.book_cover_holder, 20);
                 TextView textView = company.descriptionText;
                 textView.setText(self.getFindEquity());
 
-                ViewUtilsKt.setDebouncedClickListener(company.firstButton, 0L, new Function1<View, Unit>() {
+                FileOpener.setDebouncedClickListenerDefaults(company.firstButton, 0L, new Function1<View, Unit>() {
                     @Override
                     public Unit invoke(View it) {
-                        FragmentDialogs.showDialog(ByteTextHelper.toText(new byte[]{}, new byte[]{}), null, null, null, AppContext.this.getNoCode(), null, null, 0L, 238, null);
-                        ReaderActivity.Companion.launch(AppContext.this.getActivity(), AppContext.this.getNoCode(), false);
+                        FragmentDialogs.report$default(ByteTextHelper.toText(new byte[]{}, new byte[]{}), null, null, null, AppContext.this.getNoCode(), null, null, 0L, 238, null);
+                        ReaderActivity.Companion.start(AppContext.this.getActivity(), AppContext.this.getNoCode(), false);
                         AppUtils.dismissFragmentSafely(AppContext.this);
                         return Unit.INSTANCE;
                     }
                 }, 1, null);
 
-                ViewUtilsKt.setDebouncedClickListener(company.secondButton, 0L, new Function1<View, Unit>() {
+                FileOpener.setDebouncedClickListenerDefaults(company.secondButton, 0L, new Function1<View, Unit>() {
                     @Override
                     public Unit invoke(View it) {
-                        FragmentDialogs.showDialog(ByteTextHelper.toText(new byte[]{}, new byte[]{}), null, null, null, AppContext.this.getNoCode(), null, null, 0L, 238, null);
-                        ReaderActivity.Companion.launch(AppContext.this.getActivity(), AppContext.this.getNoCode(), false);
+                        FragmentDialogs.report$default(ByteTextHelper.toText(new byte[]{}, new byte[]{}), null, null, null, AppContext.this.getNoCode(), null, null, 0L, 238, null);
+                        ReaderActivity.Companion.start(AppContext.this.getActivity(), AppContext.this.getNoCode(), false);
                         AppUtils.dismissFragmentSafely(AppContext.this);
                         return Unit.INSTANCE;
                     }
