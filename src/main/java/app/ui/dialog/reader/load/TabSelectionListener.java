@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.google.android.material.tabs.TabLayout;
 import com.teltavik.fread.R;
 
-import app.bridge.core.util.ViewUtilsKt;
+import app.bridge.core.util.CacheLoader;
 import app.ui.dialog.ByteTextHelper;
 import app.monitor.lifecycle.report.FragmentDialogs;
 
@@ -16,7 +16,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
         View customView = tab != null ? tab.getCustomView() : null;
         TextView title = customView != null ? (TextView) customView.findViewById(R.id.zx) : null;
         if (title != null) {
-            title.setTextColor(ViewUtilsKt.getCompatColor(R.color.ab));
+            title.setTextColor(CacheLoader.getCompatColor(R.color.ab));
             title.setTypeface(null, 1);
         }
 
@@ -37,7 +37,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
         }
 
         if (!isEmpty) {
-            FragmentDialogs.adapter2$default(ByteTextHelper.toText(new byte[]{}, new byte[]{}), null, null, null, null, text.toString(), null, 0L, 222, null);
+            FragmentDialogs.report$default(ByteTextHelper.toText(new byte[]{}, new byte[]{}), null, null, null, null, text.toString(), null, 0L, 222, null);
         }
 
     }
@@ -47,7 +47,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
         View customView = tab != null ? tab.getCustomView() : null;
         TextView title = customView != null ? (TextView) customView.findViewById(R.id.zx) : null;
         if (title != null) {
-            title.setTextColor(ViewUtilsKt.getCompatColor(R.color.ez));
+            title.setTextColor(CacheLoader.getCompatColor(R.color.ez));
             title.setTypeface(null, 0);
         }
 
@@ -58,7 +58,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
         View customView = tab != null ? tab.getCustomView() : null;
         TextView title = customView != null ? (TextView) customView.findViewById(R.id.zx) : null;
         if (title != null) {
-            title.setTextColor(ViewUtilsKt.getCompatColor(R.color.ab));
+            title.setTextColor(CacheLoader.getCompatColor(R.color.ab));
             title.setTypeface(null, 1);
         }
 
