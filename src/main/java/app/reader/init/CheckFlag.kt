@@ -1,6 +1,7 @@
 package app.reader.init
 
-import app.reader.init.store.local.PreferenceStore
+import app.bridge.core.util.ReaderPrefsStore as PreferenceStore
+import app.ui.dialog.ByteTextHelper
 
 suspend fun storeFlag(value: Boolean) {
     PreferenceStore.putBoolean(
