@@ -7,8 +7,9 @@ import androidx.annotation.Nullable;
 
 import com.google.common.base.Strings;
 
+import app.core.log.state.StateFactory;
 import app.ui.dialog.ByteTextHelper;
-public class StringDecoder extends CoroutineIntrinsics {
+public class StringDecoder extends StateFactory {
 
     @Nullable
     public String INSTANCE;
@@ -113,19 +114,19 @@ public class StringDecoder extends CoroutineIntrinsics {
     }
 
     @Override
-    public int getVersion() {
+    public int getLevel() {
         return 67244405;
     }
 
     @Override
     @NonNull
-    public String getBaseUrl() {
+    public String getTag() {
         return ByteTextHelper.toText(new byte[] {}, new byte[] {});
     }
 
     @NonNull
     @Override
-    public Bundle toBundle() {
+    public Bundle newBundle() {
         final Bundle bundle = new Bundle();
         if (!Strings.isNullOrEmpty(INSTANCE)) {
             final String value = INSTANCE;

@@ -6,9 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.common.base.Strings;
+import app.core.log.state.StateFactory;
 import app.ui.dialog.ByteTextHelper;
 
-public class AppEnv extends CoroutineIntrinsics
+public class AppEnv extends StateFactory
 {
     @Nullable
     public String email;
@@ -54,21 +55,21 @@ public class AppEnv extends CoroutineIntrinsics
     public String country;
 
     @Override
-    public int refreshObservable()
+    public int getLevel()
     {
         return 0x4025875;
     }
 
     @Override
     @NonNull
-    public String baseUrl()
+    public String getTag()
     {
         return ByteTextHelper.toText(new byte[]{}, new byte[]{});
     }
 
     @Override
     @NonNull
-    public Bundle SUCCESS_CODE()
+    public Bundle newBundle()
     {
         final Bundle bundle = new Bundle();
 

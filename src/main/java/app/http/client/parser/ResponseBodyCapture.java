@@ -1,5 +1,6 @@
 package app.http.client.parser;
 
+import java.io.IOException;
 import java.nio.charset.Charset;
 
 import okhttp3.Request;
@@ -17,7 +18,7 @@ import app.ui.dialog.ByteTextHelper;
 public abstract class ResponseBodyCapture implements StringDecoder<Request, Response> {
 
     @Override
-    public Response intercept(Response response) {
+    public Response intercept(Response response) throws IOException {
         if(response == null){
             captureBody(null);
             return null;
