@@ -22,4 +22,8 @@ public final class ServiceRegistry {
     public final Map<Class<?>, Object> getServices() {
         return services;
     }
+
+    public final Map<Class<?>, Object> getMap() {
+        return services;
+    }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import java.util.concurrent.locks.Lock;
 
-import registry.core.core.core.ServiceRegistry;
+import service.registry.core.api.ServiceRegistry;
 
 public interface AppEnv {
     Codec CODEC = Codec.instance;
