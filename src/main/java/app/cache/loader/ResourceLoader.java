@@ -11,7 +11,7 @@ import java.util.zip.CRC32;
 import java.util.zip.Inflater;
 import java.util.zip.InflaterInputStream;
 
-import app.Record.common.io.IoUtils;
+import core.io.common.util.IoUtils;
 
 import app.device.info2.StringLengthCache;
 
