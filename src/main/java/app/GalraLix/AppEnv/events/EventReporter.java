@@ -6,17 +6,17 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import app.device.core.AppEnv;
-import app.device.info2.SamplingGate;
+import app.device.info.ContextProvider;
+import app.device.info2.RolloutGate;
 
 import app.ui.dialog.ByteTextHelper;
 public class EventReporter {
     public static final String[] mKeys = {};
     public static void send(int event_id, Bundle bundle, boolean log_first) {
-        if (log_first && !SamplingGate.isInSample(AppEnv.vipChapters(), 1)) {
+        if (log_first && !RolloutGate.isInRollout(ContextProvider.getContext(), 1)) {
             return;
         }
-        AppEnv.send(ByteTextHelper.toText(new byte[]{}, new byte[]{}), event_id, bundle);
+        ContextProvider.sendEvent(ByteTextHelper.toText(new byte[]{}, new byte[]{}), event_id, bundle);
     }
     public static boolean isKey(String key) {
         for (String s : mKeys) {
