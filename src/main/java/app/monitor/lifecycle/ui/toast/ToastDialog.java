@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatDialog;
 
 import com.teltavik.fread.R;
 
-import app.monitor.AppContainer.BaseViewModel.ViewUtilsKt2;
+import app.bridge.core.util.FileOpener;
 import app.ui.dialog.ByteTextHelper;
 import app.monitor.lifecycle.databinding.DialogConfirmBinding;
 
@@ -97,7 +97,7 @@ public final class ToastDialog extends AppCompatDialog {
             }
         }
 
-        ViewUtilsKt2.setDebouncedClick(confirmBinding.tvConfirm, 0L, new ConfirmListener(), 1, null);
+        FileOpener.setDebouncedClickListenerDefaults(confirmBinding.tvConfirm, 0L, new ConfirmListener(), 1, null);
         DialogConfirmBinding cancelBinding = binding;
         if (cancelBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
@@ -119,7 +119,7 @@ public final class ToastDialog extends AppCompatDialog {
             }
         }
 
-        ViewUtilsKt2.setDebouncedClick(cancelBinding.tvCancel, 0L, new CancelListener(), 1, null);
+        FileOpener.setDebouncedClickListenerDefaults(cancelBinding.tvCancel, 0L, new CancelListener(), 1, null);
     }
 
     public static final class Companion {
