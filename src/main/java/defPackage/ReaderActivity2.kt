@@ -388,6 +388,11 @@ class ReaderActivity2 : BaseBindingActivity<ActivityListenBinding, ListenViewMod
         viewModel.loadBook(this, getBookId(), onLoadStart, onBookLoaded)
     }
 
+    // The empty state's retry (CallbackAction) loads the book again
+    fun retryLoad() {
+        loadBook()
+    }
+
     fun showChapterDialog() {
         chapterDialog = ChapterListDialog(this, PlayerManager.getReadModel(), this) { position ->
             PlayerManager.playChapter(position)
