@@ -20,4 +20,17 @@ public class IoUtils {
     public static void closeOutputQuietly(OutputStream out) {
         closeQuietly(out);
     }
+
+    // The same quiet close under the names the zip codec calls
+    public static void close(Closeable closeable) {
+        closeQuietly(closeable);
+    }
+
+    public static void dispose(Closeable closeable) {
+        closeQuietly(closeable);
+    }
+
+    public static void release(Closeable closeable) {
+        closeQuietly(closeable);
+    }
 }

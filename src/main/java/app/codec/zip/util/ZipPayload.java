@@ -7,7 +7,7 @@ import java.util.zip.CRC32;
 import java.util.zip.Deflater;
 import java.util.zip.DeflaterOutputStream;
 
-import core.browser.chrome.io.IoUtils;
+import core.io.common.util.IoUtils;
 
 public class ZipPayload {
     public byte[] data;

@@ -9,7 +9,7 @@ import java.util.zip.Inflater;
 import java.util.zip.InflaterInputStream;
 
 import app.ui.dialog.ByteTextHelper;
-import core.browser.chrome.io.IoUtils;
+import core.io.common.util.IoUtils;
 
 public class ZipStreams {
     public static byte[] gunzip(InputStream is) {
