@@ -21,7 +21,7 @@ import javax.net.ssl.SSLException;
 import app.core.log.state.Logger;
 import app.ui.dialog.ByteTextHelper;
 import app.device.info.ContextProvider;
-import base.io.stream.util.IoUtils;
+import core.io.common.util.IoUtils;
 import base.net.HeaderConfigurator;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -64,7 +64,7 @@ public class RequestManager {
             synchronized (RequestManager.class) {
                 if (instance == null) {
                     instance = new RequestManager();
-                    instance.context = ContextProvider.provideContext();
+                    instance.context = ContextProvider.getContext();
                 }
             }
         }
@@ -203,7 +203,7 @@ public class RequestManager {
                 InputStream inputStream = null;
                 try {
                     ResponseBody responseBody = response.body();
-                    BodyInputStream bodyStream = new BodyInputStream(responseBody.byteStream());
+                    AppEnv bodyStream = new AppEnv(responseBody.byteStream());
                     if (HttpUtils.isGzipped(response)) {
                         inputStream = new GZIPInputStream(bodyStream);
                     } else {

@@ -6,7 +6,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import app.ui.dialog.ByteTextHelper;
-import base.config.store.StringDecoder;
+import app.settings.store.prefs.AppClock;
 import okhttp3.Call;
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
@@ -40,7 +40,7 @@ public class HttpUtils {
 
     // Configured connect timeout in seconds; values below 10 fall back to 15.
     public static int getConnectTimeout() {
-        int timeout = StringDecoder.getInt(encodingHeader, 15);
+        int timeout = AppClock.getInt(encodingHeader, 15);
         if (timeout < 10)
             timeout = 15;
         return timeout;
