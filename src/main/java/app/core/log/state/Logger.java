@@ -11,6 +11,54 @@ public final class Logger {
     public static final void log(String label, String message) {
     }
 
+    // The same debug log under the names the VIP goods, order and report classes call
+    public static final void info(String label, String message) {
+    }
+
+    public static final void error(String label, String message) {
+    }
+
+    public static final void record(String label, String message) {
+    }
+
+    public static final void themeId(String label, String message) {
+    }
+
+    public static final void debugTagged(String label, String message) {
+    }
+
+    public static final void logInfo(String label, String message) {
+    }
+
+    public static final void logWarn(String label, String message) {
+    }
+
+    public static final void logPair(String label, String message) {
+    }
+
+    public static final void logStart(String label, String message) {
+    }
+
+    public static final void logEnd(String label, String message) {
+    }
+
+    // Default-argument bridges: bit 2 of the mask drops the message.
+    public static void baseUrl(String label, String message, int mask, Object marker) {
+        log(label, (mask & 2) != 0 ? null : message);
+    }
+
+    public static void debugDefault(String label, String message, int mask, Object marker) {
+        debug(label, (mask & 2) != 0 ? null : message);
+    }
+
+    public static void logWithDefaults$default(String label, String message, int mask, Object marker) {
+        log(label, (mask & 2) != 0 ? null : message);
+    }
+
+    public static void warn$default(String label, String message, int mask, Object marker) {
+        logWarn(label, (mask & 2) != 0 ? null : message);
+    }
+
     // A line of a multi-line record (app/gson/cache/holder/AppClock's signing trace)
     public static final void append(String message, String separator) {
     }
