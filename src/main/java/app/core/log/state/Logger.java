@@ -27,9 +27,6 @@ public final class Logger {
     public static final void debugTagged(String label, String message) {
     }
 
-    public static final void logInfo(String label, String message) {
-    }
-
     public static final void logWarn(String label, String message) {
     }
 
