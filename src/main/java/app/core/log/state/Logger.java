@@ -40,4 +40,38 @@ public final class Logger {
     public static void log$default(String label, String message, int mask, Object marker) {
         log(label, (mask & 2) != 0 ? null : message);
     }
+
+    // The web page's log lines (app/browser/chrome/client, com/brilaria/lazyprofit/web, app/web/util/log/AppClock)
+    public static final void refreshObservable(String label, String message) {
+    }
+
+    public static final void write(String label, String message) {
+    }
+
+    public static final void logError(String label, String message) {
+    }
+
+    public static final void logInfo(String label, String message) {
+    }
+
+    public static final void i(String label, String message) {
+    }
+
+    public static final void e(String label, String message) {
+    }
+
+    public static final void d(String label, String message) {
+    }
+
+    public static void newBundle$default(String label, String message, int mask, Object marker) {
+        logError(label, (mask & 2) != 0 ? null : message);
+    }
+
+    public static void setNote$default(String label, String message, int mask, Object marker) {
+        logInfo(label, (mask & 2) != 0 ? null : message);
+    }
+
+    public static void logDefault(String label, String message, int mask, Object marker) {
+        logInfo(label, (mask & 2) != 0 ? null : message);
+    }
 }

@@ -105,7 +105,7 @@ public final class WebViewPool {
     }
 
     public final void recycle(LpWebView lpWebView) {
-        lpWebView.keyPrefix();
+        lpWebView.reset();
         Context context = lpWebView.getContext();
         MutableContextWrapper mutableContextWrapper = (MutableContextWrapper) context;
         // Detach the wrapper from the context it was used with.

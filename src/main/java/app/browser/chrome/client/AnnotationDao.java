@@ -19,6 +19,7 @@ import java.util.regex.Pattern;
 import app.ui.dialog.ByteTextHelper;
 import app.core.log.state.BundleArgs;
 import app.core.log.state.Logger;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -34,6 +35,11 @@ public final class AnnotationDao extends WebViewClient
     {
         this.listener = listener;
         this.baseUrl = ByteTextHelper.decode(new byte[] {}, new byte[] {});
+    }
+
+    public AnnotationDao(WebEventListener listener, int mask, DefaultConstructorMarker marker)
+    {
+        this((mask & 1) != 0 ? null : listener);
     }
     
     @Override
@@ -98,7 +104,7 @@ public final class AnnotationDao extends WebViewClient
         bundleArgs.setLabel(ByteTextHelper.decode(new byte[] {}, new byte[] {}));
         bundleArgs.setTag(ByteTextHelper.decode(new byte[] {}, new byte[] {}));
         bundleArgs.setAuthor(String.valueOf(error));
-        bundleArgs.build().send();
+        bundleArgs.createState().refresh();
         if(handler != null){
             // Pages with an invalid certificate are not loaded
             handler.cancel();
@@ -171,7 +177,7 @@ public final class AnnotationDao extends WebViewClient
             return;
         }
         Logger.log(ByteTextHelper.decode(new byte[] {}, new byte[] {}) + url + ByteTextHelper.decode(new byte[] {}, new byte[] {}) + view.getOriginalUrl(), baseUrl);
-        if (!TextUtils.isEmpty(url) && StringsKt.contains$default(url, view.getUrl(), false, 2, null)) {
+        if (!TextUtils.isEmpty(url) && StringsKt.contains(url, view.getUrl(), false)) {
             String statusMsg = tag + "" + errorCode + ByteTextHelper.decode(new byte[] {}, new byte[] {}) + description;
             Logger.log(statusMsg, baseUrl);
             final BundleArgs bundleArgs = new BundleArgs();
@@ -179,7 +185,7 @@ public final class AnnotationDao extends WebViewClient
             bundleArgs.setTag(tag);
             bundleArgs.setDescription(url);
             bundleArgs.setAuthor(ByteTextHelper.decode(new byte[] {}, new byte[] {}) + errorCode + ByteTextHelper.decode(new byte[] {}, new byte[] {}) + description);
-            bundleArgs.build().send();
+            bundleArgs.createState().refresh();
             if (listener != null) {
                 listener.onReceivedError(errorCode, description, url == null ? "" : url);
             }

@@ -11,7 +11,7 @@ import java.util.Locale;
 import app.ui.dialog.ByteTextHelper;
 
 import kotlin.jvm.internal.Intrinsics;
-import support.text.TextUtilsKt;
+import android.text.TextUtils;
 
 import app.core.log.state.Logger;
 
@@ -23,7 +23,7 @@ public final class AppEnv {
 
         String extension = "";
         try {
-            if (!TextUtilsKt.isEmpty(url) && !Intrinsics.areEqual(url, ByteTextHelper.toText(new byte[]{}, new byte[]{}))) {
+            if (!TextUtils.isEmpty(url) && !Intrinsics.areEqual(url, ByteTextHelper.toText(new byte[]{}, new byte[]{}))) {
                 extension = MimeTypeMap.getFileExtensionFromUrl(url);
             }
         } catch (Exception e) {
@@ -38,7 +38,7 @@ public final class AppEnv {
         String mimeType = "";
         try {
             String extension = getExtension(url);
-            if (!TextUtilsKt.isEmpty(extension)) {
+            if (!TextUtils.isEmpty(extension)) {
                 if (!Intrinsics.areEqual(extension, ByteTextHelper.toText(new byte[]{}, new byte[]{}))) {
                     if (Intrinsics.areEqual(extension, ByteTextHelper.toText(new byte[]{}, new byte[]{}))) {
                         return ByteTextHelper.toText(new byte[]{}, new byte[]{});

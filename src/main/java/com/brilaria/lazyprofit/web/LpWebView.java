@@ -19,7 +19,7 @@ import java.util.Arrays;
 
 import app.ui.dialog.ByteTextHelper;
 import app.browser.chrome.client.Continuation;
-import app.browser.chrome.client.LpWebViewClient;
+import app.browser.chrome.client.AnnotationDao;
 import app.browser.chrome.client.StringDecoder;
 import app.browser.chrome.client.WebViewPool;
 import app.core.log.state.Logger;
@@ -188,7 +188,7 @@ public final class LpWebView extends WebView implements LifecycleEventObserver {
     // region pool
 
 
-    public final void setCustomWebViewClient(LpWebViewClient client) {
+    public final void setCustomWebViewClient(AnnotationDao client) {
         super.setWebViewClient(client == null ? new WebViewClient() : client);
     }
 
@@ -208,7 +208,7 @@ public final class LpWebView extends WebView implements LifecycleEventObserver {
     public final void release() {
         getSettings().setJavaScriptEnabled(false);
         stopBlankMonitor();
-        WebViewPool.INSTANCE.getLazy().recycle(LpWebView.this);
+        WebViewPool.Companion.getInstance().recycle(LpWebView.this);
     }
 
     public final void setBlankMonitorCallback(LpWebView.BlankCallback callback) {

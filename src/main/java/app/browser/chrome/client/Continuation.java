@@ -54,7 +54,7 @@ public final class Continuation extends WebChromeClient {
 			newBundle.setLabel(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
 			newBundle.setTag(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
 			newBundle.setUrl(description);
-			newBundle.createState().createState();
+			newBundle.createState().refresh();
 		} else {
 			Logger.setNote$default(ByteTextHelper.decode(new byte[]{}, new byte[]{}) + description, null, 2, null);
 		}
