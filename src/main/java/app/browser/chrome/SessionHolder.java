@@ -1,8 +1,13 @@
 package app.browser.chrome;
 
+import app.account.store.AuthResult;
+import app.device.info.ContextProvider;
+import sdk.net.cache.core.store.CacheStore;
+
 /**
- * The payment SDK's session: the WeChat app id under which WechatEntry answers WeChat's replies.
- * Nothing in the app hands it one yet, so the id stays unset.
+ * The payment SDK's session: the WeChat app id under which WechatEntry answers WeChat's replies, the
+ * signing secret of its requests (nothing in the app hands it either yet, so both stay unset), and the
+ * signed-in user (id and token) of the accounts SDK, which its requests carry.
  */
 public final class SessionHolder {
     public static final Companion Companion = new Companion();
@@ -12,13 +17,36 @@ public final class SessionHolder {
         public Session getSession() {
             return session;
         }
+
+        public Session getInstance() {
+            return session;
+        }
     }
 
     public static final class Session {
         private String appId;
+        private String secret;
 
         public String getAppId() {
             return appId;
+        }
+
+        public String getSecret() {
+            return secret;
+        }
+
+        public boolean isLoggedIn() {
+            return CacheStore.isLoggedIn(ContextProvider.getContext());
+        }
+
+        public String getUserId() {
+            AuthResult account = CacheStore.getCachedData(ContextProvider.getContext());
+            return account != null ? account.userId : null;
+        }
+
+        public String getToken() {
+            AuthResult account = CacheStore.getCachedData(ContextProvider.getContext());
+            return account != null ? account.token : null;
         }
     }
 }

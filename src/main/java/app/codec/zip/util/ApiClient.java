@@ -18,7 +18,7 @@ import okhttp3.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.codec.zip.R;
+import com.teltavik.fread.R;
 import app.codec.zip.encode.JsonFormatter;
 import app.codec.zip.encode.QueryEncoder;
 import app.core.log.state.Logger;
@@ -28,8 +28,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.Charsets;
 import app.device.info.ContextProvider;
-import app.device.info.NetworkChecker;
-import common.io.util.stream.IoUtils;
+import app.gson.cache.holder.MessageFormatter;
+import core.io.common.util.IoUtils;
 
 public final class ApiClient {
     public static Function1<? super String, String> logSink;
@@ -93,7 +93,7 @@ public final class ApiClient {
 
     public static final <T> T requestJson(String str, Function1<? super JSONObject, Unit> callback2, Function1<Object, ? extends T> callback22) {
         try {
-            if (!NetworkChecker.isNetworkAvailable(ContextProvider.getContext())) {
+            if (!MessageFormatter.INSTANCE.isNetworkAvailable(ContextProvider.getContext())) {
                 throw new CodecException(-992, ContextProvider.getContext().getString(R.string.cm_vip_no_network));
             }
             JSONObject jsonObject = new JSONObject();
@@ -160,7 +160,7 @@ public final class ApiClient {
                 Logger.debug(ByteTextHelper.toText(new byte[]{}, new byte[]{}) + i + ByteTextHelper.toText(new byte[]{}, new byte[]{}) + strOptString + ByteTextHelper.toText(new byte[]{}, new byte[]{}) + strDecryptAES + "]", TAG);
                 if (i != 1) {
                     if (i == 44007) {
-                        ConnectivityLiveData.liveData.postValue(true);
+                        ConnectivityLiveData.instance.postValue(true);
                     }
                     throw new CodecException(i, jSONObject.optString(ByteTextHelper.toText(new byte[]{}, new byte[]{})));
                 }

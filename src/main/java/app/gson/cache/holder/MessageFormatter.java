@@ -17,7 +17,7 @@ public final class MessageFormatter {
     public final String sign(Map<String, String> params) {
         try {
             String salt = SessionHolder.Companion.getSession().getSecret();
-            return SignedParams.signParams(params, salt);
+            return AppClock.signParams(params, salt);
         } catch (Exception e) {
         }
         return null;

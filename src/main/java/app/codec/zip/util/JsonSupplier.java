@@ -17,7 +17,7 @@ public final class JsonSupplier extends Lambda<JSONObject> implements Function0<
     public final JSONObject invoke() {
         JSONObject jSONObject = new JSONObject();
         try {
-            AnnotationDao.INSTANCE.record(jSONObject);
+            AnnotationDao.INSTANCE.fill(jSONObject);
         } catch (JSONException e) {
             e.printStackTrace();
         }
