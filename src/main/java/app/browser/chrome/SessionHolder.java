@@ -1,6 +1,7 @@
 package app.browser.chrome;
 
 import app.account.store.AuthResult;
+import app.codec.zip.CacheDirectory;
 import app.device.info.ContextProvider;
 import sdk.net.cache.core.store.CacheStore;
 
@@ -33,6 +34,10 @@ public final class SessionHolder {
 
         public String getSecret() {
             return secret;
+        }
+
+        public String getSessionId() {
+            return CacheDirectory.SessionHolder.getSessionFactory().sessionId();
         }
 
         public boolean isLoggedIn() {

@@ -4,7 +4,7 @@ import com.brilaria.lazyprofit.bean.EquityLogId;
 
 import org.json.JSONArray;
 
-import core.browser.chrome.app.AppEnv;
+import app.data.equity.snapshot.AppEnv;
 
 public interface EquityReport {
     EquityLogId logId();

@@ -10,7 +10,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.ui.dialog.ByteTextHelper;
-import app.order.service.env.AppEnv;
+import app.data.equity.snapshot.AppEnv;
 
 /**
  * Writes the report fields into the request body.

@@ -10,10 +10,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.ui.dialog.ByteTextHelper;
-import com.brilaria.lazyprofit.AnnotationDao;
+import app.browser.chrome.SessionHolder;
 import app.codec.zip.util.ApiClient;
 import app.data.equity.snapshot.OrderResult;
-import com.brilaria.lazyprofit.util.MessageFormatter;
+import app.gson.cache.holder.MessageFormatter;
 
 public final class VipOrderApi {
     public String baseUrl;
@@ -31,8 +31,8 @@ public final class VipOrderApi {
     public Object fillPageBody(int pageNo, int pageSize, String keyword, Continuation<? super ReturnPageData<VipOrder>> continuation) {
         String sign;
         long currentTimeMillis = System.currentTimeMillis();
-        String sessionId = AnnotationDao.Companion.getInstance().getSessionId();
-        String token = AnnotationDao.Companion.getInstance().getToken();
+        String sessionId = SessionHolder.Companion.getInstance().getSessionId();
+        String token = SessionHolder.Companion.getInstance().getToken();
         if (token == null) {
             token = "";
         }
@@ -44,14 +44,14 @@ public final class VipOrderApi {
         pairs[4] = TuplesKt.to(ByteTextHelper.toText(new byte[]{}, new byte[]{}), String.valueOf(pageNo));
         pairs[5] = TuplesKt.to(ByteTextHelper.toText(new byte[]{}, new byte[]{}), String.valueOf(pageSize));
         sign = MessageFormatter.INSTANCE.sign(MapsKt.toSortedMap(MapsKt.mapOf(pairs)));
-        return ApiClient.fetchEntity(this.apiKey, new FillPageBody(currentTimeMillis, sign, sessionId, token, pageNo, pageSize, keyword), PageDataMapper.INSTANCE);
+        return ApiClient.requestJson(this.apiKey, new FillPageBody(currentTimeMillis, sign, sessionId, token, pageNo, pageSize, keyword), PageDataMapper.INSTANCE);
     }
 
     public OrderResult fillOrderBody(VipOrder vipOrder, String firstValue, String secondValue, String thirdValue, int type, String lastValue) {
         String sign;
         long currentTimeMillis = System.currentTimeMillis();
-        String sessionId = AnnotationDao.Companion.getInstance().getSessionId();
-        String token = AnnotationDao.Companion.getInstance().getToken();
+        String sessionId = SessionHolder.Companion.getInstance().getSessionId();
+        String token = SessionHolder.Companion.getInstance().getToken();
         if (token == null) {
             token = "";
         }
@@ -60,6 +60,6 @@ public final class VipOrderApi {
         pairs[1] = TuplesKt.to(ByteTextHelper.toText(new byte[]{}, new byte[]{}), sessionId);
         pairs[2] = TuplesKt.to(ByteTextHelper.toText(new byte[]{}, new byte[]{}), token);
         sign = MessageFormatter.INSTANCE.sign(MapsKt.toSortedMap(MapsKt.mapOf(pairs)));
-        return ApiClient.fetchEntity(this.baseUrl + token, new FillOrderBody(currentTimeMillis, sign, sessionId, vipOrder, firstValue, secondValue, thirdValue, type, lastValue), OrderResultMapper.INSTANCE);
+        return ApiClient.requestJson(this.baseUrl + token, new FillOrderBody(currentTimeMillis, sign, sessionId, vipOrder, firstValue, secondValue, thirdValue, type, lastValue), OrderResultMapper.INSTANCE);
     }
 }
