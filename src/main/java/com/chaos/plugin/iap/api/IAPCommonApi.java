@@ -13,6 +13,16 @@ import com.chaos.plugin.iap.model.IAPResult;
 public interface IAPCommonApi {
 
     /**
+     * Whether the app this API pays through is installed (else the page hears {@link IAPResult#notInstall}).
+     */
+    boolean isInstalled();
+
+    /**
+     * Whether this API can pay on this device (else the page hears {@link IAPResult#notSupport}).
+     */
+    boolean isSupport();
+
+    /**
      * Hands an operation's result back to the page.
      */
     @Keep
