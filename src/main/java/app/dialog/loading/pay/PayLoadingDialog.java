@@ -5,11 +5,11 @@ import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
 
-import app.browser.chrome.LayoutIds;
+import com.teltavik.fread.R;
 
-public final class BuySuccessLoadingDialog extends app.ui.common.dialog.base.AppEnv {
+public final class PayLoadingDialog extends app.ui.common.dialog.base.AppEnv {
 
-    public BuySuccessLoadingDialog(Activity activity) {
+    public PayLoadingDialog(Activity activity) {
         super(activity);
     }
 
@@ -21,7 +21,7 @@ public final class BuySuccessLoadingDialog extends app.ui.common.dialog.base.App
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(LayoutIds.cm_vip_buy_success_loading_dialog_layout);
+        setContentView(R.layout.cm_vip_pay_loading_dialog_layout);
         Window window = getWindow();
         if (window != null) {
             window.setGravity(17);
