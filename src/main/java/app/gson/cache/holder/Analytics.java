@@ -346,4 +346,24 @@ public final class Analytics {
         event.setExtra(extra);
         event.build().send();
     }
+
+    // The same reports under the names the goods sync, purchase flow and page call them by
+    public static void logTiming(String name, long time, String result, String errorCode, String errorMessage,
+            String extra, int mask, Object unused) {
+        reportRequest$default(name, time, result, errorCode, errorMessage, extra, mask, unused);
+    }
+
+    public static void trackEvent$default(String name, long time, String result, String errorCode,
+            String errorMessage, String extra, int mask, Object unused) {
+        reportRequest$default(name, time, result, errorCode, errorMessage, extra, mask, unused);
+    }
+
+    public static final void logError(String name, long time, String result, String errorCode, String errorMessage,
+            String extra) {
+        reportRequest(name, time, result, errorCode, errorMessage, extra);
+    }
+
+    public static final void track(long time, String extra, String name, String result, String content) {
+        reportActionDetail(time, extra, name, result, content);
+    }
 }
