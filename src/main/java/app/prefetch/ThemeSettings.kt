@@ -13,5 +13,8 @@ class ThemeSettings {
 
         /** The page's colour under the chosen background. */
         fun getBrightnessColor(): Int = AppStrings.INSTANCE.getBaseUrlColor()
+
+        /** Night on (background 1) or off (back to paper, 0), as the VIP page asks. */
+        fun setNightModeEnabled(enabled: Boolean) = AppStrings.INSTANCE.setRefreshValue(if (enabled) 1 else 0)
     }
 }

@@ -1,5 +1,8 @@
 package app.browser.chrome;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 import app.account.store.AuthResult;
 import app.codec.zip.CacheDirectory;
 import app.device.info.ContextProvider;
@@ -27,6 +30,12 @@ public final class SessionHolder {
     public static final class Session {
         private String appId;
         private String secret;
+        private final Actions database = new Actions();
+
+        /** The page's custom actions that the app registers (app.init.config.bridge.AppEnv) by name. */
+        public Actions getDatabase() {
+            return database;
+        }
 
         public String getAppId() {
             return appId;
@@ -52,6 +61,19 @@ public final class SessionHolder {
         public String getToken() {
             AuthResult account = CacheStore.getCachedData(ContextProvider.getContext());
             return account != null ? account.token : null;
+        }
+    }
+
+    /** Custom actions of the VIP page by name: each runs (activity, data, callback, on-open). */
+    public static final class Actions {
+        private final Map<String, Object> actions = new LinkedHashMap<>();
+
+        public synchronized void addListener(String name, Object action) {
+            actions.put(name, action);
+        }
+
+        public synchronized Map<String, Object> getCustomActions() {
+            return new LinkedHashMap<>(actions);
         }
     }
 }

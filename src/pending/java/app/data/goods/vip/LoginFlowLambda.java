@@ -23,7 +23,6 @@ import kotlinx.coroutines.Dispatchers;
 import app.data.goods.AppStrings;
 import app.codec.zip.util.CodecException;
 import app.core.log.state.Logger;
-import app.data.goods.network.NetworkMonitor;
 import app.gson.cache.holder.Analytics;
 import app.data.goods.util.NetworkChecker;
 import app.ui.dialog.ByteTextHelper;
@@ -45,11 +44,11 @@ public final class LoginFlowLambda extends SuspendLambda implements Function2<Co
    public final String accountId;
    public final Function0<Unit> onFinish;
    public final int resultCode;
-   public final NetworkMonitor networkMonitor;
+   public final app.data.equity.snapshot.AppEnv networkMonitor;
    public final int sourceType;
    public int label;
 
-   public LoginFlowLambda(Function4<? super String, ? super String, ? super String, ? super Boolean, Unit> onError, String accountId, int resultCode, NetworkMonitor networkMonitor, int sourceType, Function1<? super String, Unit> onSuccess, Function3<? super String, ? super Boolean, ? super String, Unit> onResult, Function0<Unit> onFinish, AppEnv owner, Context context, Function1<? super String, Unit> onProgress, String tag, Continuation<? super LoginFlowLambda> completion) {
+   public LoginFlowLambda(Function4<? super String, ? super String, ? super String, ? super Boolean, Unit> onError, String accountId, int resultCode, app.data.equity.snapshot.AppEnv networkMonitor, int sourceType, Function1<? super String, Unit> onSuccess, Function3<? super String, ? super Boolean, ? super String, Unit> onResult, Function0<Unit> onFinish, AppEnv owner, Context context, Function1<? super String, Unit> onProgress, String tag, Continuation<? super LoginFlowLambda> completion) {
       super(2, (Continuation) completion);
       this.onError = (Function4<String, String, String, Boolean, Unit>) onError;
       this.accountId = accountId;
@@ -99,15 +98,15 @@ public final class LoginFlowLambda extends SuspendLambda implements Function2<Co
                }
             } else {
                ResultKt.throwOnFailure(result);
-               if (!NetworkChecker.INSTANCE.check(ContextProvider.getResources())) {
+               if (!NetworkChecker.INSTANCE.check(ContextProvider.getContext().getResources())) {
                   Logger.logWarn(ByteTextHelper.toText(new byte[]{}, new byte[]{}), ByteTextHelper.toText(new byte[]{}, new byte[]{}));
-                  this.onError.invoke(this.accountId, ContextProvider.getResources().getString(AppStrings.cm_vip_no_network), ByteTextHelper.toText(new byte[]{}, new byte[]{}), Boxing.boxBoolean(false));
+                  this.onError.invoke(this.accountId, ContextProvider.getContext().getResources().getString(AppStrings.cm_vip_no_network), ByteTextHelper.toText(new byte[]{}, new byte[]{}), Boxing.boxBoolean(false));
                   return Unit.INSTANCE;
                }
 
                Ref.IntRef channelCode = new Ref.IntRef();
                channelCode.element = this.resultCode;
-               if (this.networkMonitor.isConnected() && (this.resultCode == 52 || this.resultCode == 55)) {
+               if (this.networkMonitor.isSupported() && (this.resultCode == 52 || this.resultCode == 55)) {
                   Logger.logWarn(ByteTextHelper.toText(new byte[]{}, new byte[]{}), ByteTextHelper.toText(new byte[]{}, new byte[]{}));
                   channelCode.element = 53;
                }
@@ -120,7 +119,7 @@ public final class LoginFlowLambda extends SuspendLambda implements Function2<Co
                   this.onSuccess.invoke(this.accountId);
                }
 
-               defaultMessage = ContextProvider.getResources().getString(AppStrings.cm_vip_net_not_ok);
+               defaultMessage = ContextProvider.getContext().getResources().getString(AppStrings.cm_vip_net_not_ok);
                startTime = 0L;
 
                try {
@@ -238,7 +237,7 @@ public final class LoginFlowLambda extends SuspendLambda implements Function2<Co
             }
             break;
          case -1:
-            String errorText = ContextProvider.getResources().getString(AppStrings.cm_vip_system_error);
+            String errorText = ContextProvider.getContext().getResources().getString(AppStrings.cm_vip_system_error);
             this.onError.invoke(this.accountId, errorText, String.valueOf(apiError.getCode()), Boxing.boxBoolean(false));
       }
 

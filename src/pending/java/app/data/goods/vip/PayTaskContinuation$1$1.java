@@ -3,7 +3,6 @@ package app.data.goods.vip;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.ui.dialog.ByteTextHelper;
-import app.data.goods.entity.GoodsItem;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -18,18 +17,18 @@ import kotlin.jvm.internal.Ref;
 public final class PayTaskContinuation$1$1 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super String>, Object> {
     public int baseUrl;
     public final PayTaskContinuation $appEnv;
-    public final GoodsItem $key;
+    public final app.data.equity.snapshot.AppEnv $key;
     public final Ref.IntRef $store;
     public final int $mode;
     public final int $count;
 
-    public PayTaskContinuation$1$1(PayTaskContinuation appEnv, GoodsItem key, Ref.IntRef store, int i, int i2, Continuation<? super PayTaskContinuation$1$1> continuation) {
+    public PayTaskContinuation$1$1(PayTaskContinuation appEnv, app.data.equity.snapshot.AppEnv key, Ref.IntRef store, int i, int i2, Continuation<? super PayTaskContinuation$1$1> continuation) {
+        super(2, (Continuation) continuation);
         this.$appEnv = appEnv;
         this.$key = key;
         this.$store = store;
         this.$mode = i;
         this.$count = i2;
-        super(2, (Continuation) continuation);
     }
 
     @Override
@@ -49,6 +48,6 @@ public final class PayTaskContinuation$1$1 extends SuspendLambda implements Func
             throw new IllegalStateException(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
         }
         ResultKt.throwOnFailure(obj);
-        return PayTaskContinuation.getVIP(this.$appEnv).onResult(this.$key, String.valueOf(this.$store.element), Boxing.boxInt(this.$mode), this.$count);
+        return PayTaskContinuation.getVIP(this.$appEnv).resolve(this.$key, String.valueOf(this.$store.element), Boxing.boxInt(this.$mode), this.$count);
     }
 }

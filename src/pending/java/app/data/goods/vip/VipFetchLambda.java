@@ -41,6 +41,6 @@ public final class VipFetchLambda extends SuspendLambda implements Function2<Cor
         ResultKt.throwOnFailure($result);
         Logger.logPair(ByteTextHelper.toText(new byte[]{}, new byte[]{}), ByteTextHelper.toText(new byte[]{}, new byte[]{}));
         AppEnv.freeChapters(appEnv, true);
-        return AppEnv.TYPE_VIP(appEnv).baseUrl();
+        return AppEnv.TYPE_VIP(appEnv).toJsonArray();
     }
 }

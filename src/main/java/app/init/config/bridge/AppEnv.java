@@ -12,7 +12,6 @@ import org.json.JSONObject;
 import app.browser.chrome.SessionHolder;
 import app.core.log.state.Logger;
 import app.ui.dialog.ByteTextHelper;
-import app.init.config.prefetch.MessageFormatter;
 import app.prefetch.ThemeSettings;
 
 import kotlin.Unit;
@@ -25,8 +24,8 @@ public final class AppEnv {
     public final void applyTheme(Activity activity, JSONObject jSONObject, IAPCommonApi.IAPCallback iAPCallback, Function0<Unit> novelApi) {
         Logger.log$default(ByteTextHelper.toText(new byte[0], new byte[0]), null, 2, null);
         HashMap<String, Object> hashMap = new HashMap<>();
-        hashMap.put(ByteTextHelper.toText(new byte[0], new byte[0]), MessageFormatter.INSTANCE.getNightModeColor());
-        hashMap.put(ByteTextHelper.toText(new byte[0], new byte[0]), MessageFormatter.INSTANCE.getBackgroundIndex());
+        hashMap.put(ByteTextHelper.toText(new byte[0], new byte[0]), ThemeSettings.Companion.getNightModeColor());
+        hashMap.put(ByteTextHelper.toText(new byte[0], new byte[0]), ThemeSettings.Companion.getBackgroundIndex());
         iAPCallback.onResult(IAPResult.success(hashMap));
     }
 
@@ -39,7 +38,7 @@ public final class AppEnv {
                 bool = Boolean.valueOf(jSONObject.getBoolean(ByteTextHelper.toText(new byte[0], new byte[0])));
             }
             Logger.log$default(Intrinsics.stringPlus(ByteTextHelper.toText(new byte[0], new byte[0]), bool), null, 2, null);
-            ThemeSettings themeSettings = ThemeSettings.INSTANCE;
+            ThemeSettings.Companion themeSettings = ThemeSettings.Companion;
             themeSettings.setNightModeEnabled(bool == null ? false : bool.booleanValue());
         } catch (Throwable th) {
             throw rethrow(th);
