@@ -16,12 +16,12 @@ import kotlinx.coroutines.Dispatchers;
 import org.json.JSONArray;
 
 import app.data.goods.AppStrings;
-import app.data.goods.log.LogUtil;
+import app.core.log.state.Logger;
 import app.codec.zip.util.CodecException;
 import app.order.service.impl.ApiCallbacks;
 import app.data.goods.repository.VipGoodsRepository;
 import app.gson.cache.holder.Analytics;
-import app.data.goods.util.Cachable;
+import app.gson.cache.holder.AnnotationDao;
 import app.data.goods.util.NetworkUtil;
 import app.ui.dialog.ByteTextHelper;
 
@@ -87,9 +87,9 @@ public final class VipGoodsSync
                 return Unit.INSTANCE;
             }
             JSONArray cached = AppEnv.access$getRepository$p(appEnv).fetchGoods();
-            LogUtil.d(ByteTextHelper.decode(new byte[]{}, new byte[]{}) + cached,
+            Logger.d(ByteTextHelper.decode(new byte[]{}, new byte[]{}) + cached,
                     ByteTextHelper.decode(new byte[]{}, new byte[]{}));
-            LogUtil.d(ByteTextHelper.decode(new byte[]{}, new byte[]{})
+            Logger.d(ByteTextHelper.decode(new byte[]{}, new byte[]{})
                     + AppEnv.access$getRepository$p(appEnv).getUrl()
                     + ByteTextHelper.decode(new byte[]{}, new byte[]{})
                     + ServerConfig.getServerUrl()
@@ -103,7 +103,7 @@ public final class VipGoodsSync
                     && Intrinsics.areEqual(ServerConfig.getServerUrl(),
                     AppEnv.access$getRepository$p(appEnv).getUrl())) {
                 syncStatus.element = 1;
-                LogUtil.d(ByteTextHelper.decode(new byte[]{}, new byte[]{}),
+                Logger.d(ByteTextHelper.decode(new byte[]{}, new byte[]{}),
                         ByteTextHelper.decode(new byte[]{}, new byte[]{}));
                 goodsData = cached;
                 useCache = true;
@@ -128,7 +128,7 @@ public final class VipGoodsSync
                     start = System.currentTimeMillis();
                     // 在IO线程拉取VIP商品数据
                     CoroutineDispatcher io = Dispatchers.getIO();
-                    FetchGoodsTask task = new FetchGoodsTask(appEnv, null);
+                    VipFetchLambda task = new VipFetchLambda(appEnv, null);
                     startTime = start;
                     state = 1;
                     fetched = BuildersKt.withContext(io, task, this);
@@ -153,7 +153,7 @@ public final class VipGoodsSync
                 Analytics.trackEvent$default(ByteTextHelper.decode(new byte[]{}, new byte[]{}),
                         elapsed, ByteTextHelper.decode(new byte[]{}, new byte[]{}), code, detail, null, 32,
                         null);
-                LogUtil.e(ByteTextHelper.decode(new byte[]{}, new byte[]{}) + e.getCode()
+                Logger.e(ByteTextHelper.decode(new byte[]{}, new byte[]{}) + e.getCode()
                         + ByteTextHelper.decode(new byte[]{}, new byte[]{}) + e.getDetail()
                         + ByteTextHelper.decode(new byte[]{}, new byte[]{}) + e,
                         ByteTextHelper.decode(new byte[]{}, new byte[]{}));
@@ -176,7 +176,7 @@ public final class VipGoodsSync
             AppEnv.access$getRepository$p(appEnv).saveGoods(goodsData);
             VipGoodsRepository repository = AppEnv.access$getRepository$p(appEnv);
             String json = goodsData.toString();
-            repository.setGoodsList((List) Cachable.getInstance(true)
+            repository.setGoodsList((List) AnnotationDao.select(true)
                     .fromJson(json, new VipGoodsTypeToken().getType()));
             List<VipGoodsGroup> groups = ApiCallbacks.INSTANCE.parseGroups(goodsData);
             ArrayList<VipGoods> vipGoods = new ArrayList<>();
@@ -192,7 +192,7 @@ public final class VipGoodsSync
             }
             onComplete.invoke(Boxing.boxInt(syncStatus.element), goodsData.toString());
         } else {
-            LogUtil.e(ByteTextHelper.decode(new byte[]{}, new byte[]{}),
+            Logger.e(ByteTextHelper.decode(new byte[]{}, new byte[]{}),
                     ByteTextHelper.decode(new byte[]{}, new byte[]{}));
             onError.invoke(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
         }
