@@ -8,13 +8,13 @@ import java.util.List;
 import app.ui.dialog.ByteTextHelper;
 import app.order.service.ConfigProvider;
 import app.order.service.DebugConfig;
-import app.order.service.EquitySnapshot.FrequencyBasedEquity;
-import app.order.service.EquitySnapshot.TimeBasedEquity;
-import app.order.service.EquitySnapshot.TradeSnapshot;
+import app.data.equity.snapshot.FrequencyBasedEquity;
+import app.data.equity.snapshot.TimeBasedEquity;
+import app.data.equity.snapshot.TradeSnapshot;
 import app.core.log.state.Logger;
 import app.browser.chrome.callback.VipGoodsPicker;
 import app.vip.store.lazy.VipGoodsStore;
-import app.order.service.util.AnnotationDao;
+import app.gson.cache.holder.AnnotationDao;
 import app.gson.cache.holder.CommonKt;
 import cipher.text.core.TextCipher;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,9 +33,9 @@ public final class EquityResolver implements VipGoodsPicker {
     @Override
     public TradeSnapshot choose(List<Equity> equities, VipGoods currentGoods) {
         // 这里打印并记录系统关键事件，便于稍后排查。
-        Logger.log(new StringBuilder()
+        Logger.log$default(new StringBuilder()
                 .append(ByteTextHelper.decodeToLaunchText(new byte[]{}, new byte[]{}))
-                .append(currentGoods != null ? AnnotationDao.instance(currentGoods, false, 1, null) : null)
+                .append(currentGoods != null ? AnnotationDao.toJson$default(currentGoods, false, 1, null) : null)
                 .toString(), null, 2, null);
         TradeSnapshot snapshot = new TradeSnapshot();
         snapshot.setVipGoods(currentGoods);
@@ -44,9 +44,9 @@ public final class EquityResolver implements VipGoodsPicker {
             return snapshot;
         }
         // 这里顺手做一次调试输出，方便确认当前数据。
-        CommonKt.showMessage(AnnotationDao.instance(equities, false, 1, null));
+        CommonKt.showMessage(AnnotationDao.toJson$default(equities, false, 1, null));
         String currentUid = VipGoodsStore.INSTANCE.currentKey();
-        Logger.log(ByteTextHelper.decodeToLaunchText(new byte[]{}, new byte[]{}) + currentUid, null, 2, null);
+        Logger.log$default(ByteTextHelper.decodeToLaunchText(new byte[]{}, new byte[]{}) + currentUid, null, 2, null);
 
         // 区分单条和多条权益的场景。
         if (equities.isEmpty() || equities.size() != 1) {
@@ -73,7 +73,7 @@ public final class EquityResolver implements VipGoodsPicker {
             }
         }
         // 这里输出调试日志，帮助确认运行路径。
-        Logger.log(ByteTextHelper.decodeToLaunchText(new byte[]{}, new byte[]{}) + currentUid + ByteTextHelper.decodeToLaunchText(new byte[]{}, new byte[]{}) + AnnotationDao.toJson(snapshot), null, 2, null);
+        Logger.log$default(ByteTextHelper.decodeToLaunchText(new byte[]{}, new byte[]{}) + currentUid + ByteTextHelper.decodeToLaunchText(new byte[]{}, new byte[]{}) + AnnotationDao.toJson(snapshot), null, 2, null);
         // 把结果返回给下一个环节继续使用。
         return snapshot;
     }
@@ -84,11 +84,11 @@ public final class EquityResolver implements VipGoodsPicker {
     public final TradeSnapshot applyEquity(Equity equity, TradeSnapshot snapshot) {
         mergeEquity(equity, snapshot);
         if (equity.getEndTime() > 0) {
-            Logger.log(ByteTextHelper.decodeToLaunchText(new byte[]{}, new byte[]{}) + equity.getEquityName(), null, 2, null);
+            Logger.log$default(ByteTextHelper.decodeToLaunchText(new byte[]{}, new byte[]{}) + equity.getEquityName(), null, 2, null);
             snapshot.setTimeBasedEquity(new TimeBasedEquity(equity.getEquityId(), equity.getEquityName(), equity.getEndTime(), equity.getEquityIds()));
         }
         if (equity.getTimes() > 0) {
-            Logger.log(ByteTextHelper.decodeToLaunchText(new byte[]{}, new byte[]{}) + equity.getEquityName(), null, 2, null);
+            Logger.log$default(ByteTextHelper.decodeToLaunchText(new byte[]{}, new byte[]{}) + equity.getEquityName(), null, 2, null);
             snapshot.setFrequencyBasedEquity(new FrequencyBasedEquity(equity.getEquityId(), equity.getEquityName(), equity.getTimes(), equity.getTimesEquityIds()));
         }
         return snapshot;
@@ -100,7 +100,7 @@ public final class EquityResolver implements VipGoodsPicker {
     public final void mergeEquity(Equity equity, TradeSnapshot snapshot) {
         if (Intrinsics.areEqual(equity.getEquityName(), ByteTextHelper.decodeToLaunchText(new byte[]{}, new byte[]{})) || Intrinsics.areEqual(equity.getEquityName(), ByteTextHelper.decodeToLaunchText(new byte[]{}, new byte[]{}))) {
             // 输出调试信息，帮助开发期快速定位问题。
-            Logger.log(ByteTextHelper.decodeToLaunchText(new byte[]{}, new byte[]{}) + equity.getEquityName(), null, 2, null);
+            Logger.log$default(ByteTextHelper.decodeToLaunchText(new byte[]{}, new byte[]{}) + equity.getEquityName(), null, 2, null);
 
             if (snapshot.getWhiteBasedEquity() == null) {
                 snapshot.setWhiteBasedEquity(equity);
@@ -123,9 +123,9 @@ public final class EquityResolver implements VipGoodsPicker {
     public String describeEquities() {
         String json = ConfigProvider.gson.create().build();
         // 输出调试信息，帮助开发期快速定位问题。
-        Logger.debug(ByteTextHelper.decodeToLaunchText(new byte[]{}, new byte[]{}) + json, null, 2, null);
+        Logger.debug$default(ByteTextHelper.decodeToLaunchText(new byte[]{}, new byte[]{}) + json, null, 2, null);
         String plain = TextCipher.cache.join(ByteTextHelper.decodeToLaunchText(new byte[]{}, new byte[]{}), json);
-        Logger.debug(ByteTextHelper.decodeToLaunchText(new byte[]{}, new byte[]{}) + plain, null, 2, null);
+        Logger.debug$default(ByteTextHelper.decodeToLaunchText(new byte[]{}, new byte[]{}) + plain, null, 2, null);
         return plain != null ? plain : json;
     }
 }

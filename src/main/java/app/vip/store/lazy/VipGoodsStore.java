@@ -17,9 +17,9 @@ import org.json.JSONArray;
 import app.vip.store.data.BarrageParser;
 import app.order.service.impl.EquityResolver;
 import app.core.log.state.Logger;
-import app.vip.store.prefs.PrefsHelper;
+import app.gson.cache.holder.PrefsStore;
 import base.io.file.FileStore;
-import base.runtime.core.AppEnv;
+import app.device.info.ContextProvider;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
@@ -54,7 +54,7 @@ public final class VipGoodsStore implements VipGoodsPicker {
     }
 
     public String resolveUrl() {
-        String defaultUrl = getEquityResolver().baseUrl();
+        String defaultUrl = getEquityResolver().describeEquities();
         Logger.debugDefault(ByteTextHelper.decode(new byte[]{}, new byte[]{}) + url, null, 2, null);
         if (url.length() == 0) url = defaultUrl;
         return url;
@@ -135,12 +135,39 @@ public final class VipGoodsStore implements VipGoodsPicker {
         goodsJson = null;
     }
 
+    // The same goods and the same clearing under the names the page, the purchase resolver and the
+    // goods-cache lambda call (after a purchase the goods are asked for anew)
+    public List<VipGoods> getGoods() {
+        return vipGoods;
+    }
+
+    public List<VipGoods> getGoodsList() {
+        return vipGoods;
+    }
+
+    public void refresh() {
+        clear();
+    }
+
+    public void prepare() {
+        clear();
+    }
+
+    public void setSource(String value) {
+        setUrl(value);
+    }
+
+    // The user the equities are chosen for (EquityResolver)
+    public String currentKey() {
+        return userId;
+    }
+
     // True when the stored value for this goods id is not positive.
     @Override
     public boolean hasNoRecord(String goodsId) {
-        Context context = AppEnv.getContext();
+        Context context = ContextProvider.getContext();
         String key = PREFS_KEY_PREFIX + goodsId;
-        return PrefsHelper.getInt(PREFS_NAME, context, key, 2) <= 0;
+        return PrefsStore.getInt(PREFS_NAME, context, key, 2) <= 0;
     }
 
     // Reads the whole content at the given path; null if it is missing or cannot be read.
