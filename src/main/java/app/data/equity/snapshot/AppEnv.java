@@ -37,6 +37,19 @@ public final class AppEnv {
         return this.code;
     }
 
+    // The purchase's goods id, mode and title, as the purchase resolver and the order report call them
+    public final String getTag() {
+        return this.name;
+    }
+
+    public final int getMode() {
+        return this.type;
+    }
+
+    public final String getTitle() {
+        return this.code;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) {

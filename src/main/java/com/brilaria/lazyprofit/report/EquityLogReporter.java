@@ -18,12 +18,13 @@ import org.json.JSONObject;
 
 import app.ui.dialog.ByteTextHelper;
 import app.browser.chrome.SessionHolder;
-import app.order.service.env.AppEnv;
-import app.order.service.format.ParamFormatter;
+import app.data.equity.snapshot.AppEnv;
+import app.gson.cache.holder.MessageFormatter;
 import app.order.service.impl.VipPurchaseResolver;
 import app.core.log.state.Logger;
 import app.codec.zip.util.ApiClient;
-import app.order.service.version.AppVersionInfo;
+import app.codec.zip.report.EquityReport;
+import app2.Keys.IntentHelpers.AppInfo;
 
 import app.device.info.ContextProvider;
 
@@ -31,7 +32,7 @@ import app.device.info.ContextProvider;
  * Sends equity reports, requests equity log ids and fetches the equity log list.
  */
 public final class EquityLogReporter
-        implements EquityLogApi {
+        implements EquityReport {
     public static final String TAG = ByteTextHelper.toText(new byte[0], new byte[0]);
     public String title;
     public String prefix;
@@ -65,21 +66,21 @@ public final class EquityLogReporter
         object.put(ByteTextHelper.toText(new byte[0], new byte[0]),
                 ContextProvider.getDeviceId() != null ? ContextProvider.getDeviceId() : "");
         object.put(ByteTextHelper.toText(new byte[0], new byte[0]),
-                ContextProvider.getVersionName() != null ? ContextProvider.getVersionName() : "");
-        int versionCode = ContextProvider.getVersionCode();
+                AppInfo.getAppVersion() != null ? AppInfo.getAppVersion() : "");
+        int versionCode = ContextProvider.readVersionCode();
         object.put(ByteTextHelper.toText(new byte[0], new byte[0]), versionCode);
-        String channel = ContextProvider.getChannel();
+        String channel = ContextProvider.NO_CODE();
         object.put(ByteTextHelper.toText(new byte[0], new byte[0]), channel);
         String model = Build.MODEL;
         object.put(ByteTextHelper.toText(new byte[0], new byte[0]), model);
         String packageName = ContextProvider.getContext().getPackageName();
         object.put(ByteTextHelper.toText(new byte[0], new byte[0]), packageName);
-        String appVersion = AppVersionInfo.INSTANCE.getAppVersion();
+        String appVersion = AppInfo.getAppVersion();
         object.put(ByteTextHelper.toText(new byte[0], new byte[0]), appVersion);
     }
 
     @Override
-    public String sendReport(AppEnv env, String password, Integer count, int position) {
+    public String resolve(AppEnv env, String password, Integer count, int position) {
         try {
             String resolved;
             Logger.log(ByteTextHelper.toText(new byte[0], new byte[0]) + env.getTag(), TAG);
@@ -109,10 +110,10 @@ public final class EquityLogReporter
             MapsKt.toSortedMap(params);
             JSONObject jsonObject = new JSONObject();
             toolbar(jsonObject);
-            String format = ParamFormatter.INSTANCE.format(params);
+            String format = MessageFormatter.INSTANCE.sign(params);
             String url = "";
             VipPurchaseResolver resolver = this.meta;
-            if (!(resolver == null || (resolved = resolver.resolveUrl(env)) == null)) {
+            if (!(resolver == null || (resolved = resolver.baseUrl(env)) == null)) {
                 url = resolved;
             }
             Logger.log(ByteTextHelper.toText(new byte[0], new byte[0]) + url + " ", TAG);
@@ -123,7 +124,7 @@ public final class EquityLogReporter
     }
 
     @Override
-    public EquityLogId createLog() {
+    public EquityLogId logId() {
         if (!SessionHolder.Companion.getInstance().isLoggedIn()) {
             Logger.logStart(ByteTextHelper.toText(new byte[0], new byte[0]), TAG);
             return null;
@@ -142,7 +143,7 @@ public final class EquityLogReporter
         String timeKey = ByteTextHelper.toText(new byte[0], new byte[0]);
         pairs[1] = TuplesKt.to(timeKey, time);
         SortedMap params = MapsKt.toSortedMap(MapsKt.mutableMapOf(pairs));
-        String format = ParamFormatter.INSTANCE.format(params);
+        String format = MessageFormatter.INSTANCE.sign(params);
         String url = prefix + token;
         TaggedLogCoroutine writer = new TaggedLogCoroutine(currentTimeMillis, format, userId);
         return ApiClient.requestJson(url, writer, EquityLogMapper.INSTANCE);

@@ -5,7 +5,7 @@ import com.brilaria.lazyprofit.bean.VipGoods;
 import app.vip.store.lazy.VipGoodsStore;
 import app.core.log.state.Logger;
 import app.vip.core.config.CacheDirectory;
-import app.vip.core.result.AppEnv;
+import app.data.equity.snapshot.AppEnv;
 
 import app.ui.dialog.ByteTextHelper;
 import kotlin.jvm.internal.Intrinsics;
