@@ -2,46 +2,41 @@ package app.data.goods.repository;
 
 import com.brilaria.lazyprofit.bean.VipGoods;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
 
+import app.vip.store.lazy.VipGoodsStore;
+
 /**
- * The pay client's VIP goods cache (VipGoodsSync): the goods answer as it came, the server it came from,
- * the goods parsed from it and the goods of its groups. It lives as long as the app runs; a change of
- * server drops it.
+ * The pay client's view of the VIP goods store (VipGoodsSync): the goods answer as it came, the server it
+ * came from (a change of server drops the goods) and the goods, all kept by VipGoodsStore, where the page
+ * reads them.
  */
 public final class VipGoodsRepository {
-    private JSONArray goods;
-    private String url;
-    private List<VipGoods> goodsList = new ArrayList<>();
-    private List<VipGoods> vipGoods = new ArrayList<>();
 
-    public synchronized JSONArray fetchGoods() {
-        return goods;
+    public JSONArray fetchGoods() {
+        return VipGoodsStore.INSTANCE.getGoodsJson();
     }
 
-    public synchronized String getUrl() {
-        return url;
+    public String getUrl() {
+        return VipGoodsStore.INSTANCE.resolveUrl();
     }
 
-    public synchronized void clearCache(String serverUrl) {
-        url = serverUrl;
-        goods = null;
-        goodsList = new ArrayList<>();
-        vipGoods = new ArrayList<>();
+    public void clearCache(String serverUrl) {
+        VipGoodsStore.INSTANCE.setUrl(serverUrl);
+        VipGoodsStore.INSTANCE.clear();
     }
 
-    public synchronized void saveGoods(JSONArray answer) {
-        goods = answer;
+    public void saveGoods(JSONArray answer) {
+        VipGoodsStore.INSTANCE.refresh(answer);
     }
 
-    public synchronized void setGoodsList(List<VipGoods> list) {
-        goodsList = list != null ? list : new ArrayList<>();
+    public void setGoodsList(List<VipGoods> list) {
+        VipGoodsStore.INSTANCE.setVipGoods(list);
     }
 
-    public synchronized void saveVipGoods(List<VipGoods> list) {
-        vipGoods = list;
+    public void saveVipGoods(List<VipGoods> list) {
+        VipGoodsStore.INSTANCE.setVipGoods(list);
     }
 }

@@ -6,7 +6,7 @@ import app.data.goods.AppStrings;
 import app.ui.dialog.ByteTextHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function5;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.log.state.Logger;
 import app.pay.wx.impl.api.PayCallback;
@@ -15,14 +15,14 @@ public final class PayResultHandler implements PayCallback {
     public final Function1<String, Unit> callback;
     public final String tag;
     public final Context context;
-    public final Function5<String, String, String, Boolean, Unit> resultCallback;
+    public final Function4<String, String, String, Boolean, Unit> resultCallback;
 
 
-    public PayResultHandler(Function1<? super String, Unit> callback, String tag, Context context, Function5<? super String, ? super String, ? super String, ? super Boolean, Unit> resultCallback) {
+    public PayResultHandler(Function1<? super String, Unit> callback, String tag, Context context, Function4<? super String, ? super String, ? super String, ? super Boolean, Unit> resultCallback) {
         this.callback = (Function1<String, Unit>) callback;
         this.tag = tag;
         this.context = context;
-        this.resultCallback = (Function5<String, String, String, Boolean, Unit>) resultCallback;
+        this.resultCallback = (Function4<String, String, String, Boolean, Unit>) resultCallback;
     }
 
     @Override
