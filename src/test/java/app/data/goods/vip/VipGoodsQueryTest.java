@@ -18,16 +18,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import android.app.Activity;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import app.gson.cache.AppStatus;
+import app.vip.store.lazy.VipGoodsStore;
+import com.teltavik.fread.R;
 import defPackage.BookshelfActivity;
 import kotlin.Unit;
 import remote.core.HostManager;
 import stubs.server.NovelServer;
 
 /**
- * The VIP page's goods query through the pay client, from the app's start: no goods API stands in the
- * build (its paths are hidden), so the query ends in the client's failure answer, nothing is listed and the
- * user stays non-VIP.
+ * The VIP page's goods query and purchase through the pay client, from the app's start: the goods and
+ * order addresses are hidden, so the query ends in the client's failure answer and nothing is listed, and a
+ * purchase ends unpaid with the flow's own message while the user stays non-VIP.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VipGoodsQueryTest {
@@ -46,8 +53,8 @@ public class VipGoodsQueryTest {
     }
 
     @Test
-    public void goodsQueryEndsInTheFailureAnswer() throws Exception {
-        Robolectric.setupActivity(BookshelfActivity.class);
+    public void goodsQueryFailsAndPurchaseEndsUnpaid() throws Exception {
+        Activity activity = Robolectric.setupActivity(BookshelfActivity.class);
         AppEnv client = new AppEnv();
         AtomicReference<String> goods = new AtomicReference<>();
         AtomicReference<String> error = new AtomicReference<>();
@@ -60,7 +67,22 @@ public class VipGoodsQueryTest {
         });
         waitFor(() -> error.get() != null);
         assertNull(goods.get());
-        assertNull(AppEnv.access$getRepository$p(client).fetchGoods());
+        assertNull(VipGoodsStore.INSTANCE.getGoodsJson());
+
+        List<String> failures = new ArrayList<>();
+        AtomicReference<Boolean> paid = new AtomicReference<>();
+        client.purchase(activity, 52, "vip_month", -1, id -> Unit.INSTANCE,
+                (id, success, message) -> {
+                    paid.set(success);
+                    return Unit.INSTANCE;
+                }, id -> Unit.INSTANCE,
+                (id, message, reason, cancelled) -> {
+                    failures.add(message);
+                    return Unit.INSTANCE;
+                }, () -> Unit.INSTANCE);
+        waitFor(() -> paid.get() != null);
+        assertEquals(Boolean.FALSE, paid.get());
+        assertEquals(List.of(activity.getString(R.string.cm_vip_net_not_ok)), failures);
         assertEquals(0, AppStatus.Companion.getInstance().getCode());
     }
 
