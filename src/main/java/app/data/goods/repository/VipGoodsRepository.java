@@ -9,22 +9,23 @@ import org.json.JSONArray;
 import app.vip.store.lazy.VipGoodsStore;
 
 /**
- * The pay client's view of the VIP goods store (VipGoodsSync): the goods answer as it came, the server it
- * came from (a change of server drops the goods) and the goods, all kept by VipGoodsStore, where the page
- * reads them.
+ * The pay client's view of the VIP goods store (VipGoodsSync): the goods answer as it came and the goods,
+ * kept by VipGoodsStore where the page reads them, and the server they came from (a change of server drops
+ * them).
  */
 public final class VipGoodsRepository {
+    private static String serverUrl;
 
     public JSONArray fetchGoods() {
         return VipGoodsStore.INSTANCE.getGoodsJson();
     }
 
     public String getUrl() {
-        return VipGoodsStore.INSTANCE.resolveUrl();
+        return serverUrl;
     }
 
-    public void clearCache(String serverUrl) {
-        VipGoodsStore.INSTANCE.setUrl(serverUrl);
+    public void clearCache(String url) {
+        serverUrl = url;
         VipGoodsStore.INSTANCE.clear();
     }
 
