@@ -34,4 +34,17 @@ public class IoUtils {
             offset += n;
         }
     }
+
+    // The same quiet close under the names the zip codec calls
+    public static void close(Closeable closeable) {
+        closeQuietly(closeable);
+    }
+
+    public static void dispose(Closeable closeable) {
+        closeQuietly(closeable);
+    }
+
+    public static void release(Closeable closeable) {
+        closeQuietly(closeable);
+    }
 }
