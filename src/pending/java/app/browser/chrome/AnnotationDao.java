@@ -7,7 +7,7 @@ import androidx.annotation.MainThread;
 import app.ui.dialog.ByteTextHelper;
 import app.browser.chrome.client.WebViewPool;
 import app.core.log.state.Logger;
-import base.device.info.AppEnv;
+import app.device.info.ContextProvider;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -101,11 +101,11 @@ public final class AnnotationDao {
 
                     DebugConfig.INSTANCE.getPath();
                     DebugConfig.INSTANCE.getLocale();
-                    WebViewPool.keyPrefix(WebViewPool.COMPANION.getInstance(), AppEnv.vipChapters(), 0, 2, null);
+                    WebViewPool.initializeDefault$default(WebViewPool.Companion.getInstance(), ContextProvider.getContext(), 0, 2, null);
 
                     Logger.debug(ByteTextHelper.toText(new byte[]{}, new byte[]{}), ByteTextHelper.toText(new byte[]{}, new byte[]{}));
 
-                    Logger.refreshObservable(ByteTextHelper.toText(new byte[]{}, new byte[]{}) + AppEnv.vipChapters(), ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+                    Logger.refreshObservable(ByteTextHelper.toText(new byte[]{}, new byte[]{}) + ContextProvider.getContext(), ByteTextHelper.toText(new byte[]{}, new byte[]{}));
                     return;
                 }
             } catch (final Throwable error) {

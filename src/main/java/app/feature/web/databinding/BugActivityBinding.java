@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.browser.chrome.LayoutIds;
-import app.browser.chrome.ResourceIds;
+import com.teltavik.fread.R;
 import app.ui.dialog.ByteTextHelper;
 
 public final class BugActivityBinding implements ViewBinding {
@@ -45,7 +44,7 @@ public final class BugActivityBinding implements ViewBinding {
     @NonNull
     public static BugActivityBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.cm_vip_bug_activity_layout, parent, false);
+        View root = inflater.inflate(R.layout.cm_vip_bug_activity_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -57,7 +56,7 @@ public final class BugActivityBinding implements ViewBinding {
         int id;
         missingId: {
             FrameLayout container = (FrameLayout) rootView;
-            id = ResourceIds.fragment_container;
+            id = R.id.fragment_container;
             FragmentContainerView fragmentContainer = rootView.findViewById(id);
             if (fragmentContainer != null) {
                 return new BugActivityBinding((FrameLayout) rootView, container, fragmentContainer);

@@ -17,8 +17,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.browser.chrome.LayoutIds;
-import app.browser.chrome.ResourceIds;
+import com.teltavik.fread.R;
 import app.ui.dialog.ByteTextHelper;
 
 public final class VipBugFragmentBinding implements ViewBinding {
@@ -58,43 +57,43 @@ public final class VipBugFragmentBinding implements ViewBinding {
 
     @NonNull
     public static VipBugFragmentBinding bind(@NonNull View view) {
-        int i = ResourceIds.iv_close;
+        int i = R.id.iv_close;
         ImageView imageView = (ImageView) view.findViewById(i);
         if (imageView != null) {
-            i = ResourceIds.iv_crop_failed_icon;
+            i = R.id.iv_crop_failed_icon;
             ImageView imageView2 = (ImageView) view.findViewById(i);
             if (imageView2 != null) {
-                i = ResourceIds.load_fail_layout;
+                i = R.id.load_fail_layout;
                 FrameLayout frameLayout = (FrameLayout) view.findViewById(i);
                 if (frameLayout != null) {
-                    i = ResourceIds.loading_layout;
+                    i = R.id.loading_layout;
                     ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(i);
                     if (constraintLayout != null) {
-                        i = ResourceIds.lottie;
+                        i = R.id.lottie;
                         LottieAnimationView lottieAnimationView = (LottieAnimationView) view.findViewById(i);
                         if (lottieAnimationView != null) {
-                            i = ResourceIds.lyt_loading;
+                            i = R.id.lyt_loading;
                             LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) view.findViewById(i);
                             if (linearLayoutCompat != null) {
-                                i = ResourceIds.tv_by_hand;
+                                i = R.id.tv_by_hand;
                                 TextView textView = (TextView) view.findViewById(i);
                                 if (textView != null) {
-                                    i = ResourceIds.tv_crop_failed_desc;
+                                    i = R.id.tv_crop_failed_desc;
                                     TextView textView2 = (TextView) view.findViewById(i);
                                     if (textView2 != null) {
-                                        i = ResourceIds.tv_crop_failed_title;
+                                        i = R.id.tv_crop_failed_title;
                                         TextView textView3 = (TextView) view.findViewById(i);
                                         if (textView3 != null) {
-                                            i = ResourceIds.tv_to_indicate;
+                                            i = R.id.tv_to_indicate;
                                             TextView textView4 = (TextView) view.findViewById(i);
                                             if (textView4 != null) {
-                                                i = ResourceIds.txt_loading;
+                                                i = R.id.txt_loading;
                                                 AppCompatTextView appCompatTextView = (AppCompatTextView) view.findViewById(i);
                                                 if (appCompatTextView != null) {
-                                                    i = ResourceIds.txt_loading_cancel;
+                                                    i = R.id.txt_loading_cancel;
                                                     AppCompatTextView appCompatTextView2 = (AppCompatTextView) view.findViewById(i);
                                                     if (appCompatTextView2 != null) {
-                                                        i = ResourceIds.web_container;
+                                                        i = R.id.web_container;
                                                         RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(i);
                                                         if (relativeLayout != null) {
                                                             return new VipBugFragmentBinding((ConstraintLayout) view, imageView, imageView2, frameLayout, constraintLayout, lottieAnimationView, linearLayoutCompat, textView, textView2, textView3, textView4, appCompatTextView, appCompatTextView2, relativeLayout);
@@ -122,7 +121,7 @@ public final class VipBugFragmentBinding implements ViewBinding {
 
     @NonNull
     public static VipBugFragmentBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(LayoutIds.cm_vip_bug_fragment_layout, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.cm_vip_bug_fragment_layout, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
