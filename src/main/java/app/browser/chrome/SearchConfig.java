@@ -67,6 +67,16 @@ public interface SearchConfig {
       return true;
     }
 
+    /** Default: buying needs no sign-in of the SDK's own before the app's */
+    public static boolean needLogin(SearchConfig config) {
+      return false;
+    }
+
+    /** Default: the VIP page's own load-failure view */
+    public static app.web.util.ErrorLayoutConfig getErrorLayoutConfig(SearchConfig config) {
+      return null;
+    }
+
     /** Default: no result code */
     public static ResultCode getDefaultResultCode(SearchConfig config) {
       return null;

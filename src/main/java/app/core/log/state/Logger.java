@@ -119,4 +119,12 @@ public final class Logger {
     public static void logDefault(String label, String message, int mask, Object marker) {
         logInfo(label, (mask & 2) != 0 ? null : message);
     }
+
+    // The VIP page's actions (app/vip/main/bridge/MessageFormatter)
+    public static void info$default(String label, String message, int mask, Object marker) {
+        logInfo(label, (mask & 2) != 0 ? null : message);
+    }
+
+    public static final void print(String label, String message) {
+    }
 }
