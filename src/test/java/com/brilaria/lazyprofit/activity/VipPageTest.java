@@ -1,0 +1,138 @@
+package com.brilaria.lazyprofit.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.chaos.plugin.iap.IAPPlugin;
+import com.chaos.plugin.iap.api.GoodsApi;
+import com.chaos.plugin.iap.model.IAPResult;
+import com.chaos.plugin.iap.model.IAPResultStatus;
+import com.teltavik.fread.R;
+
+import java.lang.reflect.Proxy;
+import java.nio.file.Paths;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import app.browser.chrome.AnnotationDao;
+import app.browser.chrome.SearchConfig;
+import app.core.equity.cache.CoinViewModel2;
+import app.login.core.LoginListener;
+import app.account.store.AuthResult;
+import defPackage.BookshelfActivity;
+import remote.core.HostManager;
+import sdk.net.cache.core.store.CacheStore;
+import sdk.net.cache.http.callback.RequestCallback;
+import stubs.server.NovelServer;
+
+/**
+ * The VIP page from the main screen: the SDK's router opens VipBuyActivity with the page, whose actions the
+ * page's script would call (under Robolectric no script runs, so the test calls the registered GoodsApi):
+ * the goods list answers the page (with the query's failure: no goods API stands), and a signed-in user's
+ * purchase ends unpaid with the purchase flow's own message while the user stays non-VIP. Nothing in the build configures the
+ * SDK's entry yet (app/init/config/DomainInitializer is pending), so the test hands it a configuration
+ * that keeps every default, as that initializer would at the app's start.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VipPageTest {
+    private NovelServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new NovelServer(0, Paths.get("stubs/data/novels.json"));
+        server.start();
+        HostManager.getInstance().setHost("http://127.0.0.1:" + server.port() + "/");
+    }
+
+    @After
+    public void stop() {
+        CacheStore.logout(RuntimeEnvironment.getApplication());
+        AnnotationDao.setInstance(null);
+        server.stop();
+    }
+
+    @Test
+    public void vipPageListsAndAPurchaseEndsUnpaid() throws Exception {
+        Robolectric.setupActivity(BookshelfActivity.class);
+        Application app = RuntimeEnvironment.getApplication();
+        AnnotationDao.COMPANION.initialize(defaults());
+
+        AnnotationDao.Companion.getInstance().getResultRouter()
+                .show(app, "", "", "", -1, null, null, null, null, null, null, null, null);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(VipBuyActivity.class.getName(), started.getComponent().getClassName());
+        VipBuyActivity page = Robolectric.buildActivity(VipBuyActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.pageFragment.isAdded());
+        GoodsApi actions = IAPPlugin.getApi(GoodsApi.class);
+        assertNotNull(actions);
+
+        AtomicReference<IAPResult> goods = new AtomicReference<>();
+        actions.godsList(null, goods::set);
+        waitFor(() -> goods.get() != null);
+        // no goods API stands (its paths are hidden): the page hears the query's failure
+        assertEquals(IAPResultStatus.FAIL, goods.get().getStatus());
+
+        signIn(app, "13800000035");
+        AtomicReference<IAPResult> bought = new AtomicReference<>();
+        ShadowToast.reset();
+        actions.buyGoods(1, "vip-month", bought::set);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        // the purchase flow's own message (its network check asks for a hidden service name), nothing paid
+        assertEquals(page.getString(R.string.cm_vip_net_not_ok), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, bought.get());
+        assertFalse(CoinViewModel2.INSTANCE.checkCoin().getFirst());
+    }
+
+    private static SearchConfig defaults() {
+        return (SearchConfig) Proxy.newProxyInstance(SearchConfig.class.getClassLoader(),
+                new Class<?>[]{SearchConfig.class}, (proxy, method, args) ->
+                        method.getReturnType() == boolean.class ? (Object) Boolean.FALSE
+                                : method.getReturnType() == int.class ? (Object) System.identityHashCode(proxy) : null);
+    }
+
+    private static void signIn(Application app, String phone) {
+        CacheStore.sendCode(app, phone, new Listener());
+        CacheStore.verifyCode(app, phone, CacheStore.sentCode(phone), new Callback());
+        CacheStore.login(app, new Listener());
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 80 && !done.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    static final class Listener implements LoginListener {
+        public void onPrePrepare(int errorCode) {}
+        public void onLoginFailed(int errorCode, String message) {}
+        public void onPrepareFinish() {}
+        public void onPreLogin(int errorCode) {}
+        public void onLoginSuccess(AuthResult result) {}
+    }
+
+    static final class Callback implements RequestCallback<String> {
+        public void onStart() {}
+        public void onSuccess(String result) {}
+        public void onError(int code, String message) {}
+        public void onFinish() {}
+    }
+}
