@@ -87,6 +87,12 @@ public final class AnnotationDao {
             }
         }
 
+        // The configurator's name for initialize (app/init/config/DomainInitializer)
+        @MainThread
+        public final void setConfig(final SearchConfig searchConfigNew) {
+            initialize(searchConfigNew);
+        }
+
         @MainThread
         public final void initialize(final SearchConfig searchConfigNew) {
             try {

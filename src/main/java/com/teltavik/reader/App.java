@@ -11,6 +11,7 @@ import com.tencent.tinker.entry.ApplicationLike;
 import app.bridge.core.util.AppUtils;
 import app.bridge.core.util.LogConfig;
 import app.data.model.AttributionInfo;
+import app.init.config.DomainInitializer;
 import app.lifecycle.gate.ResourceProvider;
 import app.lifecycle.gate.StartupDelegate;
 import app.lifecycle.gate.TextProvider;
@@ -117,6 +118,8 @@ public final class App extends ApplicationLike implements ExtendedLifecycle {
     public void onPrivacyAgreementAgreed(Application app, boolean isMainProcess) {
         // the analytics SDK starts once the consent is given, with the app's description
         sdk.init.lifecycle.modules.provider.AppEnv.EXTRA_ID.init(app);
+        // and the VIP SDK's entry gets the app's configuration, which its page needs to open
+        DomainInitializer.INSTANCE.init();
         AppVariants variants = AppVariants.Companion.getOrNull();
         if (variants != null) variants.onPrivacyAgreementAgreed(app, isMainProcess);
     }

@@ -21,6 +21,7 @@ import platform.net.cache.core.CacheStore;
 import sdk.attribution.internal.dispatch.SortKeyExtractor;
 import sdk.attribution.internal.state.AttributionInfoHolder;
 import app.lifecycle.modules.AttributionCallback;
+import app.init.config.bridge.AppEnv;
 
 public final class DomainInitializer {
     public static final DomainInitializer INSTANCE = new DomainInitializer();
@@ -161,6 +162,6 @@ public final class DomainInitializer {
             }
         });
 
-        AppEnv.instance.start();
+        AppEnv.INSTANCE.registerListeners();
     }
 }
