@@ -48,6 +48,11 @@ public final class AnnotationDao {
         AnnotationDao.INSTANCE = annotationDao;
     }
 
+    // The configured entry under the page opener's name (app/init/feature/config/CoroutineIntrinsics): throws unconfigured
+    public static final AnnotationDao refreshObservable() {
+        return Companion.getInstance();
+    }
+
     public static final SearchConfig callbackOf(final AnnotationDao annotationDao) {
         return annotationDao.callback;
     }
@@ -140,6 +145,15 @@ public final class AnnotationDao {
     // Screenshots of the SDK's pages are allowed in the app's debug setting only (its configuration's isDebug)
     public final boolean allowScreenshot() {
         return callback == null || callback.isDebug();
+    }
+
+    // The router and the SDK's app hooks under the page opener's names
+    public final ResultRouter router() {
+        return getResultRouter();
+    }
+
+    public final AppContext vipManager() {
+        return getAppContext();
     }
 
     public final ResultRouter getResultRouter() {

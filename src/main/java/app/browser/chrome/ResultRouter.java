@@ -27,6 +27,11 @@ public final class ResultRouter {
 		Logger.log(ByteTextHelper.toText(new byte[]{}, new byte[]{}),routeKey);
 		DebugConfig.INSTANCE.trackCode(listener);
 	}
+	// Forgets the result pages' listeners that openWithResult and openWithCode kept
+	public final void reset(){
+		DebugConfig.INSTANCE.trackResult(null);
+		DebugConfig.INSTANCE.trackCode(null);
+	}
 	public static void show$default(
 			ResultRouter router,
 			Context context,

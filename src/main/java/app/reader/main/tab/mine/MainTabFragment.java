@@ -47,6 +47,7 @@ import app.reader.main.dialog.ActionDialog;
 import app.reader.main.dialog.ChoiceDialog;
 import app.reader.main.dialog.InfoDialog;
 import app.reader.main.reader.WebPageLauncher;
+import app.init.feature.config.CoroutineIntrinsics;
 import app.monitor.lifecycle.report.FragmentDialogs;
 import app.reader.settings.init.AppContext;
 import app.reader.main.viewmodel.MainViewModel;
@@ -100,7 +101,7 @@ public final class MainTabFragment extends BaseFragment<DownloadDbHelper, MainVi
         String userId = AppEnv.INSTANCE.refreshObservable();
         FragmentDialogs.report$default(event, null, null, null, null, null, userId == null ? "" : userId,
                 0L, 190, null);
-        WebPageLauncher.open(fragment.requireActivity(),
+        CoroutineIntrinsics.open(fragment.requireActivity(),
                 ByteTextHelper.toText(new byte[]{}, new byte[]{}),
                 ByteTextHelper.toText(new byte[]{}, new byte[]{}),
                 MapsKt.mapOf(TuplesKt.to(ByteTextHelper.toText(new byte[]{}, new byte[]{}),
@@ -258,7 +259,7 @@ public final class MainTabFragment extends BaseFragment<DownloadDbHelper, MainVi
                     public final void onClick(View view) {
                         FragmentDialogs.report$default(ByteTextHelper.toText(new byte[]{},
                                 new byte[]{}), null, null, null, null, null, null, 0L, 254, null);
-                        WebPageLauncher.open(MainTabFragment.this.requireContext(),
+                        CoroutineIntrinsics.open(MainTabFragment.this.requireContext(),
                                 ByteTextHelper.toText(new byte[]{}, new byte[]{}),
                                 ByteTextHelper.toText(new byte[]{}, new byte[]{}),
                                 MapsKt.mapOf(TuplesKt.to(ByteTextHelper.toText(new byte[]{}, new byte[]{}),
@@ -302,7 +303,7 @@ public final class MainTabFragment extends BaseFragment<DownloadDbHelper, MainVi
                 public final void onClick(View view) {
                     FragmentDialogs.report$default(ByteTextHelper.toText(new byte[]{}, new byte[]{}),
                             null, null, null, null, null, null, 0L, 254, null);
-                    WebPageLauncher.open(MainTabFragment.this.requireContext(),
+                    CoroutineIntrinsics.open(MainTabFragment.this.requireContext(),
                             ByteTextHelper.toText(new byte[]{},
                             new byte[]{}), ByteTextHelper.toText(new byte[]{}, new byte[]{}),
                             MapsKt.mapOf(TuplesKt.to(ByteTextHelper.toText(new byte[]{}, new byte[]{}),
@@ -354,7 +355,7 @@ public final class MainTabFragment extends BaseFragment<DownloadDbHelper, MainVi
                 String userId = AppEnv.INSTANCE.refreshObservable();
                 FragmentDialogs.report$default(event, null, null, null, null, null,
                         userId == null ? "" : userId, 0L, 190, null);
-                WebPageLauncher.open(MainTabFragment.this.requireContext(),
+                CoroutineIntrinsics.open(MainTabFragment.this.requireContext(),
                         ByteTextHelper.toText(new byte[]{}, new byte[]{}),
                         ByteTextHelper.toText(new byte[]{}, new byte[]{}), null, 0.0F, null, 56, null);
             }

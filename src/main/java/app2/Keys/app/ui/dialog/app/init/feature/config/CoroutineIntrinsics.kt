@@ -7,9 +7,9 @@ import app.browser.chrome.AnnotationDao
 import app.browser.chrome.callback.ResultListener
 import app.browser.chrome.callback.VipActionHandler
 import app.bridge.core.util.AppUtils
-import app.init.common.util.DebugConfig
+import app.bridge.core.util.LogConfig as DebugConfig
 import app.bridge.core.util.ReaderPrefsStore
-import app.init.common.util.isActivityAlive
+import app.core.common.util.isAlive as isActivityAlive
 import app.init.feature.loading.ObjectHelper
 import app.init.feature.network.api.RechargeApi
 import com.teltavik.fread.R
@@ -33,15 +33,15 @@ object CoroutineIntrinsics {
     @JvmStatic
     fun observeVip(onVipChanged: ((isVip: Boolean) -> Unit)?, onVipLoaded: (() -> Unit)?) {
         AnnotationDao.refreshObservable().vipManager().registerListener(object : VipActionHandler {
-            override fun showVipDialog(activity: Activity, show: Boolean, extra: Boolean): Boolean {
+            override fun intercept(activity: Activity, show: Boolean, extra: Boolean): Boolean {
                 onVipChanged?.invoke(show)
                 return true
             }
-            override fun showContent() {
+            override fun reset() {
                 onVipLoaded?.invoke()
             }
-            override fun onGoodsSelected(activity: Activity, goods: VipGoods) {}
-            override fun onPageClosed(activity: Activity) {}
+            override fun show(activity: Activity, goods: VipGoods) {}
+            override fun dismiss(activity: Activity) {}
         })
     }
 
@@ -74,11 +74,26 @@ object CoroutineIntrinsics {
                 category,
                 action,
                 checkUrl(action, subtitle),
-                ratio = ratio,
-                localStyle = R.style.a4e,
-                params = refParams
+                -1, null, null, null,
+                ratio,
+                R.style.a4e,
+                refParams,
+                null, null
             )
         }
+    }
+
+    /**
+     * [logEvent] as the decompiled Java callers (the mine tab) call it, with Kotlin's default arguments: each set
+     * bit of [mask] leaves that argument (params 8, ratio 16, subtitle 32) at its default.
+     */
+    @JvmStatic
+    fun open(context: Context, category: String, action: String, params: Map<String, String>?, ratio: Float,
+             subtitle: String?, mask: Int, marker: Any?) {
+        logEvent(context, category, action,
+            if (mask and 8 != 0 || params == null) null else HashMap(params),
+            if (mask and 16 != 0) 0.0f else ratio,
+            if (mask and 32 != 0 || subtitle == null) "" else subtitle)
     }
 
     @JvmStatic
@@ -97,7 +112,7 @@ object CoroutineIntrinsics {
     }
 
     fun setVipDialogShown(): Unit {
-        ReaderPrefsStore.setBooleanPreference(ReaderPrefsStore.getFirstRechargeStateKey(), true)
+        ReaderPrefsStore.setBooleanPreference(ReaderPrefsStore.firstRechargeStateKey, true)
     }
 
     /**
@@ -107,7 +122,7 @@ object CoroutineIntrinsics {
     fun showLoginDialog(context: Context, fromType: String) {
         observeVip(null) {
             MainScope().launch(Dispatchers.IO) {
-                var exitFreeReadNum = ReaderPrefsStore.getInt(ReaderPrefsStore.getQuitPaymentDetailsPageKey(), 0)
+                var exitFreeReadNum = ReaderPrefsStore.putInt(ReaderPrefsStore.quitPaymentDetailsPageKey, 0)
                 exitFreeReadNum += 1
                 if (exitFreeReadNum == 2){
                     withContext(Dispatchers.Main) {
@@ -116,7 +131,7 @@ object CoroutineIntrinsics {
                     }
                 }
                 if (exitFreeReadNum <= 2){
-                    ReaderPrefsStore.setIntPreference(ReaderPrefsStore.getQuitPaymentDetailsPageKey(), exitFreeReadNum)
+                    ReaderPrefsStore.setIntPreference(ReaderPrefsStore.quitPaymentDetailsPageKey, exitFreeReadNum)
                 }
             }
         }
@@ -137,7 +152,7 @@ object CoroutineIntrinsics {
             withContext(Dispatchers.Main.immediate) {
                 ObjectHelper.showLoading(activity)
             }
-            val issetFirstCharge = ReaderPrefsStore.getBoolean(ReaderPrefsStore.getFirstRechargeStateKey(), true)
+            val issetFirstCharge = ReaderPrefsStore.putBoolean(ReaderPrefsStore.firstRechargeStateKey, true)
             if (!issetFirstCharge){
                 requestParams[ByteTextHelper.decode(byteArrayOf(), byteArrayOf())] = ByteTextHelper.decode(byteArrayOf(), byteArrayOf())
             }else{
@@ -148,7 +163,7 @@ object CoroutineIntrinsics {
                     RechargeApi.fetchRechargeRecords(params) }.getOrNull()
                 val records = data?.items?.size ?: 0
                 val value = records == 0
-                ReaderPrefsStore.setBooleanPreference(ReaderPrefsStore.getFirstRechargeStateKey(), value)
+                ReaderPrefsStore.setBooleanPreference(ReaderPrefsStore.firstRechargeStateKey, value)
                 if (value){
                     requestParams[ByteTextHelper.decode(byteArrayOf(), byteArrayOf())] = ByteTextHelper.decode(byteArrayOf(), byteArrayOf())
                 }else{
