@@ -10,14 +10,16 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+
 import com.chaos.plugin.iap.IAPPlugin;
 import com.chaos.plugin.iap.api.GoodsApi;
 import com.chaos.plugin.iap.model.IAPResult;
 import com.chaos.plugin.iap.model.IAPResultStatus;
 import com.teltavik.fread.R;
 
-import java.lang.reflect.Proxy;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -31,10 +33,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.browser.chrome.AnnotationDao;
-import app.browser.chrome.SearchConfig;
 import app.core.equity.cache.CoinViewModel2;
 import app.login.core.LoginListener;
 import app.account.store.AuthResult;
+import app.lifecycle.modules.ConsentObservable;
+import app.reader.main.tab.mine.MainTabFragment;
+import app.ui.binding.LoginCallback;
+import app.ui.privacy.PrivacyPreferences;
 import defPackage.BookshelfActivity;
 import remote.core.HostManager;
 import sdk.net.cache.core.store.CacheStore;
@@ -42,12 +47,12 @@ import sdk.net.cache.http.callback.RequestCallback;
 import stubs.server.NovelServer;
 
 /**
- * The VIP page from the main screen: the SDK's router opens VipBuyActivity with the page, whose actions the
+ * The VIP page from the main screen: once the consent is given the app configures the SDK's entry
+ * (app/init/config/DomainInitializer), and the mine tab's web entry opens the page through the page opener
+ * (CoroutineIntrinsics.logEvent) and the SDK's router in VipBuyActivity. The page's actions are what the
  * page's script would call (under Robolectric no script runs, so the test calls the registered GoodsApi):
  * the goods list answers the page (with the query's failure: no goods API stands), and a signed-in user's
- * purchase ends unpaid with the purchase flow's own message while the user stays non-VIP. Nothing in the build configures the
- * SDK's entry yet (app/init/config/DomainInitializer is pending), so the test hands it a configuration
- * that keeps every default, as that initializer would at the app's start.
+ * purchase ends unpaid with the purchase flow's own message while the user stays non-VIP.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VipPageTest {
@@ -69,13 +74,24 @@ public class VipPageTest {
 
     @Test
     public void vipPageListsAndAPurchaseEndsUnpaid() throws Exception {
-        Robolectric.setupActivity(BookshelfActivity.class);
         Application app = RuntimeEnvironment.getApplication();
-        AnnotationDao.COMPANION.initialize(defaults());
+        PrivacyPreferences.INSTANCE.grantAgreement(app);
+        ConsentObservable.instance.notifyChanged();
+        // the SDK's entry holds the app's own configuration
+        assertEquals(Integer.valueOf(R.drawable.nd), AnnotationDao.Companion.getCallback().getIconRes());
 
-        AnnotationDao.Companion.getInstance().getResultRouter()
-                .show(app, "", "", "", -1, null, null, null, null, null, null, null, null);
-        Intent started = shadowOf(app).getNextStartedActivity();
+        BookshelfActivity main = Robolectric.setupActivity(BookshelfActivity.class);
+        ((LoginCallback) main.getBinding()).tabBar.getBinding().titleLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the click debounce
+        MainTabFragment.bindingOf(mineTab(main)).webEntry.performClick();
+        AtomicReference<Intent> opened = new AtomicReference<>();
+        waitFor(() -> {
+            if (opened.get() == null) {
+                opened.set(shadowOf(main).getNextStartedActivity());
+            }
+            return opened.get() != null;
+        });
+        Intent started = opened.get();
         assertEquals(VipBuyActivity.class.getName(), started.getComponent().getClassName());
         VipBuyActivity page = Robolectric.buildActivity(VipBuyActivity.class, started).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -100,11 +116,13 @@ public class VipPageTest {
         assertFalse(CoinViewModel2.INSTANCE.checkCoin().getFirst());
     }
 
-    private static SearchConfig defaults() {
-        return (SearchConfig) Proxy.newProxyInstance(SearchConfig.class.getClassLoader(),
-                new Class<?>[]{SearchConfig.class}, (proxy, method, args) ->
-                        method.getReturnType() == boolean.class ? (Object) Boolean.FALSE
-                                : method.getReturnType() == int.class ? (Object) System.identityHashCode(proxy) : null);
+    private static MainTabFragment mineTab(BookshelfActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MainTabFragment) {
+                return (MainTabFragment) f;
+            }
+        }
+        throw new AssertionError("no mine tab");
     }
 
     private static void signIn(Application app, String phone) {
