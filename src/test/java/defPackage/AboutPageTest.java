@@ -11,10 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import com.teltavik.fread.R;
 
-import java.nio.file.Paths;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,25 +19,13 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.privacy.ui.binding.app2.AboutUsBinding;
 import app.reader.main.tab.mine.MainTabFragment;
-import remote.core.HostManager;
-import stubs.server.NovelServer;
+import stubs.server.NovelServerRule;
 
 /** The mine tab's info entry opens About with the app's name; its user agreement link opens the agreement page in the app's web page. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutPageTest {
-    private NovelServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new NovelServer(0, Paths.get("stubs/data/novels.json"));
-        server.start();
-        HostManager.getInstance().setHost("http://127.0.0.1:" + server.port() + "/");
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final NovelServerRule server = new NovelServerRule();
 
     @Test
     public void aboutShowsTheAppNameAndOpensTheAgreement() {

@@ -5,33 +5,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import com.teltavik.reader.read.model.CoinBean;
-import java.nio.file.Paths;
 import java.util.List;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import remote.core.HostManager;
-import stubs.server.NovelServer;
+import stubs.server.NovelServerRule;
 
 /** The coin screen against the replacement server: the balance needs no signed-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class CoinActivityTest {
-    private NovelServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new NovelServer(0, Paths.get("stubs/data/novels.json"));
-        server.start();
-        HostManager.getInstance().setHost("http://127.0.0.1:" + server.port() + "/");
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final NovelServerRule server = new NovelServerRule();
 
     @Test
     public void showsTheBalancesFromTheServer() throws Exception {

@@ -21,43 +21,29 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.Function;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import remote.core.HostManager;
-import stubs.server.NovelServer;
+import stubs.server.NovelServerRule;
 
 /** The coin screen's three record entries (obtained, recharged, spent) each open their list, filled from the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class CoinRecordsTest {
-    private NovelServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new NovelServer(0, Paths.get("stubs/data/novels.json"));
-        server.start();
-        HostManager.getInstance().setHost("http://127.0.0.1:" + server.port() + "/");
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final NovelServerRule server = new NovelServerRule();
 
     @Test
     public void eachRecordListFills() throws Exception {
         // a chapter unlocked with coins, as the reader does, so that the spending list has a row
         RequestBody unlock = RequestBody.create(MediaType.parse("application/json"), "{\"bookId\":\"b1\",\"chapterId\":2}");
         new OkHttpClient().newCall(new Request.Builder()
-                .url("http://127.0.0.1:" + server.port() + "/innovation/points/spend").post(unlock).build()).execute().close();
+                .url("http://127.0.0.1:" + server.get().port() + "/innovation/points/spend").post(unlock).build()).execute().close();
         CoinActivity coins = Robolectric.buildActivity(CoinActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the click debounce
         assertFilled(open(coins, coins.getBinding().history, CoinObtainRecordActivity.class), (CoinObtainRecordActivity a) -> a.adapter);

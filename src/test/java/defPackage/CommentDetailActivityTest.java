@@ -20,7 +20,7 @@ import com.teltavik.reader.comment.bean.CommentInfo;
 import com.teltavik.reader.comment.bean.ReplyInfo;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,32 +29,23 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.nio.file.Paths;
 import java.util.List;
 
 import app.ui.dialog.ByteTextHelper;
 import app.ui.toast.CommentReplyDialog;
-import remote.core.HostManager;
 import sdk.net.cache.core.store.CacheStore;
-import stubs.server.NovelServer;
+import stubs.server.NovelServerRule;
 
 /** A comment's detail, opened from its row in the list: a reply written there shows at the top and the server keeps it. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentDetailActivityTest {
-    private NovelServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new NovelServer(0, Paths.get("stubs/data/novels.json"));
-        server.start();
-        HostManager.getInstance().setHost("http://127.0.0.1:" + server.port() + "/");
-    }
+    @Rule
+    public final NovelServerRule server = new NovelServerRule();
 
     @After
-    public void stopServer() {
+    public void tearDown() {
         CacheStore.logout(RuntimeEnvironment.getApplication());
         CommentReplyDialog.draftManager.clearAll();
-        server.stop();
     }
 
     @Test
@@ -91,7 +82,7 @@ public class CommentDetailActivityTest {
         List<Object> replies = (List<Object>) detail.listAdapter.getModels();
         assertEquals("Me too.", ((ReplyInfo) replies.get(0)).getContent());
         assertEquals(detail.getString(R.string.lj, 1), detail.getBinding().switchRankText.getText().toString());
-        assertTrue(post(server.port(), "/novel/comment/replyList", "{\"commentId\":1}").contains("Me too."));
+        assertTrue(post(server.get().port(), "/novel/comment/replyList", "{\"commentId\":1}").contains("Me too."));
         controller.pause().stop().destroy();
         listController.pause().stop().destroy();
     }

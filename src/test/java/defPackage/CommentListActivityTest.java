@@ -18,7 +18,7 @@ import com.teltavik.fread.R;
 import com.teltavik.reader.comment.bean.CommentInfo;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,7 +31,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -41,10 +40,9 @@ import app.login.core.LoginListener;
 import app.account.store.AuthResult;
 import app.ui.dialog.ByteTextHelper;
 import app.ui.toast.CommentReplyDialog;
-import remote.core.HostManager;
 import sdk.net.cache.core.store.CacheStore;
 import sdk.net.cache.http.callback.RequestCallback;
-import stubs.server.NovelServer;
+import stubs.server.NovelServerRule;
 
 /**
  * A book's comments, opened from the reader's menu: the server's comments in both orders, a comment
@@ -52,20 +50,13 @@ import stubs.server.NovelServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommentListActivityTest {
-    private NovelServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new NovelServer(0, Paths.get("stubs/data/novels.json"));
-        server.start();
-        HostManager.getInstance().setHost("http://127.0.0.1:" + server.port() + "/");
-    }
+    @Rule
+    public final NovelServerRule server = new NovelServerRule();
 
     @After
-    public void stopServer() {
+    public void tearDown() {
         CacheStore.logout(RuntimeEnvironment.getApplication());
         CommentReplyDialog.draftManager.clearAll();
-        server.stop();
     }
 
     static void signIn() {
@@ -179,7 +170,7 @@ public class CommentListActivityTest {
         assertEquals("A fine ending.", mine.getContent());
         assertTrue(mine.isSelf());
         assertEquals(list.getString(R.string.ax, 2), list.getBinding().countText.getText().toString());
-        assertTrue(post(server.port(), "/novel/comment/list", "{}").contains("A fine ending."));
+        assertTrue(post(server.get().port(), "/novel/comment/list", "{}").contains("A fine ending."));
 
         // one's own comment shows the delete button: confirm, and it goes from the list and the server
         RecyclerView rv = list.getBinding().recyclerView;
@@ -194,7 +185,7 @@ public class CommentListActivityTest {
         idleUntil(() -> rows(list).size() == 1);
         assertEquals("Loved the desert scenes.", ((CommentInfo) rows(list).get(0)).getContent());
         assertEquals(list.getString(R.string.ax, 1), list.getBinding().countText.getText().toString());
-        assertFalse(post(server.port(), "/novel/comment/list", "{}").contains("A fine ending."));
+        assertFalse(post(server.get().port(), "/novel/comment/list", "{}").contains("A fine ending."));
         controller.pause().stop().destroy();
     }
 

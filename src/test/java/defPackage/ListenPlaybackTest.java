@@ -19,11 +19,10 @@ import com.teltavik.reader.player.bean.MusicInfo;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.file.Paths;
 import java.time.Duration;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,8 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.core.feature.player.service.PlayerManager;
 import app.core.feature.player.support.SleepTimerManager;
-import remote.core.HostManager;
-import stubs.server.NovelServer;
+import stubs.server.NovelServerRule;
 
 /**
  * The listening screen's play starts the playback service and binds it; the chapter's audio comes from
@@ -42,19 +40,12 @@ import stubs.server.NovelServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ListenPlaybackTest {
-    private NovelServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new NovelServer(0, Paths.get("stubs/data/novels.json"));
-        server.start();
-        HostManager.getInstance().setHost("http://127.0.0.1:" + server.port() + "/");
-    }
+    @Rule
+    public final NovelServerRule server = new NovelServerRule();
 
     @After
-    public void stopServer() {
+    public void tearDown() {
         PlayerManager.INSTANCE.stop();
-        server.stop();
     }
 
     private ReaderActivity2 openBook() throws Exception {

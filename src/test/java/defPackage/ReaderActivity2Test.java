@@ -11,34 +11,19 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.teltavik.fread.R;
 
-import java.nio.file.Paths;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import remote.core.HostManager;
-import stubs.server.NovelServer;
+import stubs.server.NovelServerRule;
 
 /** The listening screen opened for a book loads it from the server and shows its title. */
 @RunWith(RobolectricTestRunner.class)
 public class ReaderActivity2Test {
-    private NovelServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new NovelServer(0, Paths.get("stubs/data/novels.json"));
-        server.start();
-        HostManager.getInstance().setHost("http://127.0.0.1:" + server.port() + "/");
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final NovelServerRule server = new NovelServerRule();
 
     @Test
     public void showsTheBookTitle() throws Exception {

@@ -15,11 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.teltavik.fread.R;
 
-import java.nio.file.Paths;
 import java.time.Duration;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,8 +31,7 @@ import app.reader.ui.home.category.ActionCallback4;
 import app.ui.binding.LoginCallback;
 import app.ui.binding.SyncBridge;
 import app.ui.dialog.helpers.dialog.AnnotationDao;
-import remote.core.HostManager;
-import stubs.server.NovelServer;
+import stubs.server.NovelServerRule;
 
 /**
  * Search opened from the category tab: an empty keyword asks for one, typing suggests, searching lists the books
@@ -41,20 +39,13 @@ import stubs.server.NovelServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchFromCategoryTest {
-    private NovelServer server;
+    @Rule
+    public final NovelServerRule server = new NovelServerRule();
 
     @Before
-    public void startServer() throws Exception {
-        server = new NovelServer(0, Paths.get("stubs/data/novels.json"));
-        server.start();
-        HostManager.getInstance().setHost("http://127.0.0.1:" + server.port() + "/");
+    public void setUp() throws Exception {
         // other tests in this JVM may have searched before
         ReaderPrefsStore.INSTANCE.setStringPreference(ReaderPrefsStore.INSTANCE.getSearchHistoryKey(), "");
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     @Test

@@ -9,12 +9,12 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,27 +25,23 @@ import app.bridge.core.util.ReaderPrefsStore;
 import app.reader.ui.init.NovelRecommendViewModel;
 import defPackage.BookshelfActivity;
 import defPackage.ReaderActivity;
-import remote.core.HostManager;
-import stubs.server.NovelServer;
+import stubs.server.NovelServerRule;
 
 /** Job 9: on the main screen's start the server's first recommended book pops up with its review; its button opens the reader. */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendPopupTest {
-    private NovelServer server;
+    @Rule
+    public final NovelServerRule server = new NovelServerRule();
 
     @Before
-    public void startServer() throws Exception {
-        server = new NovelServer(0, Paths.get("stubs/data/novels.json"));
-        server.start();
-        HostManager.getInstance().setHost("http://127.0.0.1:" + server.port() + "/");
+    public void setUp() throws Exception {
         forgetRecommendations(); // the preferences outlive a test in this JVM
         ReaderPrefsStore.INSTANCE.setBooleanPreference(ReaderPrefsStore.INSTANCE.getShowYoungTipKey(), true); // no first-run tip first
     }
 
     @After
-    public void stopServer() {
+    public void tearDown() {
         forgetRecommendations();
-        server.stop();
     }
 
     @Test

@@ -18,29 +18,25 @@ import java.lang.reflect.Field;
 import app.core.reader.book.page.PageFactory;
 import app.reader.core.init.ReadInitLoader;
 import com.teltavik.reader.read.model.ReadInitModel;
-import java.nio.file.Paths;
 import kotlin.Pair;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import remote.core.HostManager;
-import stubs.server.NovelServer;
+import stubs.server.NovelServerRule;
 
 /** The reader's chain: a book's detail from the server, then its first chapter's text laid into the page engine. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadBookTest {
-    private NovelServer server;
+    @Rule
+    public final NovelServerRule server = new NovelServerRule();
 
     @Before
-    public void startServer() throws Exception {
-        server = new NovelServer(0, Paths.get("stubs/data/novels.json"));
-        server.start();
-        HostManager.getInstance().setHost("http://127.0.0.1:" + server.port() + "/");
+    public void setUp() throws Exception {
         // Another test may have closed the database the holder keeps, or left it in its own data
         // directory (with chapter addresses of its server): hand the holder a new one.
         DatabaseHolder.getDatabase().close();
@@ -50,11 +46,6 @@ public class ReadBookTest {
             AppDatabase.setInstance(null);
             value.set(DatabaseHolder.database, AppDatabase.provider.getDatabase(RuntimeEnvironment.getApplication()));
         }
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     @Test

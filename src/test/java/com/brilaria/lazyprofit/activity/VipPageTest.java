@@ -18,13 +18,12 @@ import com.chaos.plugin.iap.model.IAPResult;
 import com.chaos.plugin.iap.model.IAPResultStatus;
 import com.teltavik.fread.R;
 
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,10 +40,9 @@ import app.reader.main.tab.mine.MainTabFragment;
 import app.ui.binding.LoginCallback;
 import app.ui.privacy.PrivacyPreferences;
 import defPackage.BookshelfActivity;
-import remote.core.HostManager;
 import sdk.net.cache.core.store.CacheStore;
 import sdk.net.cache.http.callback.RequestCallback;
-import stubs.server.NovelServer;
+import stubs.server.NovelServerRule;
 
 /**
  * The VIP page from the main screen: once the consent is given the app configures the SDK's entry
@@ -56,20 +54,13 @@ import stubs.server.NovelServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class VipPageTest {
-    private NovelServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new NovelServer(0, Paths.get("stubs/data/novels.json"));
-        server.start();
-        HostManager.getInstance().setHost("http://127.0.0.1:" + server.port() + "/");
-    }
+    @Rule
+    public final NovelServerRule server = new NovelServerRule();
 
     @After
-    public void stop() {
+    public void tearDown() {
         CacheStore.logout(RuntimeEnvironment.getApplication());
         AnnotationDao.setInstance(null);
-        server.stop();
     }
 
     @Test

@@ -13,12 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.teltavik.fread.R;
 import com.teltavik.reader.bookshelf.bean.NovelInfo;
 
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,25 +25,13 @@ import org.robolectric.RobolectricTestRunner;
 import app.ui.binding.LoginCallback;
 import defPackage.BookshelfActivity;
 import defPackage.ReaderActivity;
-import remote.core.HostManager;
-import stubs.server.NovelServer;
+import stubs.server.NovelServerRule;
 
 /** The rank tab of the main screen lists the server's hot list in its order, numbered by place; a tap opens the reader. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentInputBindingTest {
-    private NovelServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new NovelServer(0, Paths.get("stubs/data/novels.json"));
-        server.start();
-        HostManager.getInstance().setHost("http://127.0.0.1:" + server.port() + "/");
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final NovelServerRule server = new NovelServerRule();
 
     @Test
     public void rankListsTheHotListInTheServersOrder() throws Exception {

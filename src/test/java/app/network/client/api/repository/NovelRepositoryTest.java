@@ -15,7 +15,6 @@ import com.teltavik.reader.read.model.CoinBean;
 import com.teltavik.reader.read.model.NovelDetailNet;
 import com.teltavik.reader.read.model.PointBalanceItem;
 import com.teltavik.reader.search.bean.SearchResult;
-import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.List;
 import kotlin.coroutines.Continuation;
@@ -23,31 +22,18 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import okhttp3.ResponseBody;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import remote.core.HostManager;
-import stubs.server.NovelServer;
+import stubs.server.NovelServerRule;
 
 /** The app's API layer (NovelRepository through Retrofit) against the replacement server in stubs/. */
 @RunWith(RobolectricTestRunner.class)
 public class NovelRepositoryTest {
     private final NovelRepository api = NovelRepository.INSTANCE;
-    private NovelServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new NovelServer(0, Paths.get("stubs/data/novels.json"));
-        server.start();
-        HostManager.getInstance().setHost("http://127.0.0.1:" + server.port() + "/");
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final NovelServerRule server = new NovelServerRule();
 
     @Test
     public void storeDetailSearchCommentsAndCoinsComeFromTheServer() throws Exception {

@@ -13,11 +13,10 @@ import androidx.fragment.app.Fragment;
 
 import com.teltavik.fread.R;
 
-import java.nio.file.Paths;
 import java.time.Duration;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,25 +28,17 @@ import app.bridge.core.util.ReaderPrefsStore;
 import app.ui.binding.DownloadDbHelper;
 import app.ui.binding.LoginCallback;
 import defPackage.BookshelfActivity;
-import remote.core.HostManager;
-import stubs.server.NovelServer;
+import stubs.server.NovelServerRule;
 
 /** The mine tab's invite entry exchanges a code once: the server binds it and the entry goes away. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteCodeTest {
-    private NovelServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new NovelServer(0, Paths.get("stubs/data/novels.json"));
-        server.start();
-        HostManager.getInstance().setHost("http://127.0.0.1:" + server.port() + "/");
-    }
+    @Rule
+    public final NovelServerRule server = new NovelServerRule();
 
     @After
-    public void stopServer() {
+    public void tearDown() {
         ReaderPrefsStore.INSTANCE.setBooleanPreference(ReaderPrefsStore.INSTANCE.getInviteCodeExchangeSuccessKey(), false);
-        server.stop();
     }
 
     @Test

@@ -14,11 +14,10 @@ import androidx.fragment.app.Fragment;
 
 import com.teltavik.fread.R;
 
-import java.nio.file.Paths;
 import java.time.Duration;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,9 +31,8 @@ import app.ui.binding.DownloadDbHelper;
 import app.ui.binding.LoginCallback;
 import defPackage.BookshelfActivity;
 import defPackage.LoginActivity;
-import remote.core.HostManager;
 import sdk.net.cache.core.store.CacheStore;
-import stubs.server.NovelServer;
+import stubs.server.NovelServerRule;
 
 /**
  * The mine tab from the main screen: signed out it offers the login; its login entry opens the phone
@@ -44,19 +42,12 @@ import stubs.server.NovelServer;
 @RunWith(RobolectricTestRunner.class)
 public class MainTabFragmentTest {
     private static final String PHONE = "13900000000";
-    private NovelServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new NovelServer(0, Paths.get("stubs/data/novels.json"));
-        server.start();
-        HostManager.getInstance().setHost("http://127.0.0.1:" + server.port() + "/");
-    }
+    @Rule
+    public final NovelServerRule server = new NovelServerRule();
 
     @After
-    public void signOutAndStop() {
+    public void signOut() {
         AppEnv.INSTANCE.logout(RuntimeEnvironment.getApplication(), null);
-        server.stop();
     }
 
     @Test

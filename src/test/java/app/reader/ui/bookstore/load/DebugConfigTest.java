@@ -12,14 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.teltavik.fread.R;
 import com.teltavik.reader.bookshelf.bean.NovelInfo;
 
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,25 +28,13 @@ import app.reader.ui.bookstore.load.databinding.FragmentBookStoreBinding;
 import app.reader.home.tag.adapter.LoginCallback;
 import defPackage.BookshelfActivity;
 import defPackage.ReaderActivity;
-import remote.core.HostManager;
-import stubs.server.NovelServer;
+import stubs.server.NovelServerRule;
 
 /** The store tab of the main screen: the server's tags and books, a tag's own page, the next page, a tap opens the reader. */
 @RunWith(RobolectricTestRunner.class)
 public class DebugConfigTest {
-    private NovelServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new NovelServer(0, Paths.get("stubs/data/novels.json"));
-        server.start();
-        HostManager.getInstance().setHost("http://127.0.0.1:" + server.port() + "/");
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final NovelServerRule server = new NovelServerRule();
 
     @Test
     public void storeListsTagsBooksAndPagesAndOpensTheReader() throws Exception {
@@ -84,7 +70,7 @@ public class DebugConfigTest {
 
     @Test
     public void storeShowsItsRetryStateWithTheServerStopped() throws Exception {
-        server.stop();
+        server.get().stop();
         BookshelfActivity activity = Robolectric.setupActivity(BookshelfActivity.class);
         DebugConfig store = (DebugConfig) activity.getPages().get(1);
         FragmentBookStoreBinding binding = DebugConfig.getBinding(store);

@@ -13,10 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.teltavik.fread.R;
 
-import java.nio.file.Paths;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,25 +24,13 @@ import app.ui.binding.LoginCallback;
 import defPackage.BookshelfActivity;
 import defPackage.ReaderActivity;
 import defPackage.SearchActivity;
-import remote.core.HostManager;
-import stubs.server.NovelServer;
+import stubs.server.NovelServerRule;
 
 /** From the main screen, the category tab shows the server's categories and the first one's books; a book opens the reader, the search button opens search. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryTabTest {
-    private NovelServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new NovelServer(0, Paths.get("stubs/data/novels.json"));
-        server.start();
-        HostManager.getInstance().setHost("http://127.0.0.1:" + server.port() + "/");
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final NovelServerRule server = new NovelServerRule();
 
     @Test
     public void categoryTabShowsCategoriesAndBooks() throws Exception {

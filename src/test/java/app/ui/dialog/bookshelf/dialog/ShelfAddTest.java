@@ -18,13 +18,13 @@ import com.teltavik.reader.bookshelf.bean.NovelInfo;
 import com.teltavik.reader.data.AppDatabase;
 
 import java.lang.reflect.Field;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,8 +43,7 @@ import defPackage.ReaderActivity;
 import defPackage.ReaderActivity2;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import remote.core.HostManager;
-import stubs.server.NovelServer;
+import stubs.server.NovelServerRule;
 
 /**
  * Job 12: a book is added on leaving the reader (its dialog) and from the listening screen's shelf button; the shelf
@@ -53,21 +52,18 @@ import stubs.server.NovelServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShelfAddTest {
-    private NovelServer server;
+    @Rule
+    public final NovelServerRule server = new NovelServerRule();
 
     @Before
-    public void startServer() throws Exception {
-        server = new NovelServer(0, Paths.get("stubs/data/novels.json"));
-        server.start();
-        HostManager.getInstance().setHost("http://127.0.0.1:" + server.port() + "/");
+    public void setUp() throws Exception {
         freshDatabase();
         DatabaseHolder.getDatabase().getBookmarkDao().deleteAll();
     }
 
     @After
-    public void stopServer() {
+    public void tearDown() {
         DatabaseHolder.getDatabase().getBookmarkDao().deleteAll();
-        server.stop();
     }
 
     /** Another test may have closed the database the holder keeps: hand the holder a new one (as ReadBookTest). */

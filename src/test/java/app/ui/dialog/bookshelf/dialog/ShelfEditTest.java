@@ -17,11 +17,11 @@ import com.teltavik.fread.R;
 import com.teltavik.reader.bookshelf.bean.BookShelfItem;
 import com.teltavik.reader.bookshelf.bean.BookShelfUpdateSortRequest;
 
-import java.nio.file.Paths;
 import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,8 +36,7 @@ import app.ui.dialog.recycler.diff.BookSwipeCallback;
 import defPackage.BookshelfActivity;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import remote.core.HostManager;
-import stubs.server.NovelServer;
+import stubs.server.NovelServerRule;
 
 /**
  * Job 11: with the local shelf empty the shelf tab takes the server's shelf and keeps it; in edit mode a chosen book
@@ -45,21 +44,18 @@ import stubs.server.NovelServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShelfEditTest {
-    private NovelServer server;
+    @Rule
+    public final NovelServerRule server = new NovelServerRule();
 
     @Before
-    public void startServer() throws Exception {
-        server = new NovelServer(0, Paths.get("stubs/data/novels.json"));
-        server.start();
-        HostManager.getInstance().setHost("http://127.0.0.1:" + server.port() + "/");
+    public void setUp() throws Exception {
         ShelfAddTest.freshDatabase();
         DatabaseHolder.getDatabase().getBookmarkDao().deleteAll();
     }
 
     @After
-    public void stopServer() {
+    public void tearDown() {
         DatabaseHolder.getDatabase().getBookmarkDao().deleteAll();
-        server.stop();
     }
 
     @Test
