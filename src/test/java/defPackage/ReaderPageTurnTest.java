@@ -24,16 +24,15 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import remote.core.HostManager;
-import stubs.server.NovelServer;
+import stubs.server.NovelServerRule;
 
 /**
  * Reading a book of three free chapters: pages turn through a chapter into the next and back,
@@ -42,10 +41,10 @@ import stubs.server.NovelServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReaderPageTurnTest {
-    private NovelServer server;
-    private Path dataFile;
     /** A book of this test's own, so that no other test's chapter addresses are kept for it in Room. */
     private final String bookId = "rt" + System.nanoTime();
+    @Rule
+    public final NovelServerRule server = new NovelServerRule(() -> dataWithLongBook(bookId));
 
     /** The shipped data with one more book: three free chapters, each longer than a page. */
     static Path dataWithLongBook(String bookId) throws Exception {
@@ -112,18 +111,8 @@ public class ReaderPageTurnTest {
     }
 
     @Before
-    public void startServer() throws Exception {
-        dataFile = dataWithLongBook(bookId);
-        server = new NovelServer(0, dataFile);
-        server.start();
-        HostManager.getInstance().setHost("http://127.0.0.1:" + server.port() + "/");
+    public void setUp() throws Exception {
         openDatabase();
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        server.stop();
-        Files.deleteIfExists(dataFile);
     }
 
     @Test

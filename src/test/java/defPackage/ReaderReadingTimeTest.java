@@ -10,17 +10,15 @@ import android.os.Looper;
 import app.bridge.core.util.ReaderPrefsStore;
 import app.core.common.util.ReaderPrefs;
 import app.util.common.time.TimeUtils;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.time.Duration;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import remote.core.HostManager;
-import stubs.server.NovelServer;
+import stubs.server.NovelServerRule;
 
 /**
  * Reading time: half an hour in the reader reaches /reading/timeSave when it closes; the next time
@@ -28,26 +26,20 @@ import stubs.server.NovelServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReaderReadingTimeTest {
-    private NovelServer server;
-    private Path dataFile;
     private final String bookId = "rtm" + System.nanoTime();
+    @Rule
+    public final NovelServerRule server = new NovelServerRule(() -> ReaderPageTurnTest.dataWithLongBook(bookId));
 
     @Before
-    public void startServer() throws Exception {
-        dataFile = ReaderPageTurnTest.dataWithLongBook(bookId);
-        server = new NovelServer(0, dataFile);
-        server.start();
-        HostManager.getInstance().setHost("http://127.0.0.1:" + server.port() + "/");
+    public void setUp() throws Exception {
         ReaderPageTurnTest.openDatabase();
         ReaderPrefs.INSTANCE.putLong(ReaderPrefs.INSTANCE.readTaskTimeKey(), 0L);
     }
 
     @After
-    public void stopServer() throws Exception {
+    public void tearDown() throws Exception {
         ReaderPrefs.INSTANCE.putLong(ReaderPrefs.INSTANCE.readTaskTimeKey(), 0L);
         ReaderPrefsStore.INSTANCE.setLongPreference(ReaderPrefsStore.INSTANCE.getReadBookSavedDurationKey(), 0L);
-        server.stop();
-        Files.deleteIfExists(dataFile);
     }
 
     @Test
@@ -60,8 +52,8 @@ public class ReaderReadingTimeTest {
         ReaderPrefsStore prefs = ReaderPrefsStore.INSTANCE;
         waitFor(() -> prefs.putLong(prefs.getReadBookSavedDurationKey(), 0L) >= 30 * 60 * 1000L);
         controller.stop().destroy();
-        waitFor(() -> server.readSeconds() >= 30 * 60);
-        assertTrue("seconds read: " + server.readSeconds(), server.readSeconds() >= 30 * 60);
+        waitFor(() -> server.get().readSeconds() >= 30 * 60);
+        assertTrue("seconds read: " + server.get().readSeconds(), server.get().readSeconds() >= 30 * 60);
 
         ActivityController<ReaderActivity> again = openReader(bookId);
         waitFor(() -> pageText(again.get()).contains("Chapter 1 begins here."));

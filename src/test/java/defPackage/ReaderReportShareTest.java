@@ -14,39 +14,26 @@ import androidx.fragment.app.Fragment;
 import app.core.reader.book.page.PageView;
 import com.bridge.core.util.ShareDialog;
 import com.teltavik.fread.R;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import remote.core.HostManager;
-import stubs.server.NovelServer;
+import stubs.server.NovelServerRule;
 
 /** The reader menu's report (a reason picked, thanks shown) and share (the WeChat share dialog). */
 @RunWith(RobolectricTestRunner.class)
 public class ReaderReportShareTest {
-    private NovelServer server;
-    private Path dataFile;
     private final String bookId = "rr" + System.nanoTime();
+    @Rule
+    public final NovelServerRule server = new NovelServerRule(() -> ReaderPageTurnTest.dataWithLongBook(bookId));
 
     @Before
-    public void startServer() throws Exception {
-        dataFile = ReaderPageTurnTest.dataWithLongBook(bookId);
-        server = new NovelServer(0, dataFile);
-        server.start();
-        HostManager.getInstance().setHost("http://127.0.0.1:" + server.port() + "/");
+    public void setUp() throws Exception {
         ReaderPageTurnTest.openDatabase();
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        server.stop();
-        Files.deleteIfExists(dataFile);
     }
 
     @Test

@@ -18,16 +18,14 @@ import app.bridge.core.util.ReaderPrefsStore;
 import app.core.reader.book.page.PageView;
 import app.ui.dialog.prefetch.AppStrings;
 import com.teltavik.fread.R;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import remote.core.HostManager;
-import stubs.server.NovelServer;
+import stubs.server.NovelServerRule;
 
 /**
  * The reader's settings from its menu: a larger font lays the chapter into more pages; the
@@ -36,16 +34,12 @@ import stubs.server.NovelServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReaderSettingsTest {
-    private NovelServer server;
-    private Path dataFile;
     private final String bookId = "rs" + System.nanoTime();
+    @Rule
+    public final NovelServerRule server = new NovelServerRule(() -> ReaderPageTurnTest.dataWithLongBook(bookId));
 
     @Before
-    public void startServer() throws Exception {
-        dataFile = ReaderPageTurnTest.dataWithLongBook(bookId);
-        server = new NovelServer(0, dataFile);
-        server.start();
-        HostManager.getInstance().setHost("http://127.0.0.1:" + server.port() + "/");
+    public void setUp() throws Exception {
         ReaderPageTurnTest.openDatabase();
     }
 
@@ -57,8 +51,6 @@ public class ReaderSettingsTest {
         prefs.setIntPreference(prefs.getReadStyleTurnPageTypeKey(), 0);
         prefs.setBooleanPreference(prefs.getReadStyleAutoUnlockKey(), false);
         dropCachedSettings();
-        server.stop();
-        Files.deleteIfExists(dataFile);
     }
 
     private static void dropCachedSettings() {
