@@ -50,7 +50,7 @@ public class CommentDetailActivityTest {
 
     @Test
     public void aReplyShowsInTheDetail() throws Exception {
-        signIn();
+        signIn("13900000000");
         ActivityController<CommentListActivity> listController = CommentListActivityTest.openFromReader();
         CommentListActivity list = listController.get();
         idleUntil(() -> list.adapter.getModels() != null && !list.adapter.getModels().isEmpty());

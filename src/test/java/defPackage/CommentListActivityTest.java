@@ -59,7 +59,8 @@ public class CommentListActivityTest {
         CommentReplyDialog.draftManager.clearAll();
     }
 
-    static void signIn() {
+    /** Signs the phone's account in through the accounts stand-in, as the login screen's code step does. */
+    public static void signIn(String phone) {
         android.content.Context context = RuntimeEnvironment.getApplication();
         LoginListener quiet = new LoginListener() {
             public void onPrePrepare(int errorCode) { }
@@ -68,8 +69,8 @@ public class CommentListActivityTest {
             public void onPreLogin(int errorCode) { }
             public void onLoginSuccess(AuthResult result) { }
         };
-        CacheStore.sendCode(context, "13900000000", quiet);
-        CacheStore.verifyCode(context, "13900000000", CacheStore.sentCode("13900000000"), new RequestCallback<String>() {
+        CacheStore.sendCode(context, phone, quiet);
+        CacheStore.verifyCode(context, phone, CacheStore.sentCode(phone), new RequestCallback<String>() {
             public void onStart() { }
             public void onSuccess(String result) { }
             public void onError(int code, String message) { }
@@ -148,7 +149,7 @@ public class CommentListActivityTest {
 
     @Test
     public void postsACommentAtTheTopThenDeletesIt() throws Exception {
-        signIn();
+        signIn("13900000000");
         ActivityController<CommentListActivity> controller = openFromReader();
         CommentListActivity list = controller.get();
         idleUntil(() -> list.adapter.getModels() != null && !list.adapter.getModels().isEmpty());
@@ -191,7 +192,7 @@ public class CommentListActivityTest {
 
     @Test
     public void aRefusedLikeLeavesTheRowAsItWas() throws Exception {
-        signIn();
+        signIn("13900000000");
         ActivityController<CommentListActivity> controller = openFromReader();
         CommentListActivity list = controller.get();
         idleUntil(() -> list.adapter.getModels() != null && !list.adapter.getModels().isEmpty());

@@ -63,6 +63,7 @@ public class ListenPlaybackTest {
     @Test
     public void playStartsTheServiceAndPausePauses() throws Exception {
         ReaderActivity2 activity = openBook();
+        assertEquals("The Salt Road", ((TextView) activity.findViewById(R.id.xs)).getText().toString());
         Application app = RuntimeEnvironment.getApplication();
         activity.findViewById(R.id.lp).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -3,7 +3,6 @@ package app.core.equity.cache;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -16,13 +15,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.account.store.AuthResult;
 import app.bridge.core.util.ReaderPrefsStore;
-import app.login.core.LoginListener;
 import app.ui.dialog.ByteTextHelper;
+import defPackage.CommentListActivityTest;
 import kotlin.Pair;
 import sdk.net.cache.core.store.CacheStore;
-import sdk.net.cache.http.callback.RequestCallback;
 
 @RunWith(RobolectricTestRunner.class)
 public class CoinViewModel2Test {
@@ -33,11 +30,8 @@ public class CoinViewModel2Test {
 
     @Test
     public void vipStateOfTheSignedInUserComesFromTheStoredEquity() {
-        Context context = RuntimeEnvironment.getApplication();
         String phone = "13800000001";
-        CacheStore.sendCode(context, phone, new Listener());
-        CacheStore.verifyCode(context, phone, CacheStore.sentCode(phone), new Callback());
-        CacheStore.login(context, new Listener());
+        CommentListActivityTest.signIn(phone);
 
         CoinViewModel2.INSTANCE.refreshCache();
         assertEquals(new Pair<>(false, false), CoinViewModel2.INSTANCE.checkCoin());
@@ -50,20 +44,5 @@ public class CoinViewModel2Test {
         CoinViewModel2.INSTANCE.refreshCache();
         assertEquals(new Pair<>(true, true), CoinViewModel2.INSTANCE.checkCoin());
         assertTrue(CoinViewModel2.INSTANCE.formatRemaining(false).startsWith("Valid until "));
-    }
-
-    static final class Listener implements LoginListener {
-        public void onPrePrepare(int errorCode) {}
-        public void onLoginFailed(int errorCode, String message) {}
-        public void onPrepareFinish() {}
-        public void onPreLogin(int errorCode) {}
-        public void onLoginSuccess(AuthResult result) {}
-    }
-
-    static final class Callback implements RequestCallback<String> {
-        public void onStart() {}
-        public void onSuccess(String result) {}
-        public void onError(int code, String message) {}
-        public void onFinish() {}
     }
 }

@@ -33,15 +33,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.browser.chrome.AnnotationDao;
 import app.core.equity.cache.CoinViewModel2;
-import app.login.core.LoginListener;
-import app.account.store.AuthResult;
 import app.lifecycle.modules.ConsentObservable;
 import app.reader.main.tab.mine.MainTabFragment;
 import app.ui.binding.LoginCallback;
 import app.ui.privacy.PrivacyPreferences;
 import defPackage.BookshelfActivity;
+import defPackage.CommentListActivityTest;
 import sdk.net.cache.core.store.CacheStore;
-import sdk.net.cache.http.callback.RequestCallback;
 import stubs.server.NovelServerRule;
 
 /**
@@ -96,7 +94,7 @@ public class VipPageTest {
         // no goods API stands (its paths are hidden): the page hears the query's failure
         assertEquals(IAPResultStatus.FAIL, goods.get().getStatus());
 
-        signIn(app, "13800000035");
+        CommentListActivityTest.signIn("13800000035");
         AtomicReference<IAPResult> bought = new AtomicReference<>();
         ShadowToast.reset();
         actions.buyGoods(1, "vip-month", bought::set);
@@ -116,32 +114,11 @@ public class VipPageTest {
         throw new AssertionError("no mine tab");
     }
 
-    private static void signIn(Application app, String phone) {
-        CacheStore.sendCode(app, phone, new Listener());
-        CacheStore.verifyCode(app, phone, CacheStore.sentCode(phone), new Callback());
-        CacheStore.login(app, new Listener());
-    }
-
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 80 && !done.getAsBoolean(); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(done.getAsBoolean());
-    }
-
-    static final class Listener implements LoginListener {
-        public void onPrePrepare(int errorCode) {}
-        public void onLoginFailed(int errorCode, String message) {}
-        public void onPrepareFinish() {}
-        public void onPreLogin(int errorCode) {}
-        public void onLoginSuccess(AuthResult result) {}
-    }
-
-    static final class Callback implements RequestCallback<String> {
-        public void onStart() {}
-        public void onSuccess(String result) {}
-        public void onError(int code, String message) {}
-        public void onFinish() {}
     }
 }
