@@ -67,8 +67,16 @@ public class StartApp {
                 answer.performClick();
                 shadowOf(Looper.getMainLooper()).idle();
             }
-            for (int i = 0; i < 100 && (intent = shadowOf(app).getNextStartedActivity()) == null; i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            // ten seconds of the app's clock, then as long as the app's requests run in real time (up to a minute)
+            for (int i = 0, quiet = 0; i < 3000 && (i < 100 || quiet < 10)
+                    && (intent = shadowOf(app).getNextStartedActivity()) == null; i++) {
+                if (i < 100) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                } else {
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
+                Thread.sleep(20);
+                quiet = requestsRunning() ? 0 : quiet + 1;
             }
         }
         System.out.println((activity.isFinishing() ? "finished activity: " : "resumed activity: ")
@@ -83,6 +91,16 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screenshot: " + png);
+    }
+
+    /** OkHttp names a thread after the request it runs. */
+    private static boolean requestsRunning() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("OkHttp http")) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static void printTexts(View view) {

@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
-import android.os.Bundle;
+import android.content.Intent;
 
 import com.teltavik.fread.R;
 
@@ -17,50 +20,55 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.ui.feature.splash.viewmodel.SplashViewModel;
 import app.ui.privacy.PrivacyAgreement;
-import kotlin.Unit;
-import lib.common.android.ui.splash.BaseSplashActivity;
-import lib.common.android.ui.splash.databinding.SplashBinding;
+import defPackage.BookshelfActivity;
+import defPackage.SplashActivity;
 
-/** The start path: the consent on a first start, agreeing goes on, a second start skips it. */
+/** The manifest's launcher: the consent on a first start; agreeing opens the main screen and closes the
+ * splash, a second start skips the consent; declining closes the splash. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashConsentTest {
-    static int nextCalls;
+    private static Activity launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(SplashActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+    }
 
-    /** The launcher's splash with a lambda as its next action. */
-    public static final class Splash extends BaseSplashActivity {
-        @Override
-        public void onPreCreate(Bundle savedInstanceState) {
-            setTheme(R.style.splash_theme);
-        }
-
-        @Override
-        public void onContentViewCreated(SplashBinding binding, Bundle savedInstanceState) {
-            SplashViewModel.Factory.Companion.getInstance()
-                    .create(this, attribution -> {
-                        nextCalls++;
-                        return Unit.INSTANCE;
-                    })
-                    .onAttach(binding, savedInstanceState);
-        }
+    private static String next(Activity splash) {
+        Intent started = shadowOf(splash).getNextStartedActivity();
+        return started == null ? null : started.getComponent().getClassName();
     }
 
     @Test
-    public void consentOnFirstStartOnly() {
-        Robolectric.buildActivity(Splash.class).setup();
+    public void agreeingOpensTheMainScreenOnce() {
+        Activity splash = launch();
         Dialog consent = ShadowDialog.getLatestDialog();
         assertTrue(consent.isShowing());
-        assertEquals(0, nextCalls);
+        assertNull(next(splash));
 
         consent.findViewById(R.id.cp).performClick();
         assertFalse(consent.isShowing());
-        assertTrue(PrivacyAgreement.holder.getStore().isPrivacyAgreementAgreed(RuntimeEnvironment.getApplication()));
-        assertEquals(1, nextCalls);
+        assertTrue(PrivacyAgreement.holder.getStore().isPrivacyAgreementAgreed(splash));
+        assertEquals(BookshelfActivity.class.getName(), next(splash));
+        assertTrue(splash.isFinishing());
 
         ShadowDialog.reset();
-        Robolectric.buildActivity(Splash.class).setup();
+        Activity again = launch();
         assertNull(ShadowDialog.getLatestDialog());
-        assertEquals(2, nextCalls);
+        assertEquals(BookshelfActivity.class.getName(), next(again));
+    }
+
+    @Test
+    public void decliningClosesTheSplash() {
+        Activity splash = launch();
+        Dialog consent = ShadowDialog.getLatestDialog();
+        consent.findViewById(R.id.yd).performClick(); // the consent asks once more
+        assertFalse(splash.isFinishing());
+        consent.findViewById(R.id.yd).performClick();
+        assertFalse(consent.isShowing());
+        assertTrue(splash.isFinishing());
+        assertNull(next(splash));
+        assertFalse(PrivacyAgreement.holder.getStore().isPrivacyAgreementAgreed(splash));
     }
 }

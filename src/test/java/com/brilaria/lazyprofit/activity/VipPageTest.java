@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import app.browser.chrome.AnnotationDao;
@@ -63,6 +64,10 @@ public class VipPageTest {
 
     @Test
     public void vipPageListsAndAPurchaseEndsUnpaid() throws Exception {
+        // Robolectric moves the clock 15 ms for each frame that a view asks for, so animations on the way could
+        // carry it past the 600 ms after which the page sets its background colour, a hidden string that
+        // Color.parseColor refuses. Paused, frames wait for the clock, which moves only where the test moves it.
+        ShadowChoreographer.setPaused(true);
         Application app = RuntimeEnvironment.getApplication();
         PrivacyPreferences.INSTANCE.grantAgreement(app);
         ConsentObservable.instance.notifyChanged();

@@ -44,9 +44,10 @@ public final class SplashViewModel {
         consentDialog.show();
     }
 
-    /** No attribution service runs in this build: the next screen gets none. */
+    /** No attribution service runs in this build: the next screen gets none. The splash closes once it has handed on. */
     public final void goNext() {
         next.invoke(null);
+        activity.finish();
     }
 
     public final void onStart() {
