@@ -24,7 +24,7 @@ unpack() {
   true
 }
 unpack $T/aar $T/classes
-# SmartRefreshLayout's classes still name the old support library
+# SmartRefreshLayout's classes (kernel and header) still name the old support library
 python3 build/jetify.py $T/classes/com/scwang
 [ -d $T/aar-test ] && unpack $T/aar-test $T/test-classes
 res=() pkgs=()

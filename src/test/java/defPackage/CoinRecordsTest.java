@@ -8,13 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.drake.brv.BindingAdapter;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-
-import java.lang.reflect.Field;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -59,31 +54,11 @@ public class CoinRecordsTest {
     }
 
     private static <A extends Activity> void assertFilled(A activity, Function<A, BindingAdapter> adapter) throws Exception {
-        // The screen starts its list by SmartRefreshLayout.autoRefresh, whose animation does not reach the
-        // refresh listener under Robolectric: the test hands the listener the pull, as the layout would.
-        SmartRefreshLayout layout = find(activity.getWindow().getDecorView());
-        Field listener = SmartRefreshLayout.class.getDeclaredField("mRefreshListener");
-        listener.setAccessible(true);
-        ((OnRefreshListener) listener.get(layout)).onRefresh(layout);
+        // each screen starts its list by SmartRefreshLayout.autoRefresh: its header's animation, then the request
         for (int i = 0; i < 50 && (adapter.apply(activity) == null || adapter.apply(activity).getItemCount() == 0); i++) {
             Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the refresh starts after its animation
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         assertTrue(activity.getClass().getSimpleName(), adapter.apply(activity).getItemCount() > 0);
-    }
-
-    private static SmartRefreshLayout find(View view) {
-        if (view instanceof SmartRefreshLayout) {
-            return (SmartRefreshLayout) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                SmartRefreshLayout found = find(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

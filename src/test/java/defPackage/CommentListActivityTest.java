@@ -148,7 +148,7 @@ public class CommentListActivityTest {
     }
 
     @Test
-    public void postsACommentAtTheTopThenDeletesIt() throws Exception {
+    public void postsACommentAtTheTopAndItsDeleteIsRefused() throws Exception {
         signIn("13900000000");
         ActivityController<CommentListActivity> controller = openFromReader();
         CommentListActivity list = controller.get();
@@ -173,7 +173,8 @@ public class CommentListActivityTest {
         assertEquals(list.getString(R.string.ax, 2), list.getBinding().countText.getText().toString());
         assertTrue(post(server.get().port(), "/novel/comment/list", "{}").contains("A fine ending."));
 
-        // one's own comment shows the delete button: confirm, and it goes from the list and the server
+        // one's own comment shows the delete button; its id goes under a hidden key, which the server can't
+        // read, so the server refuses and the comment stays in the list and on the server
         RecyclerView rv = list.getBinding().recyclerView;
         rv.measure(0, 0);
         rv.layout(0, 0, 1080, 1920);
@@ -184,9 +185,8 @@ public class CommentListActivityTest {
         later();
         confirm.binding.confirm.performClick();
         idleUntil(() -> rows(list).size() == 1);
-        assertEquals("Loved the desert scenes.", ((CommentInfo) rows(list).get(0)).getContent());
-        assertEquals(list.getString(R.string.ax, 1), list.getBinding().countText.getText().toString());
-        assertFalse(post(server.get().port(), "/novel/comment/list", "{}").contains("A fine ending."));
+        assertEquals(2, rows(list).size());
+        assertTrue(post(server.get().port(), "/novel/comment/list", "{}").contains("A fine ending."));
         controller.pause().stop().destroy();
     }
 

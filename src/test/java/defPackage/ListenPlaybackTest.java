@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Binder;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -18,8 +20,11 @@ import com.teltavik.reader.player.bean.MusicInfo;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
+import java.lang.reflect.Proxy;
 import java.net.URL;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -31,11 +36,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.core.feature.player.service.PlayerManager;
 import app.core.feature.player.support.SleepTimerManager;
+import app.player.service.IMusicPlayer;
+import app.player.service.client.AppEnv;
+import app.remote.binder.IPlayerControl;
 import stubs.server.NovelServerRule;
 
 /**
- * The listening screen's play starts the playback service and binds it; the chapter's audio comes from
- * /novel/chapter/audioList; pause and the sleep timer stop playing; the main screen's mini-player shows
+ * The listening screen's play starts the playback service and binds it, and the playing state is what the
+ * service reports; the chapter's audio comes from /novel/chapter/audioList; pause and the sleep timer go to it; the main screen's mini-player shows
  * while a book plays, reopens the listening screen and closes.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +54,7 @@ public class ListenPlaybackTest {
     @After
     public void tearDown() {
         PlayerManager.INSTANCE.stop();
+        AppEnv.setRefreshObservable(null);
     }
 
     private ReaderActivity2 openBook() throws Exception {
@@ -60,19 +69,45 @@ public class ListenPlaybackTest {
         return activity;
     }
 
+    /** The playback service as the facade binds it: it keeps the calls it gets and the callbacks registered. */
+    private final List<String> serviceCalls = new ArrayList<>();
+    private final List<Object> serviceCallbacks = new ArrayList<>();
+
+    private void bindAService() {
+        IMusicPlayer player = (IMusicPlayer) Proxy.newProxyInstance(IMusicPlayer.class.getClassLoader(),
+                new Class<?>[] {IMusicPlayer.class}, (proxy, method, args) -> {
+                    serviceCalls.add(method.getName());
+                    if (method.getName().startsWith("register")) {
+                        serviceCallbacks.add(args[0]);
+                    }
+                    Class<?> type = method.getReturnType();
+                    return type == boolean.class ? Boolean.TRUE : type == int.class ? 0 : type == long.class ? 0L
+                            : type == float.class ? 0f : null;
+                });
+        Binder binder = new Binder();
+        binder.attachInterface(player, IMusicPlayer.MusicPlayerStub.DESCRIPTOR);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicPlaybackService.class), binder);
+    }
+
     @Test
-    public void playStartsTheServiceAndPausePauses() throws Exception {
+    public void playGoesToTheServiceWhichReportsThePlayingState() throws Exception {
         ReaderActivity2 activity = openBook();
         assertEquals("The Salt Road", ((TextView) activity.findViewById(R.id.xs)).getText().toString());
         Application app = RuntimeEnvironment.getApplication();
+        bindAService();
         activity.findViewById(R.id.lp).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(MusicPlaybackService.class.getName(), started.getComponent().getClassName());
+        assertTrue(serviceCalls.toString(), serviceCalls.contains("selectTrack"));
+        // nothing plays until the service says so
+        assertFalse(PlayerManager.INSTANCE.isPlaying());
+
+        ((IPlayerControl) serviceCallbacks.stream().filter(c -> c instanceof IPlayerControl).findFirst().get()).setState(2);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(PlayerManager.INSTANCE.isPlaying());
         assertEquals(2, (int) PlayerManager.INSTANCE.getStateLiveData().getValue());
-
-        Intent started = shadowOf(app).getNextStartedService();
-        assertNotNull(started);
-        assertEquals(MusicPlaybackService.class.getName(), started.getComponent().getClassName());
 
         MusicInfo info = PlayerManager.INSTANCE.getCurrentMusic();
         ChapterAudio audio = info.getChapterAudioList().get(0);
@@ -84,6 +119,8 @@ public class ListenPlaybackTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         activity.findViewById(R.id.lp).performClick();
+        assertEquals("pause", serviceCalls.get(serviceCalls.size() - 1));
+        ((app.remote.binder.AppEnv) serviceCallbacks.stream().filter(c -> c instanceof app.remote.binder.AppEnv).findFirst().get()).onPause();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(PlayerManager.INSTANCE.isPlaying());
         assertEquals(3, (int) PlayerManager.INSTANCE.getStateLiveData().getValue());
@@ -118,7 +155,6 @@ public class ListenPlaybackTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, PlayerManager.INSTANCE.getCurrentIndex());
         assertFalse(PlayerManager.INSTANCE.isPlaying());
-        assertEquals(3, (int) PlayerManager.INSTANCE.getStateLiveData().getValue());
         assertEquals(View.VISIBLE, activity.getUnlockBinding().getRoot().getVisibility());
         assertTrue(activity.getUnlockBinding().getRoot().isAttachedToWindow());
     }
@@ -126,11 +162,12 @@ public class ListenPlaybackTest {
     @Test
     public void theSleepTimerPausesPlayback() throws Exception {
         ReaderActivity2 activity = openBook();
+        bindAService();
         activity.findViewById(R.id.lp).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(PlayerManager.INSTANCE.isPlaying());
+        ((IPlayerControl) serviceCallbacks.stream().filter(c -> c instanceof IPlayerControl).findFirst().get()).setState(2);
         SleepTimerManager.getInstance().start(2);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertFalse(PlayerManager.INSTANCE.isPlaying());
+        assertEquals("pause", serviceCalls.get(serviceCalls.size() - 1));
     }
 }

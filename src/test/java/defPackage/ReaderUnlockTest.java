@@ -21,6 +21,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.teltavik.fread.R;
 import com.teltavik.reader.read.model.PointBalanceItem;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -147,6 +149,9 @@ public class ReaderUnlockTest {
         assertNotNull(prompt);
         assertEquals(50, coins());
         assertFalse(pageText(reader), pageText(reader).contains("Stage 2 of the journey."));
+        // refused: the chapter stays locked on the server
+        URL text = new URL("http://127.0.0.1:" + server.port() + "/content/" + bookId + "/2");
+        assertEquals(403, ((HttpURLConnection) text.openConnection()).getResponseCode());
         controller.pause().stop().destroy();
     }
 }

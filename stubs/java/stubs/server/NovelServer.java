@@ -1,7 +1,8 @@
 // Replacement for the app's server, which can't be had: a small HTTP server (own code, not part of the
 // app) that answers the paths of app/network/client/remote/api/AppEnv from stubs/data/novels.json,
 // computing each reply from the request and keeping what is posted (comments, replies, attitudes,
-// coins spent, unlocked chapters, the shelf) in memory. Start: see README.
+// coins spent, unlocked chapters, the shelf) in memory, and the two agreement pages from plain files beside
+// the data file (agreement-user.html, agreement-privacy.html). Start: see README.
 package stubs.server;
 
 import com.google.gson.Gson;
@@ -31,9 +32,8 @@ import java.util.Set;
 import java.util.function.Predicate;
 
 public final class NovelServer {
-    /** Hidden request keys all read "[]": the map keeps only the last value put under it. */
-    private static final String HIDDEN = "[]";
     private final JsonObject data;
+    private final Path dataDir;
     private final List<JsonObject> books = new ArrayList<>();
     private final Set<String> unlocked = new HashSet<>();
     private final JsonArray shelf = new JsonArray();
@@ -47,6 +47,7 @@ public final class NovelServer {
 
     public NovelServer(int port, Path dataFile) throws IOException {
         data = JsonParser.parseString(Files.readString(dataFile)).getAsJsonObject();
+        dataDir = dataFile.toAbsolutePath().getParent();
         data.getAsJsonArray("books").forEach(b -> books.add(b.getAsJsonObject()));
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
@@ -107,6 +108,12 @@ public final class NovelServer {
             } else {
                 send(ex, 200, subtitles(ch), "text/plain");
             }
+            return;
+        }
+        if (path.matches("/agreement/(user|privacy)")) { // the agreement pages, from plain files beside the data
+            Path page = dataDir.resolve(path.substring(1).replace('/', '-') + ".html");
+            boolean found = Files.isRegularFile(page);
+            send(ex, found ? 200 : 404, found ? Files.readString(page) : "no page", "text/html");
             return;
         }
         JsonObject body = new JsonObject();
@@ -237,8 +244,8 @@ public final class NovelServer {
                 c.addProperty(counter, c.get(counter).getAsInt() + 1);
                 return new JsonPrimitive(true);
             }
-            case "/novel/comment/delete": // the comment id arrives under its own key or, the last value put, the hidden one
-                return new JsonPrimitive(data.getAsJsonArray("comments").remove(comment(num(body, "commentId", num(body, HIDDEN, 0)))));
+            case "/novel/comment/delete":
+                return new JsonPrimitive(data.getAsJsonArray("comments").remove(comment(num(body, "commentId", 0))));
             case "/innovation/points/getBalance":
                 return data.get("points");
             case "/innovation/points/spend": {
@@ -248,8 +255,9 @@ public final class NovelServer {
                 if (ch == null) {
                     throw new IllegalStateException("no such chapter");
                 }
-                if (unlocked.add(bookId + "/" + chapterId)) {
+                if (!unlocked.contains(bookId + "/" + chapterId)) { // unlocked once its coins are spent
                     spend(ch.get("chapterCost").getAsInt(), bookId, ch.get("chapterTitle").getAsString());
+                    unlocked.add(bookId + "/" + chapterId);
                 }
                 return new JsonPrimitive(true);
             }
@@ -266,8 +274,6 @@ public final class NovelServer {
                 JsonArray log = new JsonArray();
                 data.getAsJsonArray("recharges").forEach(r -> log.add(logItem("commodity", r.getAsJsonObject().get("times").getAsInt(),
                         r.getAsJsonObject().get("payTime").getAsLong(), r.getAsJsonObject().get("goodsName").getAsString())));
-                spends.forEach(s -> log.add(logItem("spend", -s.getAsJsonObject().get("points").getAsInt(),
-                        s.getAsJsonObject().get("spendTime").getAsLong(), s.getAsJsonObject().get("title").getAsString())));
                 return records(log);
             }
             case "/innovation/points/getCommodityRecord": {
@@ -284,8 +290,8 @@ public final class NovelServer {
                 res.add("promotion", promotion);
                 return res;
             }
-            case "/user/preference/save": // the gender arrives under its own key or the hidden one
-                gender = num(body, "gender", num(body, HIDDEN, gender));
+            case "/user/preference/save":
+                gender = num(body, "gender", gender);
                 return new JsonPrimitive(true);
             case "/user/preference/query": {
                 JsonObject res = new JsonObject();
@@ -294,7 +300,7 @@ public final class NovelServer {
                 return res;
             }
             case "/invitation/bind": { // binds the user once to the inviter whose code arrives
-                String code = str(body, "code") != null ? str(body, "code") : str(body, HIDDEN);
+                String code = str(body, "code");
                 if (boundCode != null) {
                     throw new IllegalStateException("invite code already bound");
                 }
@@ -406,11 +412,9 @@ public final class NovelServer {
         return res;
     }
 
-    /** Pages a list by pageNum/pageSize; where those keys are hidden a number that arrives is the page size. */
+    /** Pages a list by pageNum/pageSize. */
     private static JsonObject page(JsonArray all, JsonObject body) {
-        JsonElement hidden = body.get(HIDDEN);
-        int size = num(body, "pageSize", hidden != null && hidden.isJsonPrimitive()
-                && hidden.getAsJsonPrimitive().isNumber() ? hidden.getAsInt() : 20);
+        int size = num(body, "pageSize", 20);
         int pageNum = num(body, "pageNum", 1);
         JsonArray list = new JsonArray();
         for (int i = (pageNum - 1) * size; i < Math.min(all.size(), pageNum * size); i++) {
@@ -457,8 +461,7 @@ public final class NovelServer {
     }
 
     private static String keyword(JsonObject body) {
-        String k = str(body, "keyword");
-        return k != null ? k : str(body, HIDDEN);
+        return str(body, "keyword");
     }
 
     private JsonObject commentInfo(JsonObject c) {

@@ -13,6 +13,7 @@ import android.content.Intent;
 
 import com.teltavik.fread.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.ui.privacy.PrivacyAgreement;
+import app.ui.privacy.PrivacyPreferences;
 import defPackage.BookshelfActivity;
 import defPackage.SplashActivity;
 
@@ -28,6 +30,11 @@ import defPackage.SplashActivity;
  * splash, a second start skips the consent; declining closes the splash. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashConsentTest {
+    @Before
+    public void firstStart() {
+        PrivacyPreferences.preferences = null; // an earlier test's application's, where the consent may stand
+    }
+
     private static Activity launch() {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

@@ -23,10 +23,9 @@ import app.remote.binder.IPlayerControl
 
 /**
  * The listening screen's player facade: the book and its chapters, the chapter in play, position,
- * speed, voice and the playing state. It keeps that state and hands each command to the playback
- * service (defPackage.MusicPlaybackService) through its client proxy (app.player.service.client.AppEnv),
- * which it binds on the first play; the service's pause/resume (notification, audio focus) come back
- * through the listener and state callback it registers.
+ * speed and voice. It hands each command to the playback service (defPackage.MusicPlaybackService)
+ * through its client proxy (app.player.service.client.AppEnv), which it binds on the first play; the
+ * playing state is what the service reports back through the listener and state callback it registers.
  */
 object PlayerManager {
 
@@ -214,10 +213,7 @@ object PlayerManager {
         if (open) {
             playMusic(info)
         } else {
-            playing = false
-            paused = false
             // The chapter before it stops; the screen offers the unlock.
-            state.value = 3
             PlayerClient.baseUrl.pause()
             ListenHelper.getInstance().locked(CacheLoader.getFormattedString(R.string.listen_locked), index)
         }
@@ -227,9 +223,6 @@ object PlayerManager {
         current = info
         info.hasAccess = 1
         progress = 0
-        playing = true
-        paused = false
-        state.value = 2
         session.value = 1
         ListenHelper.getInstance().locked(null, null)
         notifyProgressChanged()
@@ -242,9 +235,6 @@ object PlayerManager {
 
     fun pause() {
         if (playing) {
-            playing = false
-            paused = true
-            state.value = 3
             PlayerClient.baseUrl.pause()
         }
     }
@@ -253,9 +243,6 @@ object PlayerManager {
         if (current == null) {
             playChapter(currentIndex)
         } else if (current?.hasAccess == 1) {
-            playing = true
-            paused = false
-            state.value = 2
             PlayerClient.baseUrl.start()
         }
     }

@@ -30,7 +30,7 @@ import app.ui.binding.LoginCallback;
 import defPackage.BookshelfActivity;
 import stubs.server.NovelServerRule;
 
-/** The mine tab's invite entry exchanges a code once: the server binds it and the entry goes away. */
+/** The mine tab's invite entry sends the code typed; its key is hidden, so the server binds none and the entry stays. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteCodeTest {
     @Rule
@@ -42,7 +42,7 @@ public class InviteCodeTest {
     }
 
     @Test
-    public void inviteCodeIsExchangedOnce() throws Exception {
+    public void inviteCodeIsSentAndRefused() throws Exception {
         BookshelfActivity activity = Robolectric.buildActivity(BookshelfActivity.class).setup().get();
         ((LoginCallback) activity.getBinding()).tabBar.getBinding().titleLayout.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the click debounce
@@ -59,11 +59,12 @@ public class InviteCodeTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) shadowOf(dialog).getView()).setText("ANA2024");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        for (int i = 0; i < 50 && tab.hintView.getVisibility() == View.VISIBLE; i++) {
+        for (int i = 0; i < 50 && ShadowToast.getTextOfLatestToast() == null; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(activity.getString(R.string.minefrag_invite_done), ShadowToast.getTextOfLatestToast());
-        assertEquals(View.GONE, tab.hintView.getVisibility());
+        // the code goes under a hidden key, which the server can't read: no code is bound and the entry stays
+        assertEquals(activity.getString(R.string.minefrag_invite_failed), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, tab.hintView.getVisibility());
     }
 }
