@@ -125,7 +125,7 @@ public final class CategoryFragment extends BaseFragment<RefreshListBinding, App
 
                         if (pageNumber == 1) {
                             getViewBinding().refreshLayout.finishRefreshWithNoMoreData();
-                            getViewBinding().stateLayout.setRetryListener(CategoryFragment.this::resetPage);
+                            getViewBinding().stateLayout.setRetryListener(new ErrorRetryAction(CategoryFragment.this));
                             getViewBinding().bookList.setVisibility(View.GONE);
                         } else {
                             getViewBinding().refreshLayout.finishLoadMore(false);

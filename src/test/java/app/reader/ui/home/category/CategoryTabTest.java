@@ -24,6 +24,7 @@ import app.ui.binding.LoginCallback;
 import defPackage.BookshelfActivity;
 import defPackage.ReaderActivity;
 import defPackage.SearchActivity;
+import remote.core.HostManager;
 import stubs.server.NovelServerRule;
 
 /** From the main screen, the category tab shows the server's categories and the first one's books; a book opens the reader, the search button opens search. */
@@ -59,6 +60,25 @@ public class CategoryTabTest {
         View first = books.getChildAt(0);
         assertEquals("The Salt Road", ((TextView) first.findViewById(R.id.category_book_title)).getText().toString());
 
+        // a reload that fails shows the page's state view; its retry loads the books again
+        HostManager.getInstance().setHost("http://127.0.0.1:1/");
+        page.resetPage();
+        for (int i = 0; i < 50 && books.getVisibility() == View.VISIBLE; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.VISIBLE, page.getViewBinding().stateLayout.getVisibility());
+        HostManager.getInstance().setHost("http://127.0.0.1:" + server.get().port() + "/");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        page.getViewBinding().stateLayout.findViewById(R.id.x4).performClick();
+        for (int i = 0; i < 50 && books.getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.VISIBLE, books.getVisibility());
+        layout(books);
+
+        first = books.getChildAt(0);
         first.performClick();
         assertEquals(ReaderActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

@@ -2,7 +2,7 @@ package app.browser.chrome.vip;
 
 import android.content.Context;
 
-import app.browser.chrome.AppStrings;
+import app.data.goods.AppStrings;
 import app.core.log.state.Logger;
 import app.ui.dialog.ByteTextHelper;
 
@@ -30,7 +30,7 @@ public final class CancelPayAction extends Lambda implements Function0 {
     }
 
     public final void doInvoke() {
-        Logger.logEvent(ByteTextHelper.toText(new byte[]{}, new byte[]{}), ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+        Logger.log(ByteTextHelper.toText(new byte[]{}, new byte[]{}), ByteTextHelper.toText(new byte[]{}, new byte[]{}));
         String string = this.$context.getString(AppStrings.cm_vip_pay_cancel);
         this.$callback.invoke(this.$orderId, string, ByteTextHelper.toText(new byte[]{}, new byte[]{}), Boolean.TRUE);
     }

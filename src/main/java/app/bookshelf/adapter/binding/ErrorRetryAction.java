@@ -5,21 +5,21 @@ import android.util.Log;
 import defPackage.EmptyStateView;
 
 import app.ui.dialog.ByteTextHelper;
-import app.bookshelf.common.util.DebugConfig;
+import app.bridge.core.util.LogConfig;
 
-public final class CategoryFragment$2$1 implements EmptyStateView.OnRetryListener {
+public final class ErrorRetryAction implements EmptyStateView.OnRetryListener {
     public final CategoryFragment $owner;
 
     @Override // defPackage.EmptyStateView.OnRetryListener
     public void onRetry() {
-        if (DebugConfig.isDebug()) {
+        if (LogConfig.isDebug()) {
             Log.e(ByteTextHelper.toText(new byte[]{}, new byte[]{}), ByteTextHelper.toText(new byte[]{}, new byte[]{}), null);
         }
-        CategoryFragment.refresh(this.$owner);
-        CategoryFragment.getBinding(this.$owner).refreshObservable.onRefresh();
+        this.$owner.resetPage();
+        this.$owner.getViewBinding().stateLayout.hide();
     }
 
-    public CategoryFragment$2$1(CategoryFragment categoryFragment) {
+    public ErrorRetryAction(CategoryFragment categoryFragment) {
         this.$owner = categoryFragment;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import app.browser.chrome.ResourceIds;
+import com.teltavik.fread.R;
 import app.ui.dialog.ByteTextHelper;
 
 public final class TitleBarBinding implements ViewBinding {
@@ -30,10 +30,10 @@ public final class TitleBarBinding implements ViewBinding {
     public static TitleBarBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = ResourceIds.titlebar_left;
+            id = R.id.titlebar_left;
             ImageView titlebarLeft = rootView.findViewById(id);
             if (titlebarLeft != null) {
-                id = ResourceIds.titlebar_text;
+                id = R.id.titlebar_text;
                 TextView titlebarText = rootView.findViewById(id);
                 if (titlebarText != null) {
                     return new TitleBarBinding((RelativeLayout) rootView, titlebarLeft,

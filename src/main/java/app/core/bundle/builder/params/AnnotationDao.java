@@ -7,9 +7,10 @@ import androidx.annotation.Nullable;
 
 import com.google.common.base.Strings;
 
+import app.core.log.state.StateFactory;
 import app.ui.dialog.ByteTextHelper;
 
-public class AnnotationDao extends CoroutineIntrinsics {
+public class AnnotationDao extends StateFactory {
 
     @Nullable
     public String tag;
@@ -34,19 +35,19 @@ public class AnnotationDao extends CoroutineIntrinsics {
 
     @Override
     @NonNull
-    public String baseUrl() {
+    public String getTag() {
         return ByteTextHelper.toText(new byte[] {}, new byte[] {});
     }
 
     @Override
-    public int refreshObservable() {
+    public int getLevel() {
         return 67240565;
     }
 
     // Only non-empty strings and non-null numbers are written to the bundle.
     @Override
     @NonNull
-    public Bundle SUCCESS_CODE() {
+    public Bundle newBundle() {
         final Bundle bundle = new Bundle();
         if (!Strings.isNullOrEmpty(UNKNOWN_ERROR_CODE)) {
             final String safeValue = UNKNOWN_ERROR_CODE;

@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.reader.core.data.source.NovelRepository;
+import app.network.client.api.repository.NovelRepository;
 import app.ui.dialog.ByteTextHelper;
 
 import kotlin.ResultKt;
@@ -32,7 +32,7 @@ public final class FetchNovelsLambda extends SuspendLambda implements Function2 
                 ResultKt.throwOnFailure(result);
                 NovelRepository repository = NovelRepository.INSTANCE;
                 this.label = 1;
-                airports = repository.fetchNovels(this);
+                airports = repository.fetchNovelList(this);
                 if (airports == suspended) {
                     return suspended;
                 }

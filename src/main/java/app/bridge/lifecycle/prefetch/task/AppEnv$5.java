@@ -48,11 +48,11 @@ public final class AppEnv$5 extends SuspendLambda implements Function2<Coroutine
         ReaderPrefsStore readerPrefsStore = ReaderPrefsStore.INSTANCE;
         CharSequence stringPreference = readerPrefsStore.putString(readerPrefsStore.getLogReaderChapterNumKey(), "");
         if (stringPreference.length() > 0) {
-            List parts = StringsKt.split$default(stringPreference, new String[]{ByteTextHelper.toText(new byte[]{}, new byte[]{})}, false, 0, 6, null);
+            List parts = StringsKt.split(stringPreference, new String[]{ByteTextHelper.toText(new byte[]{}, new byte[]{})}, false, 0);
             if (parts.size() == 4) {
                 try {
                     Result.Companion companion = Result.Companion;
-                    FragmentDialogs.label(ByteTextHelper.toText(new byte[]{}, new byte[]{}), null, (String) parts.get(1), (String) parts.get(2), (String) parts.get(0), null, (String) parts.get(3), 0L, 162, null);
+                    FragmentDialogs.report$default(ByteTextHelper.toText(new byte[]{}, new byte[]{}), null, (String) parts.get(1), (String) parts.get(2), (String) parts.get(0), null, (String) parts.get(3), 0L, 162, null);
                     KotlinResults.constructor_impl(Unit.INSTANCE);
                 } catch (Throwable th) {
                     Result.Companion companion2 = Result.Companion;
@@ -65,11 +65,11 @@ public final class AppEnv$5 extends SuspendLambda implements Function2<Coroutine
         ReaderPrefsStore readerPrefsStore3 = ReaderPrefsStore.INSTANCE;
         CharSequence stringPreference2 = readerPrefsStore3.putString(readerPrefsStore3.getLogReaderPageFreeNumKey(), "");
         if (stringPreference2.length() > 0) {
-            List parts2 = StringsKt.split$default(stringPreference2, new String[]{ByteTextHelper.toText(new byte[]{}, new byte[]{})}, false, 0, 6, null);
+            List parts2 = StringsKt.split(stringPreference2, new String[]{ByteTextHelper.toText(new byte[]{}, new byte[]{})}, false, 0);
             if (parts2.size() == 5) {
                 try {
                     Result.Companion companion3 = Result.Companion;
-                    FragmentDialogs.label(ByteTextHelper.toText(new byte[]{}, new byte[]{}), null, (String) parts2.get(1), (String) parts2.get(3), (String) parts2.get(0), (String) parts2.get(2), (String) parts2.get(4), 0L, 130, null);
+                    FragmentDialogs.report$default(ByteTextHelper.toText(new byte[]{}, new byte[]{}), null, (String) parts2.get(1), (String) parts2.get(3), (String) parts2.get(0), (String) parts2.get(2), (String) parts2.get(4), 0L, 130, null);
                     KotlinResults.constructor_impl(Unit.INSTANCE);
                 } catch (Throwable th2) {
                     Result.Companion companion4 = Result.Companion;
@@ -82,11 +82,11 @@ public final class AppEnv$5 extends SuspendLambda implements Function2<Coroutine
         ReaderPrefsStore readerPrefsStore5 = ReaderPrefsStore.INSTANCE;
         CharSequence stringPreference3 = readerPrefsStore5.putString(readerPrefsStore5.getLogReaderPageVipNumKey(), "");
         if (stringPreference3.length() > 0) {
-            List parts3 = StringsKt.split$default(stringPreference3, new String[]{ByteTextHelper.toText(new byte[]{}, new byte[]{})}, false, 0, 6, null);
+            List parts3 = StringsKt.split(stringPreference3, new String[]{ByteTextHelper.toText(new byte[]{}, new byte[]{})}, false, 0);
             if (parts3.size() == 5) {
                 try {
                     Result.Companion companion5 = Result.Companion;
-                    FragmentDialogs.label(ByteTextHelper.toText(new byte[]{}, new byte[]{}), null, (String) parts3.get(1), (String) parts3.get(3), (String) parts3.get(0), (String) parts3.get(2), (String) parts3.get(4), 0L, 130, null);
+                    FragmentDialogs.report$default(ByteTextHelper.toText(new byte[]{}, new byte[]{}), null, (String) parts3.get(1), (String) parts3.get(3), (String) parts3.get(0), (String) parts3.get(2), (String) parts3.get(4), 0L, 130, null);
                     KotlinResults.constructor_impl(Unit.INSTANCE);
                 } catch (Throwable th3) {
                     Result.Companion companion6 = Result.Companion;
