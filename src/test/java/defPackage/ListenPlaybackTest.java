@@ -39,6 +39,7 @@ import app.core.feature.player.support.SleepTimerManager;
 import app.player.service.IMusicPlayer;
 import app.player.service.client.AppEnv;
 import app.remote.binder.IPlayerControl;
+import app.ui.dialog.coroutine.dialog.PlaybackCallback;
 import stubs.server.NovelServerRule;
 
 /**
@@ -104,7 +105,7 @@ public class ListenPlaybackTest {
         // nothing plays until the service says so
         assertFalse(PlayerManager.INSTANCE.isPlaying());
 
-        ((IPlayerControl) serviceCallbacks.stream().filter(c -> c instanceof IPlayerControl).findFirst().get()).setState(2);
+        ((IPlayerControl) serviceCallbacks.stream().filter(c -> c instanceof PlaybackCallback).findFirst().get()).setState(2);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(PlayerManager.INSTANCE.isPlaying());
         assertEquals(2, (int) PlayerManager.INSTANCE.getStateLiveData().getValue());
@@ -124,6 +125,13 @@ public class ListenPlaybackTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(PlayerManager.INSTANCE.isPlaying());
         assertEquals(3, (int) PlayerManager.INSTANCE.getStateLiveData().getValue());
+
+        // an error that the service reports (its range: what, extra) leaves nothing playing
+        IPlayerControl state = (IPlayerControl) serviceCallbacks.stream().filter(c -> c instanceof PlaybackCallback).findFirst().get();
+        state.setState(2);
+        state.setRange(100, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(PlayerManager.INSTANCE.isPlaying());
     }
 
     @Test
@@ -165,7 +173,7 @@ public class ListenPlaybackTest {
         bindAService();
         activity.findViewById(R.id.lp).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ((IPlayerControl) serviceCallbacks.stream().filter(c -> c instanceof IPlayerControl).findFirst().get()).setState(2);
+        ((IPlayerControl) serviceCallbacks.stream().filter(c -> c instanceof PlaybackCallback).findFirst().get()).setState(2);
         SleepTimerManager.getInstance().start(2);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals("pause", serviceCalls.get(serviceCalls.size() - 1));

@@ -19,13 +19,18 @@ import com.teltavik.reader.read.model.DirItemModel
 import com.teltavik.reader.read.model.ReadInitModel
 import app.player.service.client.AppEnv as PlayerClient
 import app.remote.binder.AppEnv as PlayerEvents
-import app.remote.binder.IPlayerControl
+import app.ui.dialog.coroutine.dialog.LoginCallback
+import app.ui.dialog.coroutine.dialog.PlaybackCallback
+import app.network.client.api.repository.NovelRepository
+import com.teltavik.reader.player.bean.ChapterAudio
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * The listening screen's player facade: the book and its chapters, the chapter in play, position,
  * speed and voice. It hands each command to the playback service (defPackage.MusicPlaybackService)
  * through its client proxy (app.player.service.client.AppEnv), which it binds on the first play; the
- * playing state is what the service reports back through the listener and state callback it registers.
+ * playing state is what the service reports back through the listener and the state callback it registers
+ * (the first commit's PlaybackCallback, whose holder LoginCallback keeps the state, error range and mode).
  */
 object PlayerManager {
 
@@ -44,11 +49,9 @@ object PlayerManager {
     private var progress = 0
     private var speed = 1.0f
     private var voice: String? = null
-    private var playing = false
-    private var paused = false
 
     /** The playing state that the notification shows: 2 playing, 3 paused, 0 none. */
-    private val state = MutableLiveData(0)
+    private val state = LoginCallback.INSTANCE.stateLiveData
 
     /** 1 while a listening session is open (the main screen's mini-player shows), else 0. */
     private val session = MutableLiveData(0)
@@ -57,7 +60,7 @@ object PlayerManager {
     private val connection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
             PlayerClient.baseUrl.registerListener(events)
-            PlayerClient.baseUrl.registerCallback(control)
+            PlayerClient.baseUrl.registerCallback(PlaybackCallback())
             sendToService()
         }
 
@@ -73,20 +76,6 @@ object PlayerManager {
         override fun onBufferingStart() {}
 
         override fun onPlayStateChanged(index: Int) {}
-    }
-
-    private val control = object : IPlayerControl.PlayerControlStub() {
-        override fun setState(trackId: Int) {
-            if (trackId == 2) playbackChanged(true)
-        }
-
-        override fun setMode(trackId: Int) {}
-
-        override fun setRepeatMode(trackId: Int) {}
-
-        override fun setRange(position: Int, duration: Int) {}
-
-        override fun setVolume(f: Float) {}
     }
 
     fun getStateLiveData(): LiveData<Int> = state
@@ -123,8 +112,6 @@ object PlayerManager {
     }
 
     private fun playbackChanged(playing: Boolean) {
-        this.playing = playing
-        paused = !playing
         state.postValue(if (playing) 2 else 3)
     }
 
@@ -197,9 +184,30 @@ object PlayerManager {
         PlayerClient.baseUrl.loadUrl(voice)
     }
 
-    fun isPlaying(): Boolean = playing
+    fun isPlaying(): Boolean = state.value == 2
 
-    fun isPaused(): Boolean = paused
+    fun isPaused(): Boolean = current != null && state.value == 3
+
+    /** The player's chapter at [index] as the service gets it, or null. */
+    fun musicInfoAt(index: Int): MusicInfo? {
+        val book = book ?: return null
+        return readModel?.dirItems?.getOrNull(index)?.let { musicInfo(book, it) }
+    }
+
+    /** Fetches the audio of the chapter after [chapterId] (plain keys, as the listening screen's first chapter) for its playlist item. */
+    fun prefetchNextChapter(bookId: String, chapterId: Int, onDone: (() -> Unit)?) {
+        val items = readModel?.dirItems ?: return
+        val next = items.getOrNull(items.indexOfFirst { it.chapterId == chapterId } + 1) ?: return
+        AppUtils.launchMain {
+            val audios = runCatching {
+                suspendCoroutineUninterceptedOrReturn<List<ChapterAudio>> {
+                    NovelRepository.INSTANCE.fetchChapterAudio(hashMapOf("bookId" to bookId, "chapterId" to next.chapterId), it)
+                }
+            }.getOrNull()
+            if (!audios.isNullOrEmpty()) next.voiceList = audios.toMutableList()
+            onDone?.invoke()
+        }
+    }
 
     /** Plays the chapter at [index]; a locked one goes to the screen's unlock overlay instead. */
     fun playChapter(index: Int) {
@@ -230,11 +238,11 @@ object PlayerManager {
     }
 
     fun togglePlay() {
-        if (playing) pause() else resume()
+        if (isPlaying()) pause() else resume()
     }
 
     fun pause() {
-        if (playing) {
+        if (isPlaying()) {
             PlayerClient.baseUrl.pause()
         }
     }
@@ -251,8 +259,6 @@ object PlayerManager {
         PlayerClient.baseUrl.stop()
         state.value = 0
         session.value = 0
-        playing = false
-        paused = false
         current = null
         progress = 0
     }

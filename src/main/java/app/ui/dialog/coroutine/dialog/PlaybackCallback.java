@@ -9,13 +9,13 @@ import java.util.ArrayList;
 import kotlin.Pair;
 
 import app.bridge.core.util.AppUtils;
-import app.ui.bridge.util.DebugConfig;
+import app.bridge.core.util.LogConfig;
 import app.remote.binder.IPlayerControl;
 import app.ui.dialog.ByteTextHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PlaybackCallback extends IPlayerControl.Stub {
+public final class PlaybackCallback extends IPlayerControl.PlayerControlStub {
     @Override
     public void setState(int state) {
         LoginCallback companion = LoginCallback.INSTANCE;
@@ -24,7 +24,7 @@ public final class PlaybackCallback extends IPlayerControl.Stub {
 
     @Override
     public void setRange(int startSecond, int endSecond) {
-        if (DebugConfig.isDebug()) {
+        if (LogConfig.isDebug()) {
             Log.i(ByteTextHelper.toText(new byte[] {}, new byte[] {}), ByteTextHelper.toText(new byte[] {}, new byte[] {}) + startSecond + ByteTextHelper.toText(new byte[] {}, new byte[] {}) + endSecond);
         }
         LoginCallback companion = LoginCallback.INSTANCE;
@@ -42,7 +42,7 @@ public final class PlaybackCallback extends IPlayerControl.Stub {
 
     @Override
     public void setMode(int state) {
-        if (DebugConfig.isDebug()) {
+        if (LogConfig.isDebug()) {
             Log.i(ByteTextHelper.toText(new byte[] {}, new byte[] {}), Intrinsics.stringPlus(ByteTextHelper.toText(new byte[] {}, new byte[] {}), Integer.valueOf(state)));
         }
         LoginCallback companion = LoginCallback.INSTANCE;
