@@ -11,7 +11,8 @@ public class ReaderPrefsStoreTest {
     @Test
     public void textSizeWrittenIsReadBack() {
         ReaderPrefsStore store = ReaderPrefsStore.INSTANCE;
-        assertEquals(18, store.putInt(store.getReadStyleTextSizeKey(), 18));
+        // the store outlives a test (one DataStore a process), so the default is read from a key no test writes
+        assertEquals(18, store.putInt("read_style_never_written", 18));
         store.setIntPreference(store.getReadStyleTextSizeKey(), 22);
         assertEquals(22, store.putInt(store.getReadStyleTextSizeKey(), 18));
     }
