@@ -5,10 +5,9 @@ import android.app.Application
 import app.cache.holder.DatabaseHolder
 import app.ui.dialog.sync.db.AppEnv as ShelfStore
 import app.core.feature.model.book.AudioBook
-import app.network.client.api.repository.NovelRepository
+import app.core.feature.player.service.PlayerManager
 import app.reader.core.init.ReadInitLoader
 import app.reader.settings.dialog.BaseViewModel
-import com.teltavik.reader.player.bean.ChapterAudio
 import com.teltavik.reader.read.model.ReadInitModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -23,11 +22,7 @@ class ListenViewModel(application: Application) : BaseViewModel(application) {
         launchRequest({
             val (book, model) = ReadInitLoader(bookId, false).load()
             model.dirItems.firstOrNull()?.let { item ->
-                item.voiceList = runCatching {
-                    suspendCoroutineUninterceptedOrReturn<List<ChapterAudio>> {
-                        NovelRepository.INSTANCE.fetchChapterAudio(hashMapOf("bookId" to bookId, "chapterId" to item.chapterId), it)
-                    }
-                }.getOrNull()?.toMutableList()
+                item.voiceList = PlayerManager.fetchChapterAudio(bookId, item.chapterId)
             }
             Pair(AudioBook(book.bookId ?: bookId, book.title ?: "", book.author ?: "", book.coverUrl, model.dirItems.size), model)
         }, onError = { onFailed() }, onSuccess = { pair -> if (pair != null) onLoaded(pair) })

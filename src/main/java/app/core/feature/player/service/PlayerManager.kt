@@ -194,20 +194,23 @@ object PlayerManager {
         return readModel?.dirItems?.getOrNull(index)?.let { musicInfo(book, it) }
     }
 
-    /** Fetches the audio of the chapter after [chapterId] (plain keys, as the listening screen's first chapter) for its playlist item. */
+    /** Fetches the audio of the chapter after [chapterId] for its playlist item, as the listening screen does for the first. */
     fun prefetchNextChapter(bookId: String, chapterId: Int, onDone: (() -> Unit)?) {
         val items = readModel?.dirItems ?: return
         val next = items.getOrNull(items.indexOfFirst { it.chapterId == chapterId } + 1) ?: return
         AppUtils.launchMain {
-            val audios = runCatching {
-                suspendCoroutineUninterceptedOrReturn<List<ChapterAudio>> {
-                    NovelRepository.INSTANCE.fetchChapterAudio(hashMapOf("bookId" to bookId, "chapterId" to next.chapterId), it)
-                }
-            }.getOrNull()
-            if (!audios.isNullOrEmpty()) next.voiceList = audios.toMutableList()
+            val audios = fetchChapterAudio(bookId, next.chapterId)
+            if (!audios.isNullOrEmpty()) next.voiceList = audios
             onDone?.invoke()
         }
     }
+
+    /** A chapter's audio from /novel/chapter/audioList, asked with plain keys; null when the request fails. */
+    suspend fun fetchChapterAudio(bookId: String, chapterId: Int): MutableList<ChapterAudio>? = runCatching {
+        suspendCoroutineUninterceptedOrReturn<List<ChapterAudio>> {
+            NovelRepository.INSTANCE.fetchChapterAudio(hashMapOf("bookId" to bookId, "chapterId" to chapterId), it)
+        }
+    }.getOrNull()?.toMutableList()
 
     /** Plays the chapter at [index]; a locked one goes to the screen's unlock overlay instead. */
     fun playChapter(index: Int) {
