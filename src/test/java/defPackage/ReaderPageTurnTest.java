@@ -9,7 +9,9 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
+import app.bookshelf.adapter.callback.AppEnv;
 import app.cache.holder.DatabaseHolder;
 import app.core.reader.book.ReadBookManager;
 import app.core.reader.book.page.PageView;
@@ -23,7 +25,9 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -32,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import sdk.net.cache.core.store.CacheStore;
 import stubs.server.NovelServerRule;
 
 /**
@@ -115,6 +120,11 @@ public class ReaderPageTurnTest {
         openDatabase();
     }
 
+    @After
+    public void signOut() {
+        AppEnv.INSTANCE.logout(RuntimeEnvironment.getApplication(), null);
+    }
+
     @Test
     public void pagesTurnAcrossChaptersAndTheContentsAndMenuWork() throws Exception {
         ActivityController<ReaderActivity> controller = openReader(bookId);
@@ -172,5 +182,34 @@ public class ReaderPageTurnTest {
         waitFor(() -> pageText(again.get()).equals(stopped));
         assertEquals(stopped, pageText(again.get()));
         again.pause().stop().destroy();
+    }
+
+    /** A reader left open under the sign-in screen opens its chapter again from the start once another user signs in. */
+    @Test
+    public void signingInAsAnotherUserReloadsTheOpenChapter() throws Exception {
+        CommentListActivityTest.signIn("13900000031");
+        ActivityController<ReaderActivity> controller = openReader(bookId);
+        ReaderActivity reader = controller.get();
+        PageView pageView = reader.findViewById(R.id.reader_page_view);
+        waitFor(() -> pageText(reader).contains("Chapter 1 begins here."));
+        tap(pageView, pageView.getWidth() - 5, pageView.getHeight() / 2f);
+        waitFor(() -> !pageText(reader).contains("Chapter 1 begins here."));
+        assertTrue(pageText(reader), pageText(reader).contains("Paragraph"));
+
+        controller.pause().stop(); // the sign-in screen over it, as the reader's guard opens it
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the click debounce
+        login.findViewById(R.id.login_agree).performClick();
+        ((EditText) login.findViewById(R.id.login_phone)).setText("13900000032");
+        login.findViewById(R.id.login_get_code).performClick();
+        ((EditText) login.findViewById(R.id.login_code)).setText(CacheStore.sentCode("13900000032"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(login.isFinishing());
+
+        controller.restart().resume();
+        waitFor(() -> pageText(reader).contains("Chapter 1 begins here."));
+        assertTrue(pageText(reader), pageText(reader).contains("Chapter 1 begins here."));
+        assertEquals(0, ReadBookManager.INSTANCE.getDurChapterIndex());
+        controller.pause().stop().destroy();
     }
 }

@@ -5,16 +5,17 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
+import app.bridge.core.util.AppUtils
+import app.core.reader.viewmodel.ReaderEventHub
 
 /**
- * Events for the main screen from other screens: a visit that counts towards the rating prompt,
- * and a tab to switch to (-1: none).
+ * Events for the main screen from other screens: a visit that counts towards the rating prompt
+ * (a close of the reader, which the reader posts as its hub's readerClosed), and a tab to switch to (-1: none).
  */
 class SharedViewModels : ViewModel() {
-    private val visits = MutableLiveData<Unit>()
     private val tabs = MutableLiveData(-1)
 
-    fun visitEvent(): MutableLiveData<Unit> = visits
+    fun visitEvent(): MutableLiveData<Boolean> = ReaderEventHub.get(AppUtils.eventScope()).readerClosed
 
     fun tabRequest(): MutableLiveData<Int> = tabs
 
