@@ -31,17 +31,23 @@ public class LoginActivityTest {
 
     @Test
     public void phoneAndSmsCodeSignIn() {
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertFalse(AppEnv.INSTANCE.shouldShowDialog());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the click debounce
-
-        activity.findViewById(R.id.login_agree).performClick();
-        ((EditText) activity.findViewById(R.id.login_phone)).setText("13800000000");
-        activity.findViewById(R.id.login_get_code).performClick();
-        ((EditText) activity.findViewById(R.id.login_code)).setText(CacheStore.sentCode("13800000000"));
-        shadowOf(Looper.getMainLooper()).idle();
+        LoginActivity activity = signInOnScreen("13800000000");
 
         assertTrue(AppEnv.INSTANCE.shouldShowDialog());
         assertTrue(activity.isFinishing());
+    }
+
+    /** Opens the login screen and signs the phone in there, with the code that arrived. */
+    static LoginActivity signInOnScreen(String phone) {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the click debounce
+
+        activity.findViewById(R.id.login_agree).performClick();
+        ((EditText) activity.findViewById(R.id.login_phone)).setText(phone);
+        activity.findViewById(R.id.login_get_code).performClick();
+        ((EditText) activity.findViewById(R.id.login_code)).setText(CacheStore.sentCode(phone));
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
     }
 }

@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import app.bookshelf.adapter.callback.AppEnv;
 import app.cache.holder.DatabaseHolder;
@@ -25,7 +24,6 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
@@ -36,7 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import sdk.net.cache.core.store.CacheStore;
 import stubs.server.NovelServerRule;
 
 /**
@@ -197,14 +194,7 @@ public class ReaderPageTurnTest {
         assertTrue(pageText(reader), pageText(reader).contains("Paragraph"));
 
         controller.pause().stop(); // the sign-in screen over it, as the reader's guard opens it
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the click debounce
-        login.findViewById(R.id.login_agree).performClick();
-        ((EditText) login.findViewById(R.id.login_phone)).setText("13900000032");
-        login.findViewById(R.id.login_get_code).performClick();
-        ((EditText) login.findViewById(R.id.login_code)).setText(CacheStore.sentCode("13900000032"));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(login.isFinishing());
+        assertTrue(LoginActivityTest.signInOnScreen("13900000032").isFinishing());
 
         controller.restart().resume();
         waitFor(() -> pageText(reader).contains("Chapter 1 begins here."));
