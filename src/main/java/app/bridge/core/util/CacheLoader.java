@@ -45,9 +45,9 @@ public final class CacheLoader {
 
     /** dp转px（浮点精度） */
     public static final float dpToPxFloat(float value) {
-        // The 0.5 offset is kept here too, so the result is half a pixel above the exact value,
-        // e.g. density 2 × 10 dp gives 20.5.
-        return AppUtils.getApp().getResources().getDisplayMetrics().density * value + 0.5f;
+        // No rounding offset is applied, so the result is the exact value, e.g. density 2 × 10 dp
+        // gives 20.
+        return AppUtils.getApp().getResources().getDisplayMetrics().density * value;
     }
 
     // ================== 资源访问 ==================
