@@ -224,7 +224,7 @@ public final class FileOpener {
                     boolean isFirstResource) {
                 return false;
             }
-        }).submit();
+        }).into(imageView);
     }
 
     public static final Bitmap blur(Context context, Bitmap srcBitmap, int radius, float sampling) {
@@ -235,11 +235,12 @@ public final class FileOpener {
      * Scales the image by the sampling factor and blurs it; returns the original image if blurring fails.
      */
     public static final Bitmap blurBitmap(Context context, Bitmap image, int radius, float sampling) {
+        RenderScript rsRenderScript = null;
         try {
             // The scaled size is rounded. Sampling 0.5 on 200x100 gives 100x50; a size that rounds
             // to 0 throws and the original image is returned.
             Bitmap scaledImage = Bitmap.createScaledBitmap(image, Math.round(image.getWidth() * sampling), Math.round(image.getHeight() * sampling), false);
-            RenderScript rsRenderScript = RenderScript.create(context);
+            rsRenderScript = RenderScript.create(context);
             Allocation rsInPutAllocation = Allocation.createFromBitmap(rsRenderScript, scaledImage);
             Allocation rsOutPutAllocation = Allocation.createTyped(rsRenderScript, rsInPutAllocation.getType());
             ScriptIntrinsicBlur rsBlur = ScriptIntrinsicBlur.create(rsRenderScript, Element.U8_4(rsRenderScript));
@@ -249,10 +250,13 @@ public final class FileOpener {
             rsBlur.setRadius(radius);
             rsBlur.forEach(rsOutPutAllocation);
             rsOutPutAllocation.copyTo(scaledImage);
-            rsRenderScript.destroy();
             return scaledImage;
         } catch (Throwable e) {
             return image;
+        } finally {
+            if (rsRenderScript != null) {
+                rsRenderScript.destroy();
+            }
         }
     }
 
