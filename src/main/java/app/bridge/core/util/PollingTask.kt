@@ -25,7 +25,7 @@ class PollingTask(useMain: Boolean, runImmediately: Boolean, delayMS: Long, ruti
             // The first call is made before the first delay only when requested
             if (this@PollingTask.running && runImmediately) {
                 val result = withContext(ioScope) { rutine() }
-                if (!result) this@launch.coroutineContext.cancel()
+                if (!result) { this@PollingTask.running = false; this@launch.coroutineContext.cancel() }
             }
             if (this@PollingTask.running)  {
                 while (this@PollingTask.running) {
@@ -34,7 +34,7 @@ class PollingTask(useMain: Boolean, runImmediately: Boolean, delayMS: Long, ruti
                         val result = withContext(ioScope) { rutine() }
                         // Returning false cancels this job, so the next delay throws and the
                         // routine is never called again.
-                        if (!result) this@launch.coroutineContext.cancel()
+                        if (!result) { this@PollingTask.running = false; this@launch.coroutineContext.cancel() }
                     }
                 }
             }
