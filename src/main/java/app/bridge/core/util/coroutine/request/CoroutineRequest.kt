@@ -1,5 +1,6 @@
 package app.bridge.core.util.coroutine.request
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -24,6 +25,8 @@ class CoroutineRequest<T>(
     val job: Job = scope.launch(Dispatchers.Main) {
         val result = try {
             withContext(context) { block() }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             error?.invoke(this, e)
             return@launch
