@@ -15,10 +15,15 @@ class ListenHelper private constructor() {
     }
 
     private var callback: Callback? = null
+    private var owner: LifecycleOwner? = null
 
     fun attach(owner: LifecycleOwner) {
+        this.owner = owner
         owner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_DESTROY) callback = null
+            if (event == Lifecycle.Event.ON_DESTROY && this.owner === owner) {
+                callback = null
+                this.owner = null
+            }
         })
     }
 
