@@ -181,6 +181,26 @@ public class ReaderPageTurnTest {
         again.pause().stop().destroy();
     }
 
+    /** A chapter that fails to load (the server gone) keeps the page that reading stopped at, for the saved progress. */
+    @Test
+    public void aChapterThatFailsToLoadKeepsTheSavedPage() throws Exception {
+        ActivityController<ReaderActivity> controller = openReader(bookId);
+        PageView pageView = controller.get().findViewById(R.id.reader_page_view);
+        waitFor(() -> pageText(controller.get()).contains("Chapter 1 begins here."));
+        tap(pageView, pageView.getWidth() - 5, pageView.getHeight() / 2f);
+        tap(pageView, pageView.getWidth() - 5, pageView.getHeight() / 2f);
+        controller.pause().stop().destroy();
+        waitFor(() -> DatabaseHolder.getDatabase().getBookDao().findByBookId(bookId).getCurrentChapterPagePos() == 3);
+
+        server.get().stop();
+        ActivityController<ReaderActivity> again = openReader(bookId);
+        PageView failed = again.get().findViewById(R.id.reader_page_view);
+        waitFor(() -> failed.getPageFactory().getErrorTip() != null);
+        assertTrue("the chapter loaded", failed.getPageFactory().getErrorTip() != null);
+        assertEquals(2, ReadBookManager.INSTANCE.getDurPageIndex());
+        again.pause().stop().destroy();
+    }
+
     /** A reader left open under the sign-in screen opens its chapter again from the start once another user signs in. */
     @Test
     public void signingInAsAnotherUserReloadsTheOpenChapter() throws Exception {

@@ -13,6 +13,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
@@ -141,6 +142,7 @@ object ReadBookManager {
                     }
                 }
             }
+            ensureActive()
             val factory = readActivity?.pageFactory() ?: return@launch
             text.onSuccess {
                 ReadStatus.unlockType = 0
@@ -154,6 +156,8 @@ object ReadBookManager {
                 (readActivity as? Callback)?.startReadTimer()
             }.onFailure {
                 factory.setChapter(chapter.chapterTitle, "", 0, false)
+                // The empty chapter reports page 0; the page asked for stays for a retry or saved progress.
+                durPageIndex = pageIndex
                 if ((it as? HttpException)?.code() == 403) {
                     // Not paid for: the server gives the text only once it is.
                     factory.errorTip = null
