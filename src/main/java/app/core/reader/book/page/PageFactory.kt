@@ -68,6 +68,7 @@ class PageFactory(private val context: Context) {
         val progress = if (pages.isEmpty()) 0f else pageIndex.toFloat() / pages.size
         layout()
         pageIndex = (progress * pages.size).toInt().coerceIn(0, (pages.size - 1).coerceAtLeast(0))
+        ReadBookManager.onPageChanged(pageIndex)
     }
 
     /** The text on the current page, line by line. */
