@@ -24,6 +24,10 @@ public final class ActionDialog extends DialogFragment {
         this.callback = callback;
     }
 
+    public ActionDialog() {
+        this(null);
+    }
+
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Context context = requireContext();
@@ -33,7 +37,9 @@ public final class ActionDialog extends DialogFragment {
                         AppEnv.INSTANCE.refreshObservable(), (ok, message) -> {
                             if (ok) {
                                 CoinViewModel2.INSTANCE.refreshCache();
-                                callback.onComplete();
+                                if (callback != null) {
+                                    callback.onComplete();
+                                }
                             } else {
                                 Toast.makeText(AppUtils.getApp(), message, Toast.LENGTH_SHORT).show();
                             }
