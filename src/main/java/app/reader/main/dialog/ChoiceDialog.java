@@ -22,6 +22,10 @@ import kotlin.Unit;
 public final class ChoiceDialog extends DialogFragment {
     public final LoginCallback.AppContainer callback;
 
+    public ChoiceDialog() {
+        this(null);
+    }
+
     public ChoiceDialog(LoginCallback.AppContainer callback) {
         this.callback = callback;
     }
@@ -41,7 +45,9 @@ public final class ChoiceDialog extends DialogFragment {
                             ReaderPrefsStore.INSTANCE.setBooleanPreference(
                                     ReaderPrefsStore.INSTANCE.getInviteCodeExchangeSuccessKey(), true);
                             Toast.makeText(AppUtils.getApp(), R.string.minefrag_invite_done, Toast.LENGTH_SHORT).show();
-                            callback.onComplete();
+                            if (callback != null) {
+                                callback.onComplete();
+                            }
                             return Unit.INSTANCE;
                         }, () -> {
                             Toast.makeText(AppUtils.getApp(), R.string.minefrag_invite_failed, Toast.LENGTH_SHORT).show();
