@@ -33,7 +33,14 @@ public final class WebPageLauncher {
         release();
         Uri uri = Uri.parse(url == null ? "" : url);
         if (uri.getScheme() == null && baseUrl != null) {
-            uri = Uri.parse(baseUrl).buildUpon().appendEncodedPath(uri.getEncodedPath() == null ? "" : uri.getEncodedPath()).build();
+            Uri.Builder resolved = Uri.parse(baseUrl).buildUpon().appendEncodedPath(uri.getEncodedPath() == null ? "" : uri.getEncodedPath());
+            if (uri.getEncodedQuery() != null) {
+                resolved.encodedQuery(uri.getEncodedQuery());
+            }
+            if (uri.getEncodedFragment() != null) {
+                resolved.encodedFragment(uri.getEncodedFragment());
+            }
+            uri = resolved.build();
         }
         Uri.Builder builder = uri.buildUpon();
         if (params != null) {
