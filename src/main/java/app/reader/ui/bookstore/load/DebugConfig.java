@@ -208,6 +208,9 @@ public final class DebugConfig extends BaseFragment<FragmentBookStoreBinding, Bo
             if (!CacheLoader.isFragmentReady(fragment)) {
                 return Unit.INSTANCE;
             }
+            if (category != null && category.intValue() != fragment.categoryId) {
+                return Unit.INSTANCE;
+            }
             FragmentBookStoreBinding binding = getBinding(fragment);
             if (!success || response == null) {
                 binding.refresh.finishLoadMore(false);

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.teltavik.fread.R;
 import com.teltavik.reader.bookshelf.bean.NovelInfo;
+import com.teltavik.reader.category.bean.CommonNovelListResponse;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -30,7 +31,7 @@ import defPackage.BookshelfActivity;
 import defPackage.ReaderActivity;
 import stubs.server.NovelServerRule;
 
-/** The store tab of the main screen: the server's tags and books, a tag's own page, the next page, a tap opens the reader. */
+/** The store tab of the main screen: the server's tags and books, a tag's own page, the next page (a late page of another category dropped), a tap opens the reader. */
 @RunWith(RobolectricTestRunner.class)
 public class DebugConfigTest {
     @Rule
@@ -54,6 +55,12 @@ public class DebugConfigTest {
 
         binding.categoryTabs.getTabAt(1).select(); // Fantasy: the first page of the novel list
         waitFor(() -> store.bookAdapter.getItemCount() == 3);
+        // a page of the category left before, coming late, is not shown in Fantasy's list
+        CommonNovelListResponse late = new CommonNovelListResponse();
+        late.setItems(new ArrayList<>(List.of(new NovelInfo())));
+        new DebugConfig.PageHandler(store).invoke(true, store.categories.get(0).getId(), -1, -1, 2, late);
+        assertEquals(3, store.bookAdapter.getItemCount());
+        assertEquals(1, store.pageNum);
         DebugConfig.loadPage(store, store.pageNum + 1); // what loading more does
         waitFor(() -> store.pageNum == 2);
         assertTrue(store.bookAdapter.getItemCount() > 3);
