@@ -135,9 +135,9 @@ extends BottomSheetDialog {
 
             @Override
             public void onChanged(WheelView wheelView, int position) {
-                // Whenever the hour wheel reaches zero, the minute wheel goes to position 1 (five
-                // minutes), even if it held another value.
-                if (position == 0) {
+                // When the hour wheel reaches zero while the minute wheel is at zero, the minute
+                // wheel goes to position 1 (five minutes).
+                if (position == 0 && StringDecoder.this.getBinding().lastRequestTime.getCurrentPosition() == 0) {
                     StringDecoder.this.getBinding().lastRequestTime.setDefaultPosition(1);
                 }
             }
