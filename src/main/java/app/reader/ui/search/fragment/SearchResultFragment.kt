@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -16,6 +17,7 @@ import com.teltavik.fread.R
 import com.teltavik.reader.bookshelf.bean.NovelInfo
 import com.teltavik.reader.category.bean.CommonNovelListResponse
 import defPackage.ReaderActivity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
@@ -46,6 +48,9 @@ class SearchResultFragment : Fragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             val result = runCatching {
                 suspendCoroutineUninterceptedOrReturn<CommonNovelListResponse> { NovelRepository.INSTANCE.fetchNovelListAlt(params, it) }
+            }
+            result.exceptionOrNull()?.takeIf { it !is CancellationException }?.let {
+                Toast.makeText(view.context, it.message ?: it.toString(), Toast.LENGTH_SHORT).show()
             }
             adapter.models = result.getOrNull()?.items
         }
