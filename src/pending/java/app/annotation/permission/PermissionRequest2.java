@@ -44,6 +44,7 @@ public class PermissionRequest2 {
     public static HashMap<Long, IResultCallback> handleDelayedMessage = new HashMap(); //等待中的请求的回调
     public static volatile boolean zipCode = false;                    //是否正在绑定Server
     public static IServerBinder country; //通过AIDL连接远程PermissionService
+    private static ServiceConnection boundConnection; //实际绑定PermissionService的连接
     public Context refreshObservable;//上下文
     public Object baseUrl;// 结果回调
     public String[] INSTANCE; //权限
@@ -138,21 +139,28 @@ public class PermissionRequest2 {
     public ServiceConnection company = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-            //通过IBinder获取IServerBinder
-            country = IServerBinder.Stub.asInterface(iBinder);
-            //注册回调
-            try {
-                zipCode = false;
-                getDistrictCounter().incrementAndGet();
-                getServerBinder().registerCallback(email, getCallback(PermissionRequest2.this));
-                flushOf(PermissionRequest2.this);//处理等待的列表
-            } catch (RemoteException remoteException) {
+            synchronized (PermissionRequest2.class) {
+                //通过IBinder获取IServerBinder
+                country = IServerBinder.Stub.asInterface(iBinder);
+                //注册回调
+                try {
+                    zipCode = false;
+                    getDistrictCounter().incrementAndGet();
+                    getServerBinder().registerCallback(email, getCallback(PermissionRequest2.this));
+                    flushOf(PermissionRequest2.this);//处理等待的列表
+                } catch (RemoteException remoteException) {
+                    remoteException.printStackTrace();
+                    flushOf(PermissionRequest2.this);//处理等待的列表
+                    unbindOf(PermissionRequest2.this);
+                }
             }
         }
 
         @Override
         public void onServiceDisconnected(ComponentName componentName) {
-            country = null;
+            synchronized (PermissionRequest2.class) {
+                country = null;
+            }
         }
     };
 
@@ -218,9 +226,12 @@ public class PermissionRequest2 {
      * 取消绑定PermissionService Service
      */
     public final void unbindIfIdle() {
-        if (getDistrictCounter().decrementAndGet() == 0) {
-            this.refreshObservable.getApplicationContext().unbindService(company);
-            setServerBinder(null);
+        synchronized (PermissionRequest2.class) {
+            if (getDistrictCounter().decrementAndGet() == 0) {
+                this.refreshObservable.getApplicationContext().unbindService(boundConnection);
+                boundConnection = null;
+                setServerBinder(null);
+            }
         }
     }
 
@@ -228,19 +239,21 @@ public class PermissionRequest2 {
      * 处理等待列表中的请求
      */
     public final void flushPending() {
-        for (AnnotationDao onData : onDataChanged) {
-            try {
-                getDistrictCounter().incrementAndGet();
-                getServerBinder().registerCallback(onData.inUse,
-                        handleDelayedMessage.get(onData.inUse));
-                getServerBinder().requestpermission(onData.inUse,
-                        onData.baseUrl);
-            } catch (RemoteException e) {
-                e.printStackTrace();
+        synchronized (PermissionRequest2.class) {
+            for (AnnotationDao onData : onDataChanged) {
+                try {
+                    getDistrictCounter().incrementAndGet();
+                    getServerBinder().registerCallback(onData.inUse,
+                            handleDelayedMessage.get(onData.inUse));
+                    getServerBinder().requestpermission(onData.inUse,
+                            onData.baseUrl);
+                } catch (RemoteException e) {
+                    e.printStackTrace();
+                }
             }
+            handleDelayedMessage.clear();
+            onDataChanged.clear();
         }
-        handleDelayedMessage.clear();
-        onDataChanged.clear();
     }
 
     /**
@@ -342,32 +355,35 @@ public class PermissionRequest2 {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             refreshObservable.startActivity(intent);
         } else {
-            //未绑定PermissionService
-            if (country == null) {
-                //   当前正在绑定,放到等待列表,服务连接成功后处理
-                if (zipCode) {
-                    handleDelayedMessage.put(email, findEquity);
-                    addPending(email, INSTANCE);
-                    return;
-                }
+            synchronized (PermissionRequest2.class) {
+                //未绑定PermissionService
+                if (country == null) {
+                    //   当前正在绑定,放到等待列表,服务连接成功后处理
+                    if (zipCode) {
+                        handleDelayedMessage.put(email, findEquity);
+                        addPending(email, INSTANCE);
+                        return;
+                    }
 
-                //连接AIDL
-                zipCode = true;
-                Intent intent = new Intent();
-                intent.setClass(refreshObservable, PermissionService.class);
-                Bundle bundle = new Bundle();
-                bundle.putLong(PageCache.baseUrl, email);
-                bundle.putStringArray(PageCache.refreshObservable, INSTANCE);
-                intent.putExtras(bundle);
-                refreshObservable.getApplicationContext().
-                        bindService(intent, company, Context.BIND_AUTO_CREATE);
-            } else {
-                try {
-                    getDistrictCounter().incrementAndGet();
-                    getServerBinder().registerCallback(email, getCallback(this));
-                    getServerBinder().requestpermission(email, INSTANCE);
-                } catch (RemoteException remoteException) {
-                    remoteException.printStackTrace();
+                    //连接AIDL
+                    zipCode = true;
+                    Intent intent = new Intent();
+                    intent.setClass(refreshObservable, PermissionService.class);
+                    Bundle bundle = new Bundle();
+                    bundle.putLong(PageCache.baseUrl, email);
+                    bundle.putStringArray(PageCache.refreshObservable, INSTANCE);
+                    intent.putExtras(bundle);
+                    boundConnection = company;
+                    refreshObservable.getApplicationContext().
+                            bindService(intent, company, Context.BIND_AUTO_CREATE);
+                } else {
+                    try {
+                        getDistrictCounter().incrementAndGet();
+                        getServerBinder().registerCallback(email, getCallback(this));
+                        getServerBinder().requestpermission(email, INSTANCE);
+                    } catch (RemoteException remoteException) {
+                        remoteException.printStackTrace();
+                    }
                 }
             }
         }
@@ -461,6 +477,7 @@ public class PermissionRequest2 {
             if (isActivity(context) && requestCode.length == 1) {
                 ((Activity) context).startActivityForResult(intent, requestCode[0]);
             } else {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             }
         } catch (ActivityNotFoundException e) {
