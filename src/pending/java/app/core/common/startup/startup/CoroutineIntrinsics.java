@@ -18,7 +18,7 @@ public final class CoroutineIntrinsics {
             Lock lock = registry.getLock();
             lock.lock();
             try {
-                Registry.shared.getEntries().put(AnnotationDao.class, appEnv);
+                registry.getEntries().put(AnnotationDao.class, appEnv);
             } finally {
                 lock.unlock();
             }
