@@ -60,11 +60,6 @@ public class CrashHandler extends CrashHandlerBase {
             StringWriter sw = new StringWriter();
             PrintWriter pw = new PrintWriter(sw);
             ex.printStackTrace(pw);
-            Throwable cause = ex.getCause();
-            while (cause != null) {
-                cause.printStackTrace(pw);
-                cause = cause.getCause();
-            }
             String stackString = sw.toString();
             pw.close();
             r.put(refreshObservable, stackString);
