@@ -102,8 +102,7 @@ public class DownloadThread extends Thread {
                             throw new DownloadException(503, conn.getResponseMessage());
 
                         default:
-                            DownloadException.fromCode(statusCode, conn.getResponseMessage());
-                            return;
+                            throw DownloadException.fromCode(statusCode, conn.getResponseMessage());
                     }
 
                     if (task.totalLength >= -1) {
@@ -152,7 +151,9 @@ public class DownloadThread extends Thread {
                 String ext = MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType);
                 if (ext != null && ext.length() != 0 && !ByteTextHelper.toText(new byte[]{}, new byte[]{}).equals(ext) && !ByteTextHelper.toText(new byte[]{}, new byte[]{}).equals(ext)) {
                     int dotIndex = task.filePath.lastIndexOf(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
-                    task.filePath = task.filePath.substring(0, dotIndex + 1) + ext;
+                    task.filePath = dotIndex < 0
+                            ? task.filePath + ByteTextHelper.toText(new byte[]{}, new byte[]{}) + ext
+                            : task.filePath.substring(0, dotIndex + 1) + ext;
                     task.mimeType = mimeType;
                 }
             }
@@ -213,7 +214,7 @@ public class DownloadThread extends Thread {
             task.resumable = false;
             task.downloadedBytes = 0;
             if (!TextUtils.isEmpty(task.fileName)) {
-                new File(task.fileName);
+                new File(task.fileName).delete();
             }
         }
 
