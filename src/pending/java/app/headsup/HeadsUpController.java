@@ -99,6 +99,7 @@ public class HeadsUpController {
         public CharSequence contentTitle, contentText;
         public Notification.Builder builder;
         public final NotificationManager notificationManager;
+        private String channelId = "";
 
         public NotificationBuilder(Context context, @Nullable String channelId) {
             this.context = context.getApplicationContext();
@@ -108,11 +109,13 @@ public class HeadsUpController {
                     if(notificationManager.getNotificationChannel(ByteTextHelper.toText(new byte[]{},new byte[]{}))==null){
                         createChannel(ByteTextHelper.toText(new byte[]{},new byte[]{}), ByteTextHelper.toText(new byte[]{},new byte[]{}), NotificationManager.IMPORTANCE_HIGH);
                     }
-                    builder = new Notification.Builder(this.context, ByteTextHelper.toText(new byte[]{},new byte[]{}));
+                    this.channelId = ByteTextHelper.toText(new byte[]{},new byte[]{});
+                    builder = new Notification.Builder(this.context, this.channelId);
                 } else {
                     if(notificationManager.getNotificationChannel(channelId)==null){
                         createChannel(channelId, channelId, NotificationManager.IMPORTANCE_HIGH);
                     }
+                    this.channelId = channelId;
                     builder = new Notification.Builder(this.context, channelId);
                 }
             } else {
@@ -166,8 +169,10 @@ public class HeadsUpController {
         public NotificationBuilder setVibrate(long[] pattern) {
             if (Build.VERSION.SDK_INT >= 26 && !TextUtils.isEmpty(getChannelId())) {
                 NotificationChannel currentChannel = notificationManager.getNotificationChannel(getChannelId());
-                if (currentChannel != null)
+                if (currentChannel != null) {
                     currentChannel.setVibrationPattern(pattern);
+                    notificationManager.createNotificationChannel(currentChannel);
+                }
                 return this;
             }
             builder.setVibrate(pattern);
@@ -176,8 +181,10 @@ public class HeadsUpController {
         public NotificationBuilder setSound(Uri sound) {
             if (Build.VERSION.SDK_INT >= 26 && !TextUtils.isEmpty(getChannelId())) {
                 NotificationChannel currentChannel = notificationManager.getNotificationChannel(getChannelId());
-                if (currentChannel != null)
+                if (currentChannel != null) {
                     currentChannel.setSound(sound, Notification.AUDIO_ATTRIBUTES_DEFAULT);
+                    notificationManager.createNotificationChannel(currentChannel);
+                }
                 return this;
             }
             builder.setSound(sound);
@@ -284,7 +291,7 @@ public class HeadsUpController {
                     return notification.getChannelId();
                 }
             }
-            return "";
+            return channelId;
         }
 
     }
