@@ -170,6 +170,10 @@ public abstract class CompressedBody extends PostBody {
             if (!(ex instanceof IOException) || ex instanceof AbortException) {
                 throw ex;
             }
+            building = false;
+            buffer = null;
+            bodyLength = -1;
+            return;
         }
         building = false;
         bodyLength = buffer.size();
