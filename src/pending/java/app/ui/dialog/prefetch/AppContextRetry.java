@@ -169,7 +169,7 @@ public final class AppContextRetry extends SuspendLambda implements Function2<Co
 			}
 		}
 		if (!KotlinResults.isFailure_impl(result)) {
-			return Boxing.boxBoolean(true);
+			return result;
 		}
 		Throwable error = KotlinResults.exceptionOrNull_impl(result);
 		AppContext.reportError(AppContext.INSTANCE, error, val$key, val$status);
