@@ -2,7 +2,7 @@ package defPackage
 
 import app.ui.base.RecyclerHolders
 import com.teltavik.fread.R
-import kotlin.collections.CollectionsKt
+import kotlin.collections.toMutableList
 
 /**
  * Resets the progress view of a catalog row and passes the adapter's current
@@ -20,7 +20,7 @@ class DirectoryListUpdater(private val viewModel: ReaderActivity) : (Any?, Any?)
         run {
             val source = if (adapter != null) adapter.getItems() else null
             val target = ReaderActivity.adapterOf(viewModel)
-            if (target != null) target.setItems(if (source != null) CollectionsKt.toMutableList(source) else source)
+            if (target != null) target.setItems(if (source != null) source.toMutableList() else source)
         }
     }
 }
