@@ -16,6 +16,7 @@ import org.corelab.fornax.Fornax;
 
 import app.lifecycle.work.DebugOption;
 
+import sdk.init.lifecycle.CoroutineIntrinsics;
 import sdk.init.lifecycle.CoroutineIntrinsics.AnnotationDao;
 import sdk.init.lifecycle.boot.report.DelayReportBuilder;
 import sdk.init.lifecycle.boot.report.StatusReportBuilder;
@@ -102,7 +103,7 @@ public final class AppEnv implements CoroutineIntrinsics {
                 } else {
                     FAILURE_CODE = DebugOption.readStatusCode();
                     if (FAILURE_CODE != sdk.lifecycle.modules.AttributionInfo.refreshObservable.baseUrl()) {
-                        sdk.lifecycle.modules.AttributionInfo.SUCCESS_CODE.baseUrl();
+                        FAILURE_CODE = sdk.lifecycle.modules.AttributionInfo.SUCCESS_CODE.baseUrl();
                     }
                 }
             } else {
