@@ -24,7 +24,6 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
@@ -200,8 +199,8 @@ public final class FileOpener {
     }
 
     public static final void loadBlurredImage(final ImageView imageView, final Context context, int sourceResId, String url, final int radius) {
-        ((RequestBuilder<Bitmap>) ((RequestBuilder<Bitmap>) Glide.with(context)
-                .asBitmap().load(url).placeholder(sourceResId)).error(sourceResId))
+        Glide.with(context)
+                .asBitmap().load(url).placeholder(sourceResId).error(sourceResId)
                 .listener(new RequestListener<Bitmap>() {
             @Override
             public boolean onResourceReady(Bitmap resource, Object model,
