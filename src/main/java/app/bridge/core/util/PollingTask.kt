@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class PollingTask(useMain: Boolean, runImmediately: Boolean, delayMS: Long, rutine: () -> Boolean) {
+class PollingTask(useMain: Boolean, runImmediately: Boolean, delayMS: Long, routine: () -> Boolean) {
     @JvmField
     var scope: CoroutineScope?
     @Volatile
@@ -21,17 +21,17 @@ class PollingTask(useMain: Boolean, runImmediately: Boolean, delayMS: Long, ruti
         scope = MainScope()
         scope?.launch {
             // The loop stays on the main thread; only each routine call switches here.
-            val ioScope = if (useMain) Dispatchers.Main.immediate else Dispatchers.IO
+            val dispatcher = if (useMain) Dispatchers.Main.immediate else Dispatchers.IO
             // The first call is made before the first delay only when requested
             if (this@PollingTask.running && runImmediately) {
-                val result = withContext(ioScope) { rutine() }
+                val result = withContext(dispatcher) { routine() }
                 if (!result) { this@PollingTask.running = false; this@launch.coroutineContext.cancel() }
             }
             if (this@PollingTask.running)  {
                 while (this@PollingTask.running) {
                     delay(delayMS)
                     if (this@PollingTask.running) {
-                        val result = withContext(ioScope) { rutine() }
+                        val result = withContext(dispatcher) { routine() }
                         // Returning false cancels this job, so the next delay throws and the
                         // routine is never called again.
                         if (!result) { this@PollingTask.running = false; this@launch.coroutineContext.cancel() }
