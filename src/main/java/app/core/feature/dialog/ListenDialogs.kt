@@ -11,9 +11,6 @@ import com.teltavik.reader.read.model.ReadInitModel
 /** The listening screen's speed sheet. */
 typealias SpeedDialog = app.key.ui.dialog.AppClock
 
-/** The listening screen's sleep timer sheet. */
-typealias TimerDialog = app.reader.ui.dialog.StringDecoder
-
 /** The book's chapters; a click plays that chapter. */
 class ChapterListDialog(
     context: Context,

@@ -17,20 +17,20 @@ public final class TimePickerBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull
-    public final WheelView firstInstallTime;
+    public final WheelView listenTimerHours;
     @NonNull
-    public final WheelView lastRequestTime;
+    public final WheelView listenTimerMinutes;
     @NonNull
-    public final TextView lastFastOperationTime;
+    public final TextView listenTimerCancel;
     @NonNull
-    public final TextView processName;
+    public final TextView listenTimerConfirm;
 
     private TimePickerBinding(@NonNull ConstraintLayout rootView) {
         this.rootView = rootView;
-        this.firstInstallTime = rootView.findViewById(R.id.listen_timer_hours);
-        this.lastRequestTime = rootView.findViewById(R.id.listen_timer_minutes);
-        this.lastFastOperationTime = rootView.findViewById(R.id.listen_timer_cancel);
-        this.processName = rootView.findViewById(R.id.listen_timer_confirm);
+        this.listenTimerHours = rootView.findViewById(R.id.listen_timer_hours);
+        this.listenTimerMinutes = rootView.findViewById(R.id.listen_timer_minutes);
+        this.listenTimerCancel = rootView.findViewById(R.id.listen_timer_cancel);
+        this.listenTimerConfirm = rootView.findViewById(R.id.listen_timer_confirm);
     }
 
     @Override

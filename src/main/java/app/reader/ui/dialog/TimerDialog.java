@@ -26,30 +26,30 @@ import kotlin.jvm.internal.Lambda;
  * A bottom sheet that picks a duration of 0 to 23 hours plus 0 to 55 minutes in five-minute steps,
  * and reports the total in seconds.
  */
-public final class StringDecoder
+public final class TimerDialog
 extends BottomSheetDialog {
     /**
      * Receives the chosen duration in seconds, and only when the confirm button is pressed.
      */
-    public final Function1<Long, Unit> baseUrl;
-    public final Lazy<TimePickerBinding> refreshObservable;
+    public final Function1<Long, Unit> callback;
+    public final Lazy<TimePickerBinding> binding;
 
-    public StringDecoder(Context context, Function1<? super Long, Unit> callback2) {
+    public TimerDialog(Context context, Function1<? super Long, Unit> callback) {
         super(context);
-        this.baseUrl = (Function1<Long, Unit>) callback2;
+        this.callback = (Function1<Long, Unit>) callback;
         final class BindingInflater
         extends Lambda<TimePickerBinding>
         implements Function0<TimePickerBinding> {
             @Override
             public final TimePickerBinding invoke() {
-                return TimePickerBinding.inflate(StringDecoder.this.getLayoutInflater());
+                return TimePickerBinding.inflate(TimerDialog.this.getLayoutInflater());
             }
 
             public BindingInflater() {
                 super(0);
             }
         }
-        this.refreshObservable = LazyKt.lazy(new BindingInflater());
+        this.binding = LazyKt.lazy(new BindingInflater());
         // getBinding() reads the lazy built just above, so the lazy must be assigned before this
         // call.
         this.setContentView(this.getBinding().getRoot());
@@ -63,7 +63,7 @@ extends BottomSheetDialog {
     }
 
     public final TimePickerBinding getBinding() {
-        return (TimePickerBinding)this.refreshObservable.getValue();
+        return (TimePickerBinding)this.binding.getValue();
     }
 
     public final void setupWheels() {
@@ -85,15 +85,15 @@ extends BottomSheetDialog {
             minuteLabels.add(this.getContext().getResources().getString(R.string.mu, index * 5));
             ++index;
         }
-        this.getBinding().firstInstallTime.setData(hourLabels);
-        this.getBinding().lastRequestTime.setData(minuteLabels);
-        View view = this.getBinding().lastFastOperationTime;
+        this.getBinding().listenTimerHours.setData(hourLabels);
+        this.getBinding().listenTimerMinutes.setData(minuteLabels);
+        View view = this.getBinding().listenTimerCancel;
         final class CancelClick
         extends Lambda
         implements Function1 {
             public final void onClick(View clicked) {
                 // Cancel dismisses the dialog without invoking the callback.
-                AppUtils.dismissDialog(StringDecoder.this);
+                AppUtils.dismissDialog(TimerDialog.this);
             }
 
             @Override
@@ -107,16 +107,16 @@ extends BottomSheetDialog {
             }
         }
         FileOpener.setDebouncedClickListenerDefaults(view, 0L, new CancelClick(), 1, null);
-        view = this.getBinding().processName;
+        view = this.getBinding().listenTimerConfirm;
         final class ConfirmClick
         extends Lambda
         implements Function1 {
             public final void onClick(View clicked) {
                 // Selected duration in seconds: hours plus five-minute steps
-                int hourSeconds = StringDecoder.this.getBinding().firstInstallTime.getCurrentPosition() * 60 * 60;
-                int minuteIndex = StringDecoder.this.getBinding().lastRequestTime.getCurrentPosition();
-                StringDecoder.this.getBaseUrl().invoke((long)(hourSeconds + minuteIndex * 5 * 60));
-                AppUtils.dismissDialog(StringDecoder.this);
+                int hourSeconds = TimerDialog.this.getBinding().listenTimerHours.getCurrentPosition() * 60 * 60;
+                int minuteIndex = TimerDialog.this.getBinding().listenTimerMinutes.getCurrentPosition();
+                TimerDialog.this.getCallback().invoke((long)(hourSeconds + minuteIndex * 5 * 60));
+                AppUtils.dismissDialog(TimerDialog.this);
             }
 
             @Override
@@ -131,14 +131,14 @@ extends BottomSheetDialog {
         }
         FileOpener.setDebouncedClickListenerDefaults(view, 0L, new ConfirmClick(), 1, null);
         // With zero hours, the minute wheel must not stay at zero
-        this.getBinding().firstInstallTime.setOnWheelChangedListener(new OnWheelChangedListener(){
+        this.getBinding().listenTimerHours.setOnWheelChangedListener(new OnWheelChangedListener(){
 
             @Override
             public void onChanged(WheelView wheelView, int position) {
                 // When the hour wheel reaches zero while the minute wheel is at zero, the minute
                 // wheel goes to position 1 (five minutes).
-                if (position == 0 && StringDecoder.this.getBinding().lastRequestTime.getCurrentPosition() == 0) {
-                    StringDecoder.this.getBinding().lastRequestTime.setDefaultPosition(1);
+                if (position == 0 && TimerDialog.this.getBinding().listenTimerMinutes.getCurrentPosition() == 0) {
+                    TimerDialog.this.getBinding().listenTimerMinutes.setDefaultPosition(1);
                 }
             }
 
@@ -154,14 +154,14 @@ extends BottomSheetDialog {
             public void onScrollingStarted(WheelView wheelView, int position) {
             }
         });
-        this.getBinding().lastRequestTime.setOnWheelChangedListener(new OnWheelChangedListener(){
+        this.getBinding().listenTimerMinutes.setOnWheelChangedListener(new OnWheelChangedListener(){
 
             @Override
             public void onChanged(WheelView wheelView, int position) {
                 // The minute wheel is moved off zero only while the hour wheel is also at zero, so
                 // 0h 0min is never reported.
-                if (position == 0 && StringDecoder.this.getBinding().firstInstallTime.getCurrentPosition() == 0) {
-                    StringDecoder.this.getBinding().lastRequestTime.setDefaultPosition(1);
+                if (position == 0 && TimerDialog.this.getBinding().listenTimerHours.getCurrentPosition() == 0) {
+                    TimerDialog.this.getBinding().listenTimerMinutes.setDefaultPosition(1);
                 }
             }
 
@@ -178,10 +178,10 @@ extends BottomSheetDialog {
             }
         });
         // Starting the minute wheel at five minutes keeps the combined minimum at 300 seconds.
-        this.getBinding().lastRequestTime.setDefaultPosition(1);
+        this.getBinding().listenTimerMinutes.setDefaultPosition(1);
     }
 
-    public final Function1<Long, Unit> getBaseUrl() {
-        return this.baseUrl;
+    public final Function1<Long, Unit> getCallback() {
+        return this.callback;
     }
 }
