@@ -27,9 +27,9 @@ import app.core.feature.databinding.ActivityListenBinding
 import app.core.feature.databinding.LayoutUnlockBinding
 import app.core.feature.databinding.*
 import app.core.feature.dialog.ChapterListDialog
-import app.core.feature.dialog.SpeedDialog
 import app.core.feature.dialog.VoiceDialog
 import app.reader.ui.dialog.TimerDialog
+import app.key.ui.dialog.SpeedDialog
 import app.core.feature.model.book.AudioBook
 import app.core.feature.player.service.PlayerManager
 import app.core.feature.player.support.ListenHelper

@@ -8,9 +8,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.teltavik.fread.R
 import com.teltavik.reader.read.model.ReadInitModel
 
-/** The listening screen's speed sheet. */
-typealias SpeedDialog = app.key.ui.dialog.AppClock
-
 /** The book's chapters; a click plays that chapter. */
 class ChapterListDialog(
     context: Context,

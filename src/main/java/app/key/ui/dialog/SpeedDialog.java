@@ -16,6 +16,9 @@ import app.bridge.core.util.FileOpener;
 import app.ui.binding.SeekBarItemBinding;
 import app.core.feature.player.service.PlayerManager;
 import app.monitor.lifecycle.report.AttributionInfo;
+import app.bridge.core.util.CacheLoader;
+import app.monitor.lifecycle.report.AppEnv;
+import app.monitor.lifecycle.report.TextAppender;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -35,7 +38,7 @@ import app.ui.dialog.ByteTextHelper;
  *  - 保存最新数值到偏好并回调上层
  *  - 拖动结束或重置时，根据当前播放状态同步数值
  */
-public final class AppClock extends BottomSheetDialog {
+public final class SpeedDialog extends BottomSheetDialog {
 
     /**
      * 数值变更回调。
@@ -63,7 +66,7 @@ public final class AppClock extends BottomSheetDialog {
         }
     }
 
-    public AppClock(Context context, Function1<? super Float, Unit> block) {
+    public SpeedDialog(Context context, Function1<? super Float, Unit> block) {
         super(context);
         this.onChanged = block;
 
@@ -83,14 +86,14 @@ public final class AppClock extends BottomSheetDialog {
     /**
      * 供内部类调用的 updateProgress 访问器。
      */
-    public static final void access$updateProgress(AppClock dialog, int progress, boolean fromUser) {
+    public static final void access$updateProgress(SpeedDialog dialog, int progress, boolean fromUser) {
         dialog.updateProgress(progress, fromUser);
     }
 
     /**
      * updateProgress 的默认参数版本：未指定 fromUser 时取 false。
      */
-    public static void updateProgress$default(AppClock dialog, int progress, boolean fromUser, int mask, Object marker) {
+    public static void updateProgress$default(SpeedDialog dialog, int progress, boolean fromUser, int mask, Object marker) {
         dialog.updateProgress(progress, (mask & 2) != 0 ? false : fromUser);
     }
 
@@ -102,11 +105,11 @@ public final class AppClock extends BottomSheetDialog {
     public final void setupSeekBar() {
         getBinding().seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                updateProgress$default(AppClock.this, progress, false, 2, null);
+                updateProgress$default(SpeedDialog.this, progress, false, 2, null);
             }
             @Override public void onStartTrackingTouch(SeekBar seekBar) { }
             @Override public void onStopTrackingTouch(SeekBar seekBar) {
-                AppClock dialog = AppClock.this;
+                SpeedDialog dialog = SpeedDialog.this;
                 access$updateProgress(dialog, dialog.getBinding().seekBar.getProgress(), true);
             }
         });
@@ -119,14 +122,14 @@ public final class AppClock extends BottomSheetDialog {
         getBinding().seekBar.setProgress((int) computedProgress);
         updateProgress$default(this, getBinding().seekBar.getProgress(), false, 2, null);
 
-        setOnDismissListener(AppClock::onDialogDismissed);
+        setOnDismissListener(SpeedDialog::onDialogDismissed);
 
         FileOpener.setDebouncedClickListenerDefaults(getBinding().secondText, 0L, new Function1<View, Unit>() {
 
             @Override public Unit invoke(View view) {
                 // 恢复默认进度
                 getBinding().seekBar.setProgress(5);
-                access$updateProgress(AppClock.this, 5, true);
+                access$updateProgress(SpeedDialog.this, 5, true);
                 return Unit.INSTANCE;
             }
         }, 1, null);
@@ -150,7 +153,7 @@ public final class AppClock extends BottomSheetDialog {
 
         // 刷新提示文本
         String displayText = Intrinsics.stringPlus(secondsText, ByteTextHelper.decode(new byte[]{}, new byte[]{}));
-        AttributionInfo.bind(getBinding().firstText, new AppClock$3(displayText));
+        AttributionInfo.bind(getBinding().firstText, new SpeedText(displayText));
 
 
         // 持久化偏好（覆盖旧值）
@@ -175,5 +178,43 @@ public final class AppClock extends BottomSheetDialog {
     }
 
     public static final void onDialogDismissed(DialogInterface it) {
+    }
+
+    /** The label and the value, in the value's colour, of the text under the bar. */
+    public static final class SpeedText extends Lambda<Unit> implements Function1<TextAppender, Unit> {
+        public final String $secondsText;
+
+        public SpeedText(String secondsText) {
+            super(1);
+            this.$secondsText = secondsText;
+        }
+
+        public final void onInvoke(TextAppender $this$appendText) {
+            String format = Intrinsics.stringPlus(CacheLoader.getFormattedString(R.string.m0), " ");
+            TextAppender.Defaults.append$default($this$appendText, format, null, 2, null);
+            $this$appendText.append(this.$secondsText, SpeedColor.INSTANCE);
+        }
+        @Override
+        public Unit invoke(TextAppender p1) {
+            onInvoke(p1);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** The colour of the value in the text under the bar. */
+    public static final class SpeedColor extends Lambda<Unit> implements Function1<AppEnv, Unit> {
+        public static final SpeedColor INSTANCE = new SpeedColor();
+
+        public final void onInvoke(AppEnv $this$show) {
+            $this$show.setColor(R.color.sw);
+        }
+        @Override public Unit invoke(AppEnv $this$show) {
+            onInvoke($this$show);
+            return Unit.INSTANCE;
+        }
+
+        public SpeedColor() {
+            super(1);
+        }
     }
 }
