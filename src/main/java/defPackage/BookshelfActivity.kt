@@ -19,7 +19,7 @@ import app.ui.binding.LoginCallback
 import app.key.TipDialog as FirstRunDialog
 import app.novel.main.dialog.RatingDialog
 import app.bridge.ui.dialog.AppContext as RecommendDialog
-import app.ui.dialog.bookshelf.dialog.StringDecoder as ShelfFragment
+import app.ui.dialog.bookshelf.dialog.ShelfFragment
 import app.report2.EventReporter
 import app.novel.main.task.TaskManager
 import app.novel.main.task.sync.SyncManager
@@ -27,7 +27,7 @@ import app.feature.ui.adapter.FragmentAdapter
 import app.reader.ui.home.category.ActionCallback4 as CategoryFragment
 import app.reader.main.tab.mine.MainTabFragment as ProfileFragment
 import app.feature.ui.adapter.load.CommentInputBinding as RankFragment
-import app.reader.ui.bookstore.load.DebugConfig as StoreFragment
+import app.reader.ui.bookstore.load.BookStoreFragment
 import app.novel.main.update.UpdateChecker
 import app.reader.ui.init.NovelRecommendViewModel
 import app.novel.main.vm.SharedViewModels
@@ -66,7 +66,7 @@ class BookshelfActivity : BaseViewModelActivity<LoginCallback, NovelRecommendVie
     val pages: List<BaseViewModelFragment<out ViewBinding, out BaseViewModel>> by lazy {
         listOf<BaseViewModelFragment<out ViewBinding, out BaseViewModel>>(
             ShelfFragment(),
-            StoreFragment(),
+            BookStoreFragment(),
             CategoryFragment(),
             RankFragment(),
             ProfileFragment()
@@ -143,7 +143,7 @@ class BookshelfActivity : BaseViewModelActivity<LoginCallback, NovelRecommendVie
             }
             1 -> {
                 AppUtils.setStatusBarLightMode(this, false)
-                selectPage(StoreFragment::class.java)
+                selectPage(BookStoreFragment::class.java)
             }
             2 -> {
                 AppUtils.setStatusBarLightMode(this, false)

@@ -4,7 +4,7 @@ import android.util.Log
 import app.bridge.core.util.AppUtils
 import app.bridge.core.util.LogConfig as DebugConfig
 import app.cache.holder.DatabaseHolder
-import app.ui.dialog.bookshelf.dialog.StringDecoder as ShelfFragment
+import app.ui.dialog.bookshelf.dialog.ShelfFragment
 import com.teltavik.reader.bookshelf.bean.NovelInfo
 import app.ui.dialog.ByteTextHelper
 

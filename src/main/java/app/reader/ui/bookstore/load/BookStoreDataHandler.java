@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Lambda;
  * Success callback of the book store request, taking one BookStoreData.
  */
 public final class BookStoreDataHandler extends Lambda implements Function1 {
-    private final DebugConfig debugConfig;
+    private final BookStoreFragment debugConfig;
 
-    public BookStoreDataHandler(DebugConfig debugConfig) {
+    public BookStoreDataHandler(BookStoreFragment debugConfig) {
         super(1);
         this.debugConfig = debugConfig;
     }
@@ -33,23 +33,23 @@ public final class BookStoreDataHandler extends Lambda implements Function1 {
         if (!CacheLoader.isFragmentReady(debugConfig)) {
             return;
         }
-        DebugConfig.getBinding(debugConfig).onDataChanged.setLoading(true);
-        AtomicBoolean ab = DebugConfig.getLoadingFlag(debugConfig);
+        BookStoreFragment.getBinding(debugConfig).onDataChanged.setLoading(true);
+        AtomicBoolean ab = BookStoreFragment.getLoadingFlag(debugConfig);
         // The first success creates the flag set to true. Later successes reuse the same instance
         // and reset it to false.
         if (ab == null) {
-            DebugConfig.setLoadingFlag(debugConfig, new AtomicBoolean(true));
+            BookStoreFragment.setLoadingFlag(debugConfig, new AtomicBoolean(true));
         } else {
             ab.set(false);
         }
         // Views are switched before binding so the content is visible while tags and categories
         // fill in.
-        FileOpener.show(DebugConfig.getBinding(debugConfig).UNKNOWN_ERROR_CODE);
-        FileOpener.hide(DebugConfig.getBinding(debugConfig).email);
-        DebugConfig.getBinding(debugConfig).onDataChanged.updateView();
-        DebugConfig.bindTags(debugConfig, data.getTags(), data.getTagNovelInfos());
-        DebugConfig.bindCategories(debugConfig, data.getCategorys(), data.getCateNovelInfos());
+        FileOpener.show(BookStoreFragment.getBinding(debugConfig).UNKNOWN_ERROR_CODE);
+        FileOpener.hide(BookStoreFragment.getBinding(debugConfig).email);
+        BookStoreFragment.getBinding(debugConfig).onDataChanged.updateView();
+        BookStoreFragment.bindTags(debugConfig, data.getTags(), data.getTagNovelInfos());
+        BookStoreFragment.bindCategories(debugConfig, data.getCategorys(), data.getCateNovelInfos());
         // Runs last, after both tag and category data are bound.
-        DebugConfig.finishLoading(debugConfig);
+        BookStoreFragment.finishLoading(debugConfig);
     }
 }

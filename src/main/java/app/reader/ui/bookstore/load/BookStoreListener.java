@@ -6,9 +6,9 @@ import app.bridge.core.util.CacheLoader;
 import app.ui.dialog.bookstore.BookStoreViewModel;
 
 public final class BookStoreListener implements LoginCallback {
-    private final DebugConfig debugConfig;
+    private final BookStoreFragment debugConfig;
 
-    public BookStoreListener(DebugConfig debugConfig) {
+    public BookStoreListener(BookStoreFragment debugConfig) {
         this.debugConfig = debugConfig;
     }
 
@@ -17,9 +17,9 @@ public final class BookStoreListener implements LoginCallback {
         // Both the fragment-ready check and isAdded must pass, or no load starts.
         if (!CacheLoader.isFragmentReady(debugConfig)) return;
         if (!debugConfig.isAdded()) return;
-        DebugConfig.setTabIndex(debugConfig, 1);
-        DebugConfig.setLoadingVisible(debugConfig, true);
-        DebugConfig.getBinding(debugConfig).district.startLoading();
+        BookStoreFragment.setTabIndex(debugConfig, 1);
+        BookStoreFragment.setLoadingVisible(debugConfig, true);
+        BookStoreFragment.getBinding(debugConfig).district.startLoading();
         BookStoreViewModel callbackTask = debugConfig.getViewModel();
         // With no view model, no request is made and the loading state set above stays on.
         if (callbackTask != null) {

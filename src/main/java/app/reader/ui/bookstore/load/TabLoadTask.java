@@ -10,14 +10,14 @@ import kotlin.jvm.internal.Lambda;
 
 /** Error callback of the book store request; retrying runs the listener again. */
 public final class TabLoadTask extends Lambda implements Function0 {
-    private final DebugConfig debugConfig;
+    private final BookStoreFragment debugConfig;
     private final BookStoreListener listener;
     private final AnnotationDao annotationDao;
 
     /**
      * super(0) is the arity of the Function0 this lambda implements.
      */
-    public TabLoadTask(DebugConfig debugConfig, BookStoreListener listener, AnnotationDao annotationDao) {
+    public TabLoadTask(BookStoreFragment debugConfig, BookStoreListener listener, AnnotationDao annotationDao) {
         super(0);
         this.debugConfig = debugConfig;
         this.listener = listener;
@@ -38,10 +38,10 @@ public final class TabLoadTask extends Lambda implements Function0 {
         if (!CacheLoader.isFragmentReady(debugConfig)) {
             return;
         }
-        DebugConfig.getBinding(debugConfig).onDataChanged.setLoading(false);
-        FileOpener.hide(DebugConfig.getBinding(debugConfig).UNKNOWN_ERROR_CODE);
-        DebugConfig.getBinding(debugConfig).onDataChanged.updateView();
+        BookStoreFragment.getBinding(debugConfig).onDataChanged.setLoading(false);
+        FileOpener.hide(BookStoreFragment.getBinding(debugConfig).UNKNOWN_ERROR_CODE);
+        BookStoreFragment.getBinding(debugConfig).onDataChanged.updateView();
         // Each failure installs a new retry listener, replacing any earlier one.
-        DebugConfig.getBinding(debugConfig).email.setRetryListener(new LoadTabRunnable(listener, annotationDao));
+        BookStoreFragment.getBinding(debugConfig).email.setRetryListener(new LoadTabRunnable(listener, annotationDao));
     }
 }

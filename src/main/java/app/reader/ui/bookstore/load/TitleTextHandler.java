@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 public final class TitleTextHandler extends Lambda implements Function1 {
-    private final DebugConfig debugConfig;
+    private final BookStoreFragment debugConfig;
 
-    public TitleTextHandler(DebugConfig debugConfig) {
+    public TitleTextHandler(BookStoreFragment debugConfig) {
         // super(1) is the arity of the Function1 this lambda implements.
         super(1);
         this.debugConfig = debugConfig;
@@ -29,6 +29,6 @@ public final class TitleTextHandler extends Lambda implements Function1 {
         if (!CacheLoader.isFragmentReady(debugConfig)) {
             return;
         }
-        DebugConfig.getBinding(debugConfig).country.setText(keyword);
+        BookStoreFragment.getBinding(debugConfig).country.setText(keyword);
     }
 }

@@ -2,7 +2,7 @@ package app.ui.dialog.recycler.diff
 
 import android.view.View
 import app.monitor.lifecycle.report.FragmentDialogs
-import app.ui.dialog.bookshelf.dialog.StringDecoder as BookshelfFragment
+import app.ui.dialog.bookshelf.dialog.ShelfFragment
 import com.drake.brv.BindingAdapter as RecyclerHolders
 import app.ui.dialog.ByteTextHelper
 import com.teltavik.reader.bookshelf.bean.NovelInfo
@@ -10,7 +10,7 @@ import defPackage.ReaderActivity
 import defPackage.ReaderActivity2
 
 class BookClickHandler(
-    private val fragment: BookshelfFragment,
+    private val fragment: ShelfFragment,
     private val adapter: RecyclerHolders,
 ) : (RecyclerHolders.BindingViewHolder, Int) -> Unit {
     override fun invoke(holder: RecyclerHolders.BindingViewHolder, position: Int) {

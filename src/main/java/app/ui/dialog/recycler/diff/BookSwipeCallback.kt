@@ -3,11 +3,11 @@ package app.ui.dialog.recycler.diff
 import android.util.Log
 import androidx.recyclerview.widget.RecyclerView
 import app.bridge.core.util.LogConfig as DebugConfig
-import app.ui.dialog.bookshelf.dialog.StringDecoder as BookshelfFragment
+import app.ui.dialog.bookshelf.dialog.ShelfFragment
 import com.drake.brv.listener.DefaultItemTouchCallback as ItemDragCallback
 import app.ui.dialog.ByteTextHelper
 
-class BookSwipeCallback(private val helper: BookshelfFragment) : ItemDragCallback() {
+class BookSwipeCallback(private val helper: ShelfFragment) : ItemDragCallback() {
     override fun onMove(
         recyclerView: RecyclerView,
         srcViewHolder: RecyclerView.ViewHolder,

@@ -84,13 +84,13 @@ public class ShelfAddTest {
     }
 
     /** Opens the main screen's shelf tab and answers its fragment, once its list stands laid out. */
-    static StringDecoder shelfTab(BookshelfActivity activity) throws InterruptedException {
+    static ShelfFragment shelfTab(BookshelfActivity activity) throws InterruptedException {
         ((LoginCallback) activity.getBinding()).tabBar.getBinding().footerLayout.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        StringDecoder[] shelf = new StringDecoder[1];
+        ShelfFragment[] shelf = new ShelfFragment[1];
         waitFor(() -> {
             for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-                if (f instanceof StringDecoder && f.getView() != null) shelf[0] = (StringDecoder) f;
+                if (f instanceof ShelfFragment && f.getView() != null) shelf[0] = (ShelfFragment) f;
             }
             return shelf[0] != null;
         });
@@ -98,7 +98,7 @@ public class ShelfAddTest {
     }
 
     /** The book ids the shelf tab shows, in order. */
-    static List<String> shown(StringDecoder shelf) {
+    static List<String> shown(ShelfFragment shelf) {
         RecyclerView list = shelf.getViewBinding().recyclerView;
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
@@ -125,7 +125,7 @@ public class ShelfAddTest {
     @Test
     public void bookAddedOnLeavingTheReaderShowsOnTheShelf() throws Exception {
         ActivityController<BookshelfActivity> main = Robolectric.buildActivity(BookshelfActivity.class).setup();
-        StringDecoder shelf = shelfTab(main.get());
+        ShelfFragment shelf = shelfTab(main.get());
         waitFor(() -> shelf.getViewBinding().emptyView.isShown());
 
         // The reader's id extra key is a hidden string ("[]"): the reader is opened with the id alone.
@@ -167,7 +167,7 @@ public class ShelfAddTest {
 
         // After a restart the shelf still holds both; a tap opens the listening screen for the audio book.
         BookshelfActivity again = Robolectric.buildActivity(BookshelfActivity.class).setup().get();
-        StringDecoder shelf2 = shelfTab(again);
+        ShelfFragment shelf2 = shelfTab(again);
         waitFor(() -> shown(shelf2).equals(List.of("b2", "b1")));
         RecyclerView list = shelf2.getViewBinding().recyclerView;
         list.getChildAt(0).findViewById(R.id.shelf_book_item).performClick();

@@ -66,7 +66,7 @@ public class ShelfEditTest {
                 (scope, c) -> NovelRepository.INSTANCE.updateBookShelfSort(saved, c));
 
         ActivityController<BookshelfActivity> main = Robolectric.buildActivity(BookshelfActivity.class).setup();
-        StringDecoder shelf = shelfTab(main.get());
+        ShelfFragment shelf = shelfTab(main.get());
         waitFor(() -> shown(shelf).equals(List.of("b1", "b2", "b3")));
         waitFor(() -> DatabaseHolder.getDatabase().getBookmarkDao().findAll().size() == 3);
 
@@ -97,7 +97,7 @@ public class ShelfEditTest {
         main.pause().stop().destroy();
 
         BookshelfActivity again = Robolectric.buildActivity(BookshelfActivity.class).setup().get();
-        StringDecoder shelf2 = shelfTab(again);
+        ShelfFragment shelf2 = shelfTab(again);
         waitFor(() -> shown(shelf2).equals(List.of("b3", "b1")));
         assertEquals(List.of("b3", "b1"), serverShelf());
     }

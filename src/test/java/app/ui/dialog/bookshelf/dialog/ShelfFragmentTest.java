@@ -35,7 +35,7 @@ public class ShelfFragmentTest {
         controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
         AppCompatActivity activity = controller.setup().get();
         activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new app.ui.dialog.bookshelf.dialog.StringDecoder()).commitNow();
+                .add(android.R.id.content, new ShelfFragment()).commitNow();
 
         View root = activity.findViewById(android.R.id.content);
         ArrayList<View> found = new ArrayList<>();

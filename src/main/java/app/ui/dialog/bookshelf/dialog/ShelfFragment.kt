@@ -41,7 +41,7 @@ import app.key.ConfirmDialog
 import app.ui.dialog.ByteTextHelper
 import app.bridge.ui.shelf.dialog.ReloadAction
 
-class StringDecoder : BaseFragment<CoinViewModel2, MessageFormatter>() {
+class ShelfFragment : BaseFragment<CoinViewModel2, MessageFormatter>() {
 
     // 标记轮播数据是否加载完成
     private var email = false
@@ -329,8 +329,8 @@ class StringDecoder : BaseFragment<CoinViewModel2, MessageFormatter>() {
             addType<NovelInfo>(R.layout.cd)
             onBind(BookItemBinder)
             onCreate(BookItemCreator)
-            itemTouchHelper = ItemTouchHelper(BookSwipeCallback(this@StringDecoder))
-            onClick(R.id.shelf_book_item, BookClickHandler(this@StringDecoder, this))
+            itemTouchHelper = ItemTouchHelper(BookSwipeCallback(this@ShelfFragment))
+            onClick(R.id.shelf_book_item, BookClickHandler(this@ShelfFragment, this))
         }
         hideLoading()
         selectAllItems(true)
@@ -388,7 +388,7 @@ class StringDecoder : BaseFragment<CoinViewModel2, MessageFormatter>() {
                         return@click
                     }
                     showDialog(
-                        ConfirmDialog(R.string.cn, ReloadAction(list as MutableList<Any>, mutableList.filterIsInstance<NovelInfo>(), this@StringDecoder), null),
+                        ConfirmDialog(R.string.cn, ReloadAction(list as MutableList<Any>, mutableList.filterIsInstance<NovelInfo>(), this@ShelfFragment), null),
                         childFragmentManager,
                         ByteTextHelper.decode(byteArrayOf(), byteArrayOf())
                     )

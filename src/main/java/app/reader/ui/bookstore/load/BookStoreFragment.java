@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Reflection;
  * The book store tab of the main screen: tag tabs over the selected tag's page (LoginCallback), the category
  * tabs (the daily picks first) over their books, a page at a time, and the search box's hot title.
  */
-public final class DebugConfig extends BaseFragment<FragmentBookStoreBinding, BookStoreViewModel> {
+public final class BookStoreFragment extends BaseFragment<FragmentBookStoreBinding, BookStoreViewModel> {
     public final Lazy viewModelLazy = LazyKt.lazy(() ->
             isAdded() && !isDetached() ? new ViewModelProvider(this).get(BookStoreViewModel.class) : null);
     public AtomicBoolean loadingFlag;
@@ -53,30 +53,30 @@ public final class DebugConfig extends BaseFragment<FragmentBookStoreBinding, Bo
     public int pageNum = 1;
     public BindingAdapter bookAdapter;
 
-    public DebugConfig() {
+    public BookStoreFragment() {
     }
 
-    public static final FragmentBookStoreBinding getBinding(DebugConfig fragment) {
+    public static final FragmentBookStoreBinding getBinding(BookStoreFragment fragment) {
         return fragment.getViewBinding();
     }
 
-    public static final AtomicBoolean getLoadingFlag(DebugConfig fragment) {
+    public static final AtomicBoolean getLoadingFlag(BookStoreFragment fragment) {
         return fragment.loadingFlag;
     }
 
-    public static final void setLoadingFlag(DebugConfig fragment, AtomicBoolean flag) {
+    public static final void setLoadingFlag(BookStoreFragment fragment, AtomicBoolean flag) {
         fragment.loadingFlag = flag;
     }
 
-    public static final void setTabIndex(DebugConfig fragment, int index) {
+    public static final void setTabIndex(BookStoreFragment fragment, int index) {
         fragment.tabIndex = index;
     }
 
-    public static final void setLoadingVisible(DebugConfig fragment, boolean visible) {
+    public static final void setLoadingVisible(BookStoreFragment fragment, boolean visible) {
         fragment.loadingVisible = visible;
     }
 
-    public static final void bindTags(DebugConfig fragment, List<BookStoreTag> tags, List<NovelInfo> books) {
+    public static final void bindTags(BookStoreFragment fragment, List<BookStoreTag> tags, List<NovelInfo> books) {
         fragment.tags = tags;
         fragment.tagBooks = books;
         TabLayout tabs = getBinding(fragment).handleDelayedMessage;
@@ -88,7 +88,7 @@ public final class DebugConfig extends BaseFragment<FragmentBookStoreBinding, Bo
         }
     }
 
-    public static final void bindCategories(DebugConfig fragment, List<Category> categories, List<NovelInfo> books) {
+    public static final void bindCategories(BookStoreFragment fragment, List<Category> categories, List<NovelInfo> books) {
         fragment.categories = categories;
         TabLayout tabs = getBinding(fragment).categoryTabs;
         tabs.clearOnTabSelectedListeners();
@@ -108,7 +108,7 @@ public final class DebugConfig extends BaseFragment<FragmentBookStoreBinding, Bo
     }
 
     /** Shows the page of the tag at the position: the first tag's books come with the store, the others load. */
-    public static final void showTagPage(DebugConfig fragment, int position) {
+    public static final void showTagPage(BookStoreFragment fragment, int position) {
         boolean preloaded = position == 0 && !fragment.tagBooks.isEmpty();
         LoginCallback page = new LoginCallback();
         page.setData(fragment.tags.get(position), preloaded, preloaded ? fragment.tagBooks : new ArrayList<>());
@@ -116,21 +116,21 @@ public final class DebugConfig extends BaseFragment<FragmentBookStoreBinding, Bo
     }
 
     /** Loads a page of the selected category's books: the first replaces the list, a later one adds to it. */
-    public static final void loadPage(DebugConfig fragment, int page) {
+    public static final void loadPage(BookStoreFragment fragment, int page) {
         BookStoreViewModel viewModel = fragment.getViewModel();
         if (viewModel != null) {
             viewModel.fetchBookStoreNovelList(fragment.categoryId, -1, -1, page, new PageHandler(fragment));
         }
     }
 
-    public static final void finishLoading(DebugConfig fragment) {
+    public static final void finishLoading(BookStoreFragment fragment) {
         fragment.loadingVisible = false;
         if (fragment.loadingFlag != null) {
             fragment.loadingFlag.set(false);
         }
     }
 
-    public static final void selectTab(DebugConfig fragment, TabLayout.Tab tab) {
+    public static final void selectTab(BookStoreFragment fragment, TabLayout.Tab tab) {
         getBinding(fragment).handleDelayedMessage.selectTab(tab);
     }
 
@@ -196,9 +196,9 @@ public final class DebugConfig extends BaseFragment<FragmentBookStoreBinding, Bo
 
     /** Shows a loaded page of the category's books; a failed load leaves the list as it was. */
     public static final class PageHandler implements Function6<Boolean, Integer, Integer, Integer, Integer, CommonNovelListResponse, Unit> {
-        private final DebugConfig fragment;
+        private final BookStoreFragment fragment;
 
-        public PageHandler(DebugConfig fragment) {
+        public PageHandler(BookStoreFragment fragment) {
             this.fragment = fragment;
         }
 

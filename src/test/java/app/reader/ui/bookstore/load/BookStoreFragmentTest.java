@@ -33,15 +33,15 @@ import stubs.server.NovelServerRule;
 
 /** The store tab of the main screen: the server's tags and books, a tag's own page, the next page (a late page of another category dropped), a tap opens the reader. */
 @RunWith(RobolectricTestRunner.class)
-public class DebugConfigTest {
+public class BookStoreFragmentTest {
     @Rule
     public final NovelServerRule server = new NovelServerRule();
 
     @Test
     public void storeListsTagsBooksAndPagesAndOpensTheReader() throws Exception {
         BookshelfActivity activity = Robolectric.setupActivity(BookshelfActivity.class);
-        DebugConfig store = (DebugConfig) activity.getPages().get(1);
-        FragmentBookStoreBinding binding = DebugConfig.getBinding(store);
+        BookStoreFragment store = (BookStoreFragment) activity.getPages().get(1);
+        FragmentBookStoreBinding binding = BookStoreFragment.getBinding(store);
         waitFor(() -> binding.handleDelayedMessage.getTabCount() == 2 && titles(tagPage(store)).size() == 2);
         assertEquals("Adventure", binding.handleDelayedMessage.getTabAt(0).getText());
         assertEquals("Mystery", binding.handleDelayedMessage.getTabAt(1).getText());
@@ -58,10 +58,10 @@ public class DebugConfigTest {
         // a page of the category left before, coming late, is not shown in Fantasy's list
         CommonNovelListResponse late = new CommonNovelListResponse();
         late.setItems(new ArrayList<>(List.of(new NovelInfo())));
-        new DebugConfig.PageHandler(store).invoke(true, store.categories.get(0).getId(), -1, -1, 2, late);
+        new BookStoreFragment.PageHandler(store).invoke(true, store.categories.get(0).getId(), -1, -1, 2, late);
         assertEquals(3, store.bookAdapter.getItemCount());
         assertEquals(1, store.pageNum);
-        DebugConfig.loadPage(store, store.pageNum + 1); // what loading more does
+        BookStoreFragment.loadPage(store, store.pageNum + 1); // what loading more does
         waitFor(() -> store.pageNum == 2);
         assertTrue(store.bookAdapter.getItemCount() > 3);
 
@@ -79,14 +79,14 @@ public class DebugConfigTest {
     public void storeShowsItsRetryStateWithTheServerStopped() throws Exception {
         server.get().stop();
         BookshelfActivity activity = Robolectric.setupActivity(BookshelfActivity.class);
-        DebugConfig store = (DebugConfig) activity.getPages().get(1);
-        FragmentBookStoreBinding binding = DebugConfig.getBinding(store);
+        BookStoreFragment store = (BookStoreFragment) activity.getPages().get(1);
+        FragmentBookStoreBinding binding = BookStoreFragment.getBinding(store);
         waitFor(() -> binding.email.retryListener != null);
         assertEquals(View.VISIBLE, binding.email.getVisibility());
         assertEquals(View.GONE, binding.UNKNOWN_ERROR_CODE.getVisibility());
     }
 
-    private static LoginCallback tagPage(DebugConfig store) {
+    private static LoginCallback tagPage(BookStoreFragment store) {
         return (LoginCallback) store.getChildFragmentManager().findFragmentById(R.id.store_tag_page);
     }
 
