@@ -29,7 +29,7 @@ public final class ReplyToastCoroutine extends SuspendLambda implements Function
             throw new IllegalStateException(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
         }
         ResultKt.throwOnFailure(obj);
-        Toast.makeText(AppUtils.getApp(), CacheLoader.getFormattedString(this.messageRes), 0).show();
+        Toast.makeText(AppUtils.getApp(), CacheLoader.getFormattedString(this.messageRes), Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 

@@ -38,7 +38,7 @@ public final class SearchActivity$6$1 extends SuspendLambda implements Function2
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (label == 0) {
             ResultKt.throwOnFailure($result);
-            Toast.makeText(AppUtils.getApp(), this.$message, 0).show();
+            Toast.makeText(AppUtils.getApp(), this.$message, Toast.LENGTH_SHORT).show();
             return Unit.INSTANCE;
         }
         throw new IllegalStateException(ByteTextHelper.toText(new byte[]{}, new byte[]{}));

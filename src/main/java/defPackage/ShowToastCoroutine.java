@@ -42,10 +42,10 @@ public final class ShowToastCoroutine extends SuspendLambda implements Function2
         }
         ResultKt.throwOnFailure(obj);
         if (message != null) {
-            Toast.makeText(AppUtils.getApp(), this.message, 0).show();
+            Toast.makeText(AppUtils.getApp(), this.message, Toast.LENGTH_SHORT).show();
             return Unit.INSTANCE;
         }
-        Toast.makeText(AppUtils.getApp(), CacheLoader.getFormattedString(resultCode), 0).show();
+        Toast.makeText(AppUtils.getApp(), CacheLoader.getFormattedString(resultCode), Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 

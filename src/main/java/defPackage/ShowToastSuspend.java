@@ -39,7 +39,7 @@ public final class ShowToastSuspend extends SuspendLambda implements Function2<C
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (this.label == 0) {
             ResultKt.throwOnFailure(obj);
-            Toast.makeText(AppUtils.getApp(), CacheLoader.getFormattedString(this.$messageRes), 0).show();
+            Toast.makeText(AppUtils.getApp(), CacheLoader.getFormattedString(this.$messageRes), Toast.LENGTH_SHORT).show();
             return Unit.INSTANCE;
         }
         throw new IllegalStateException(ByteTextHelper.toText(new byte[0], new byte[0]));

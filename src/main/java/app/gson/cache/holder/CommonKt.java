@@ -71,14 +71,14 @@ public final class CommonKt {
      * 토스트 메세지 출력
      */
     public static final void showToast(Activity activity, String message) {
-        Toast.makeText(activity, message, 0).show();
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
     }
 
     /**
      * 토스트 메세지 출력
      */
     public static final void showToastRes(Fragment fragment, @StringRes int message) {
-        Toast.makeText(fragment.requireContext(), message, 0).show();
+        Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_SHORT).show();
     }
 
     /**

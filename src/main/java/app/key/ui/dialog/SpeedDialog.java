@@ -2,6 +2,7 @@ package app.key.ui.dialog;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -77,7 +78,7 @@ public final class SpeedDialog extends BottomSheetDialog {
         Window window = getWindow();
         if (window != null) {
             View bottomSheet = window.findViewById(com.google.android.material.R.id.design_bottom_sheet);
-            if (bottomSheet != null) bottomSheet.setBackgroundColor(0);
+            if (bottomSheet != null) bottomSheet.setBackgroundColor(Color.TRANSPARENT);
         }
 
         setupSeekBar();

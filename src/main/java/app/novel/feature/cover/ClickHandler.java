@@ -61,7 +61,7 @@ public final class ClickHandler extends Lambda implements Function1 {
             // A failure result passed in is rethrown before the toast is shown.
             ResultKt.throwOnFailure(invokeSuspend);
             // Uses the application context, so the toast does not depend on an activity.
-            Toast.makeText(AppUtils.getApp(), CacheLoader.getFormattedString(R.string.am), 0).show();
+            Toast.makeText(AppUtils.getApp(), CacheLoader.getFormattedString(R.string.am), Toast.LENGTH_SHORT).show();
             return Unit.INSTANCE;
         }
 

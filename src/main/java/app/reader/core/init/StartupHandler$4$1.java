@@ -41,7 +41,7 @@ public final class StartupHandler$4$1 extends SuspendLambda implements Function2
             throw new IllegalStateException(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
         }
         ResultKt.throwOnFailure(obj);
-        Toast.makeText(AppUtils.getApp(), CacheLoader.getFormattedString(R.string.a2), 0).show();
+        Toast.makeText(AppUtils.getApp(), CacheLoader.getFormattedString(R.string.a2), Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.reader.ui.dialog;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.view.Window;
 
@@ -57,7 +58,7 @@ extends BottomSheetDialog {
         Window window = this.getWindow();
         View view;
         if (window != null && (view = window.findViewById(com.google.android.material.R.id.design_bottom_sheet)) != null) {
-            view.setBackgroundColor(0);
+            view.setBackgroundColor(Color.TRANSPARENT);
         }
         this.setupWheels();
     }

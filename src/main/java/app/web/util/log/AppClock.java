@@ -637,7 +637,7 @@ public final class AppClock extends AttributionInfo<VipBugFragmentBinding> {
     @SuppressLint({"ObsoleteSdkInt", "SetJavaScriptEnabled"})
     public final void initWebView() {
         this.webView.setLifecycleOwner(this.getViewLifecycleOwner());
-        this.webView.setBackgroundColor(0);
+        this.webView.setBackgroundColor(Color.TRANSPARENT);
         this.webView.setBlankMonitorCallback(new LpWebView.BlankCallback() {
             @Override
             public void onBlank() {

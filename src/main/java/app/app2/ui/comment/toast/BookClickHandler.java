@@ -33,7 +33,7 @@ public final class BookClickHandler extends SuspendLambda implements Function2<C
             throw new IllegalStateException(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
         }
         ResultKt.throwOnFailure(result);
-        Toast.makeText(AppUtils.getApp(), this.val$refreshObservable, 0).show();
+        Toast.makeText(AppUtils.getApp(), this.val$refreshObservable, Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 

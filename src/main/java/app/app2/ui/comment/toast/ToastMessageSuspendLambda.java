@@ -33,7 +33,7 @@ public final class ToastMessageSuspendLambda extends SuspendLambda implements Fu
             throw new IllegalStateException(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
         }
         ResultKt.throwOnFailure(result);
-        Toast.makeText(AppUtils.getApp(), this.val$refreshObservable, 0).show();
+        Toast.makeText(AppUtils.getApp(), this.val$refreshObservable, Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 

@@ -33,7 +33,7 @@ public final class ToastCoroutine extends SuspendLambda implements Function2<Cor
 
         } else {
             ResultKt.throwOnFailure(result);
-            Toast.makeText(AppUtils.getApp(), CacheLoader.getFormattedString(this.messageRes), 0).show();
+            Toast.makeText(AppUtils.getApp(), CacheLoader.getFormattedString(this.messageRes), Toast.LENGTH_SHORT).show();
             return Unit.INSTANCE;
         }
     }

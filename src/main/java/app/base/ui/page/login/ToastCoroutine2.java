@@ -30,7 +30,7 @@ public final class ToastCoroutine2 extends SuspendLambda implements Function2<Co
             throw new IllegalStateException(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
         }
         ResultKt.throwOnFailure(obj);
-        Toast.makeText(AppUtils.getApp(), CacheLoader.getFormattedString(this.messageRes), 0).show();
+        Toast.makeText(AppUtils.getApp(), CacheLoader.getFormattedString(this.messageRes), Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 

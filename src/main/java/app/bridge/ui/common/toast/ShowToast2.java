@@ -30,7 +30,7 @@ public final class ShowToast2 extends SuspendLambda implements Function2<Corouti
       switch(this.label) {
       case 0:
          ResultKt.throwOnFailure($result);
-         Toast.makeText(AppUtils.getApp(), this.$it, 0).show();
+         Toast.makeText(AppUtils.getApp(), this.$it, Toast.LENGTH_SHORT).show();
          return Unit.INSTANCE;
       default:
          throw new IllegalStateException(ByteTextHelper.decode(new byte[]{}, new byte[]{}));

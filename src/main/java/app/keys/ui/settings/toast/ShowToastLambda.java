@@ -38,7 +38,7 @@ public final class ShowToastLambda extends SuspendLambda implements Function2<Co
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (this.label == 0) {
             ResultKt.throwOnFailure($result);
-            Toast.makeText(AppUtils.getApp(), CacheLoader.getFormattedString(this.$messageResId), 0).show();
+            Toast.makeText(AppUtils.getApp(), CacheLoader.getFormattedString(this.$messageResId), Toast.LENGTH_SHORT).show();
             return Unit.INSTANCE;
         }
         throw new IllegalStateException(ByteTextHelper.decode(new byte[]{}, new byte[]{}));

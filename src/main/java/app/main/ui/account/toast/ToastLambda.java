@@ -36,7 +36,7 @@ public final class ToastLambda extends SuspendLambda implements Function2<Corout
             throw new IllegalStateException(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
         }
         ResultKt.throwOnFailure(result);
-        Toast.makeText(AppUtils.getApp(), CacheLoader.getFormattedString(messageId), 0).show();
+        Toast.makeText(AppUtils.getApp(), CacheLoader.getFormattedString(messageId), Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 

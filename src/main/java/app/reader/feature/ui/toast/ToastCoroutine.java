@@ -29,7 +29,7 @@ public final class ToastCoroutine
             throw new IllegalStateException(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
         }
         ResultKt.throwOnFailure($result);
-        Toast.makeText(AppUtils.getApp(), message, 0).show();
+        Toast.makeText(AppUtils.getApp(), message, Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 

@@ -38,7 +38,7 @@ public final class ToastShowContinuation extends SuspendLambda implements Functi
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (this.label == 0) {
             ResultKt.throwOnFailure(obj);
-            Toast.makeText(AppUtils.getApp(), this.$message, 0).show();
+            Toast.makeText(AppUtils.getApp(), this.$message, Toast.LENGTH_SHORT).show();
             return Unit.INSTANCE;
         }
         throw new IllegalStateException(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
