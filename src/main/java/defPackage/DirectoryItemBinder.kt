@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.image.loader.GlideImageLoader
 import app.bridge.core.util.CacheLoader
 import app.prefetch.ThemeSettings
-import com.drake.brv.BindingAdapter as RecyclerHolders
+import com.drake.brv.BindingAdapter
 import com.teltavik.fread.R
 import com.teltavik.reader.read.model.DirHeaderModel
 import com.teltavik.reader.read.model.DirItemModel
@@ -14,13 +14,13 @@ import com.teltavik.reader.read.model.DirItemModel
 /**
  * Binds a row of the book catalog: either the book header or a chapter item.
  */
-object DirectoryItemBinder : (RecyclerHolders.BindingViewHolder) -> Unit {
+object DirectoryItemBinder : (BindingAdapter.BindingViewHolder) -> Unit {
 
-    override operator fun invoke(holder: RecyclerHolders.BindingViewHolder) {
+    override operator fun invoke(holder: BindingAdapter.BindingViewHolder) {
         bind(holder)
     }
 
-    fun bind(holder: RecyclerHolders.BindingViewHolder) {
+    fun bind(holder: BindingAdapter.BindingViewHolder) {
         val item = holder.getModel<Any?>()
         // Directory header row (book cover / author / chapter count).
         if (item is DirHeaderModel) {

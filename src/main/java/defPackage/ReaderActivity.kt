@@ -37,7 +37,7 @@ import app.core.reader.viewmodel.ReadViewModel
 import app.core.reader.viewmodel.ReaderEventHub
 import app.pay.event.PayResult
 import app.pay.event.listener.PayResultListener
-import com.drake.brv.BindingAdapter as MultiTypeAdapter
+import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import base.bridge.core.activity.AppContext as StatusBarUtils
@@ -61,7 +61,7 @@ class ReaderActivity : BaseViewModelActivity<ActivityReadBinding, ReadViewModel>
         ReadTimeStatistics(this)
     }
 
-    private var dirAdapter: MultiTypeAdapter? = null
+    private var dirAdapter: BindingAdapter? = null
     private var pageLocked = false
     private var timerStarted = false
 

@@ -3,7 +3,7 @@ package app.ui.dialog.recycler.diff
 import android.view.View
 import app.monitor.lifecycle.report.FragmentDialogs
 import app.ui.dialog.bookshelf.dialog.ShelfFragment
-import com.drake.brv.BindingAdapter as RecyclerHolders
+import com.drake.brv.BindingAdapter
 import app.ui.dialog.ByteTextHelper
 import com.teltavik.reader.bookshelf.bean.NovelInfo
 import defPackage.ReaderActivity
@@ -11,9 +11,9 @@ import defPackage.ReaderActivity2
 
 class BookClickHandler(
     private val fragment: ShelfFragment,
-    private val adapter: RecyclerHolders,
-) : (RecyclerHolders.BindingViewHolder, Int) -> Unit {
-    override fun invoke(holder: RecyclerHolders.BindingViewHolder, position: Int) {
+    private val adapter: BindingAdapter,
+) : (BindingAdapter.BindingViewHolder, Int) -> Unit {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
         val state = fragment.getViewBinding()
         if (state.tvEdit.visibility != View.VISIBLE) {
             // toggle the selected flag and refresh the item

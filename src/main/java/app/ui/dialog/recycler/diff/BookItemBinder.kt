@@ -2,7 +2,7 @@ package app.ui.dialog.recycler.diff
 
 import android.view.View
 import app.monitor.lifecycle.report.FragmentDialogs
-import com.drake.brv.BindingAdapter as RecyclerHolders
+import com.drake.brv.BindingAdapter
 import app.ui.image.loader.GlideImageLoader
 import app.bridge.core.util.CacheLoader
 import app.bridge.core.util.FileOpener.hide
@@ -15,11 +15,11 @@ import app.view.helper.ImageStateHelper
 
 object BookItemBinder : (Any) -> Unit {
     override fun invoke(raw: Any) {
-        val holder = raw as RecyclerHolders.BindingViewHolder
+        val holder = raw as BindingAdapter.BindingViewHolder
         bind(holder)
     }
 
-    fun bind(holder: RecyclerHolders.BindingViewHolder) {
+    fun bind(holder: BindingAdapter.BindingViewHolder) {
         if (holder.itemViewType != R.layout.cd) return
         val vh = holder.itemView.tag as BookViewHolderFactory
         val item = holder.getModel<NovelInfo>()

@@ -4,10 +4,10 @@ import android.util.Log
 import androidx.recyclerview.widget.RecyclerView
 import app.bridge.core.util.LogConfig as DebugConfig
 import app.ui.dialog.bookshelf.dialog.ShelfFragment
-import com.drake.brv.listener.DefaultItemTouchCallback as ItemDragCallback
+import com.drake.brv.listener.DefaultItemTouchCallback
 import app.ui.dialog.ByteTextHelper
 
-class BookSwipeCallback(private val helper: ShelfFragment) : ItemDragCallback() {
+class BookSwipeCallback(private val helper: ShelfFragment) : DefaultItemTouchCallback() {
     override fun onMove(
         recyclerView: RecyclerView,
         srcViewHolder: RecyclerView.ViewHolder,

@@ -1,6 +1,6 @@
 package com.teltavik.reader.read.model
 
-import com.drake.brv.item.ItemPosition as ItemPositionSetter
+import com.drake.brv.item.ItemPosition
 
 data class DirHeaderModel(
     override var itemPosition: Int = 0,
@@ -8,4 +8,4 @@ data class DirHeaderModel(
     var author: String = "",
     var coverUrl: String = "",
     var chapterSize: Int = 0, //书籍章节总数
-) :   ItemPositionSetter
+) :   ItemPosition

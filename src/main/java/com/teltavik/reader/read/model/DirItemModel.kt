@@ -1,6 +1,6 @@
 package com.teltavik.reader.read.model
 
-import com.drake.brv.item.ItemPosition as ItemPositionSetter
+import com.drake.brv.item.ItemPosition
 import com.teltavik.reader.player.bean.ChapterAudio
 
 data class DirItemModel(
@@ -17,5 +17,5 @@ data class DirItemModel(
     var isDownload: Boolean = false,  //是否已经下载
     var bookIsBuyout: Boolean = false,  //是否已经买断
     var voiceList: MutableList<ChapterAudio>? = null, //章节音频列表
-) : ItemPositionSetter {
+) : ItemPosition {
 }
