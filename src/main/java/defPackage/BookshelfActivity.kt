@@ -18,7 +18,7 @@ import app.reader.settings.dialog.BaseFragment as BaseViewModelFragment
 import app.ui.binding.LoginCallback
 import app.key.TipDialog as FirstRunDialog
 import app.novel.main.dialog.RatingDialog
-import app.bridge.ui.dialog.AppContext as RecommendDialog
+import app.bridge.ui.dialog.RecommendDialog
 import app.ui.dialog.bookshelf.dialog.ShelfFragment
 import app.report2.EventReporter
 import app.novel.main.task.TaskManager

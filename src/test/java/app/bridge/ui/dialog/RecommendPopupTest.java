@@ -48,7 +48,7 @@ public class RecommendPopupTest {
     public void popupShowsTheRecommendedBookAndOpensTheReader() throws Exception {
         BookshelfActivity activity = Robolectric.setupActivity(BookshelfActivity.class);
         waitFor(() -> popup(activity) != null && popup(activity).company != null);
-        AppContext popup = popup(activity);
+        RecommendDialog popup = popup(activity);
         assertEquals("b1", popup.getNoCode());
         assertEquals("Three chapters of sand, wells and storms: a quiet, vivid desert crossing.",
                 popup.company.descriptionText.getText().toString());
@@ -65,10 +65,10 @@ public class RecommendPopupTest {
         new NovelRecommendViewModel(RuntimeEnvironment.getApplication()).refresh();
     }
 
-    private static AppContext popup(BookshelfActivity activity) {
+    private static RecommendDialog popup(BookshelfActivity activity) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof AppContext) {
-                return (AppContext) f;
+            if (f instanceof RecommendDialog) {
+                return (RecommendDialog) f;
             }
         }
         return null;

@@ -24,14 +24,14 @@ import app.monitor.lifecycle.report.FragmentDialogs;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class AppContext extends AppEnv {
+public final class RecommendDialog extends AppEnv {
     public final String NO_CODE;
     public final String email;
     public NovelRecommendViewModel company;
     public final String findEquity;
 
 
-    public AppContext(String noCode, String email, String findEquity) {
+    public RecommendDialog(String noCode, String email, String findEquity) {
 
         this.NO_CODE = noCode;
         this.email = email;
@@ -69,13 +69,13 @@ public final class AppContext extends AppEnv {
                 FileOpener.setDebouncedClickListenerDefaults(company.closeIcon, 0L, new Function1<View, Unit>() {
                     @Override
                     public Unit invoke(View it) {
-                        AppUtils.dismissFragmentSafely(AppContext.this);
+                        AppUtils.dismissFragmentSafely(RecommendDialog.this);
                         return Unit.INSTANCE;
                     }
                 }, 1, null);
             }
             if (company != null) {
-                AppContext self = AppContext.this;
+                RecommendDialog self = RecommendDialog.this;
 
                 Context context = self.getContext();
                 if (context != null) {
@@ -89,9 +89,9 @@ public final class AppContext extends AppEnv {
                 FileOpener.setDebouncedClickListenerDefaults(company.firstButton, 0L, new Function1<View, Unit>() {
                     @Override
                     public Unit invoke(View it) {
-                        FragmentDialogs.report$default(ByteTextHelper.toText(new byte[]{}, new byte[]{}), null, null, null, AppContext.this.getNoCode(), null, null, 0L, 238, null);
-                        ReaderActivity.Companion.start(AppContext.this.getActivity(), AppContext.this.getNoCode(), false);
-                        AppUtils.dismissFragmentSafely(AppContext.this);
+                        FragmentDialogs.report$default(ByteTextHelper.toText(new byte[]{}, new byte[]{}), null, null, null, RecommendDialog.this.getNoCode(), null, null, 0L, 238, null);
+                        ReaderActivity.Companion.start(RecommendDialog.this.getActivity(), RecommendDialog.this.getNoCode(), false);
+                        AppUtils.dismissFragmentSafely(RecommendDialog.this);
                         return Unit.INSTANCE;
                     }
                 }, 1, null);
@@ -99,9 +99,9 @@ public final class AppContext extends AppEnv {
                 FileOpener.setDebouncedClickListenerDefaults(company.secondButton, 0L, new Function1<View, Unit>() {
                     @Override
                     public Unit invoke(View it) {
-                        FragmentDialogs.report$default(ByteTextHelper.toText(new byte[]{}, new byte[]{}), null, null, null, AppContext.this.getNoCode(), null, null, 0L, 238, null);
-                        ReaderActivity.Companion.start(AppContext.this.getActivity(), AppContext.this.getNoCode(), false);
-                        AppUtils.dismissFragmentSafely(AppContext.this);
+                        FragmentDialogs.report$default(ByteTextHelper.toText(new byte[]{}, new byte[]{}), null, null, null, RecommendDialog.this.getNoCode(), null, null, 0L, 238, null);
+                        ReaderActivity.Companion.start(RecommendDialog.this.getActivity(), RecommendDialog.this.getNoCode(), false);
+                        AppUtils.dismissFragmentSafely(RecommendDialog.this);
                         return Unit.INSTANCE;
                     }
                 }, 1, null);
