@@ -26,7 +26,7 @@ import app.novel.main.task.sync.SyncManager
 import app.feature.ui.adapter.FragmentAdapter
 import app.reader.ui.home.category.ActionCallback4 as CategoryFragment
 import app.reader.main.tab.mine.MainTabFragment as ProfileFragment
-import app.feature.ui.adapter.load.CommentInputBinding as RankFragment
+import app.feature.ui.adapter.load.RankFragment
 import app.reader.ui.bookstore.load.BookStoreFragment
 import app.novel.main.update.UpdateChecker
 import app.reader.ui.init.NovelRecommendViewModel

@@ -3,7 +3,7 @@ package defPackage
 import androidx.viewbinding.ViewBinding
 import app.reader.settings.dialog.BaseFragment
 import app.reader.settings.dialog.BaseViewModel
-import app.feature.ui.adapter.load.CommentInputBinding
+import app.feature.ui.adapter.load.RankFragment
 import app.feature.ui.adapter.load.ActionCallback4
 import app.feature.ui.adapter.load.DebugConfig
 import app.feature.ui.adapter.load.MainTabFragment
@@ -20,7 +20,7 @@ object BindingTypeListSupplier : Function0<List<BaseFragment<out ViewBinding, ou
             PageFragment(),
             DebugConfig(),
             ActionCallback4(),
-            CommentInputBinding(),
+            RankFragment(),
             MainTabFragment()
         )
     }

@@ -10,7 +10,7 @@ import java.util.Collection;
 import com.drake.brv.BindingAdapter.BindingViewHolder;
 import com.drake.brv.utils.RecyclerUtilsKt;
 
-import app.feature.ui.adapter.load.CommentInputBinding;
+import app.feature.ui.adapter.load.RankFragment;
 import app.ui.dialog.fragments.dialog.RecyclerSetup;
 import app.ui.image.loader.GlideImageLoader;
 import app.ui.dialog.databinding.Formatter;
@@ -20,9 +20,9 @@ import kotlin.jvm.internal.Lambda;
 
 /** Binds a novel row of the rank list: cover, title, review, rank number and category tags. */
 public final class RankBinder extends Lambda implements Function1 {
-    public final CommentInputBinding $fragment;
+    public final RankFragment $fragment;
 
-    public RankBinder(CommentInputBinding annotationDao) {
+    public RankBinder(RankFragment annotationDao) {
         super(1);
         this.$fragment = annotationDao;
     }
@@ -37,7 +37,7 @@ public final class RankBinder extends Lambda implements Function1 {
         if (viewHolder.getItemViewType() == R.layout.cl) {
             View view = viewHolder.itemView;
             Formatter bind = Formatter.bind(view);
-            CommentInputBinding annotationDao = this.$fragment;
+            RankFragment annotationDao = this.$fragment;
             Object item = viewHolder.getModel();
             NovelInfo novelInfo = (NovelInfo) item;
             GlideImageLoader.INSTANCE.load(bind.coverView, novelInfo.getCover(), bind.coverView, R.drawable.book_cover_holder, R.drawable.book_cover_holder, 6);

@@ -6,7 +6,7 @@ import defPackage.ReaderActivity;
 
 import com.drake.brv.BindingAdapter.BindingViewHolder;
 import app.ui.dialog.ByteTextHelper;
-import app.feature.ui.adapter.load.CommentInputBinding;
+import app.feature.ui.adapter.load.RankFragment;
 import app.monitor.lifecycle.report.FragmentDialogs;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Lambda;
 
 /** Reports the click on a ranked novel and opens it in the reader. */
 public final class RankOpenHandler extends Lambda implements Function2 {
-    public final CommentInputBinding $fragment;
+    public final RankFragment $fragment;
 
-    public RankOpenHandler(CommentInputBinding annotationDao) {
+    public RankOpenHandler(RankFragment annotationDao) {
         super(2);
         this.$fragment = annotationDao;
     }
@@ -29,7 +29,7 @@ public final class RankOpenHandler extends Lambda implements Function2 {
 
     public final void invoke(BindingViewHolder viewHolder, int i) {
         Object item = viewHolder.getModel();
-        CommentInputBinding annotationDao = this.$fragment;
+        RankFragment annotationDao = this.$fragment;
         NovelInfo novelInfo = (NovelInfo) item;
         String text = ByteTextHelper.toText(new byte[]{}, new byte[]{});
         FragmentDialogs.report$default(text, null, null, null, novelInfo.getBookId(), null, null, 0L, 238, null);

@@ -24,12 +24,12 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Reflection;
 
 /** The rank tab of the main screen: the hot list from the server, numbered by place. */
-public final class CommentInputBinding extends BaseFragment<FragmentRankBinding, RankViewModel> {
+public final class RankFragment extends BaseFragment<FragmentRankBinding, RankViewModel> {
     public final Lazy viewModelLazy = LazyKt.lazy(() ->
             isAdded() && !isDetached() ? new ViewModelProvider(this).get(RankViewModel.class) : null);
     public BindingAdapter adapter;
 
-    public CommentInputBinding() {
+    public RankFragment() {
     }
 
     public RankViewModel getViewModel() {

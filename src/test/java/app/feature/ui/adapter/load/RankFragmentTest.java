@@ -29,7 +29,7 @@ import stubs.server.NovelServerRule;
 
 /** The rank tab of the main screen lists the server's hot list in its order, numbered by place; a tap opens the reader. */
 @RunWith(RobolectricTestRunner.class)
-public class CommentInputBindingTest {
+public class RankFragmentTest {
     @Rule
     public final NovelServerRule server = new NovelServerRule();
 
@@ -38,7 +38,7 @@ public class CommentInputBindingTest {
         BookshelfActivity activity = Robolectric.setupActivity(BookshelfActivity.class);
         ((LoginCallback) activity.getBinding()).tabBar.getBinding().AddLayout.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        CommentInputBinding rank = (CommentInputBinding) activity.getPages().get(3);
+        RankFragment rank = (RankFragment) activity.getPages().get(3);
         for (int i = 0; i < 50 && (rank.adapter == null || rank.adapter.getItemCount() == 0); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
