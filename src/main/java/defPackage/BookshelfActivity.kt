@@ -24,7 +24,7 @@ import app.report2.EventReporter
 import app.novel.main.task.TaskManager
 import app.novel.main.task.sync.SyncManager
 import app.feature.ui.adapter.FragmentAdapter
-import app.reader.ui.home.category.ActionCallback4 as CategoryFragment
+import app.reader.ui.home.category.CategoryTabFragment
 import app.reader.main.tab.mine.MainTabFragment as ProfileFragment
 import app.feature.ui.adapter.load.RankFragment
 import app.reader.ui.bookstore.load.BookStoreFragment
@@ -67,7 +67,7 @@ class BookshelfActivity : BaseViewModelActivity<LoginCallback, NovelRecommendVie
         listOf<BaseViewModelFragment<out ViewBinding, out BaseViewModel>>(
             ShelfFragment(),
             BookStoreFragment(),
-            CategoryFragment(),
+            CategoryTabFragment(),
             RankFragment(),
             ProfileFragment()
         )
@@ -147,7 +147,7 @@ class BookshelfActivity : BaseViewModelActivity<LoginCallback, NovelRecommendVie
             }
             2 -> {
                 AppUtils.setStatusBarLightMode(this, false)
-                selectPage(CategoryFragment::class.java)
+                selectPage(CategoryTabFragment::class.java)
                 EventReporter.report(ByteTextHelper.decode(byteArrayOf(), byteArrayOf()), null)
             }
             3 -> {

@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import app.bridge.core.util.ReaderPrefsStore;
-import app.reader.ui.home.category.ActionCallback4;
+import app.reader.ui.home.category.CategoryTabFragment;
 import app.ui.binding.LoginCallback;
 import app.ui.binding.SyncBridge;
 import app.ui.dialog.helpers.dialog.AnnotationDao;
@@ -54,7 +54,7 @@ public class SearchFromCategoryTest {
         ((LoginCallback) main.getBinding()).tabBar.getBinding().desLayout.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ActionCallback4) ((ActionCallback4) f).getViewBinding().loadingView.performClick();
+            if (f instanceof CategoryTabFragment) ((CategoryTabFragment) f).getViewBinding().loadingView.performClick();
         }
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(SearchActivity.class.getName(), open.getComponent().getClassName());

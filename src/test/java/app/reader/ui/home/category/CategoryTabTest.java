@@ -38,7 +38,7 @@ public class CategoryTabTest {
         BookshelfActivity activity = Robolectric.setupActivity(BookshelfActivity.class);
         ((LoginCallback) activity.getBinding()).tabBar.getBinding().desLayout.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ActionCallback4 category = find(activity, ActionCallback4.class);
+        CategoryTabFragment category = find(activity, CategoryTabFragment.class);
         TabLayout tabs = category.getViewBinding().tabLayout;
         for (int i = 0; i < 50 && tabs.getTabCount() == 0; i++) {
             Thread.sleep(100);

@@ -39,7 +39,7 @@ import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-public final class ActionCallback4 extends BaseFragment<FragmentCategoryBinding, CategoryViewModel> {
+public final class CategoryTabFragment extends BaseFragment<FragmentCategoryBinding, CategoryViewModel> {
    public final Lazy viewModelLazy = LazyKt.lazy(() -> {
       return isAdded() && !isDetached() ? new ViewModelProvider(this).get(CategoryViewModel.class) : null;
    });
@@ -47,7 +47,7 @@ public final class ActionCallback4 extends BaseFragment<FragmentCategoryBinding,
    public final ViewPager2.OnPageChangeCallback pageChangeCallback;
 
    // Builds the custom tab view; the selected tab is shown larger and bold.
-   public static final void configureTab(ActionCallback4 fragment, TabLayout.Tab tab, int position) {
+   public static final void configureTab(CategoryTabFragment fragment, TabLayout.Tab tab, int position) {
       View view = LayoutInflater.from(fragment.getContext()).inflate(R.layout.af, null);
       if (view == null) {
          throw new NullPointerException(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
@@ -95,18 +95,18 @@ public final class ActionCallback4 extends BaseFragment<FragmentCategoryBinding,
       }
    }
 
-   public static final void reload(ActionCallback4 fragment) {
+   public static final void reload(CategoryTabFragment fragment) {
       fragment.loadCategories();
    }
 
-   public static final void onLoadingChanged(ActionCallback4 fragment, Boolean loading) {
+   public static final void onLoadingChanged(CategoryTabFragment fragment, Boolean loading) {
       if (loading) {
          fragment.loadCategories();
       }
 
    }
 
-   public static final void onCategoriesLoaded(ActionCallback4 fragment, CategoryResult categoryResult) {
+   public static final void onCategoriesLoaded(CategoryTabFragment fragment, CategoryResult categoryResult) {
       CategoryRepository.Companion.getInstance(AppUtils.getApp()).setCategories(categoryResult);
       ((FragmentCategoryBinding)fragment.getViewBinding()).refreshObservable.hide();
       fragment.titles.clear();
@@ -130,7 +130,7 @@ public final class ActionCallback4 extends BaseFragment<FragmentCategoryBinding,
 
    }
 
-   public static final FragmentCategoryBinding bindingOf(ActionCallback4 fragment) {
+   public static final FragmentCategoryBinding bindingOf(CategoryTabFragment fragment) {
       return (FragmentCategoryBinding)fragment.getViewBinding();
    }
 
@@ -140,8 +140,8 @@ public final class ActionCallback4 extends BaseFragment<FragmentCategoryBinding,
       CategoryViewModel viewModel = this.getViewModel();
       if (viewModel != null) {
          viewModel.setLoadCallback(() -> {
-            bindingOf(ActionCallback4.this).refreshObservable.setRetryListener(() -> {
-               reload(ActionCallback4.this);
+            bindingOf(CategoryTabFragment.this).refreshObservable.setRetryListener(() -> {
+               reload(CategoryTabFragment.this);
             });
             return Unit.INSTANCE;
          });
@@ -197,12 +197,12 @@ public final class ActionCallback4 extends BaseFragment<FragmentCategoryBinding,
       ((FragmentCategoryBinding)this.getViewBinding()).viewPager.unregisterOnPageChangeCallback(this.pageChangeCallback);
    }
 
-   public ActionCallback4() {
+   public CategoryTabFragment() {
       this.pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
          @Override
          public void onPageSelected(int position) {
             super.onPageSelected(position);
-            String title = (String)ActionCallback4.this.getTitles().get(position);
+            String title = (String)CategoryTabFragment.this.getTitles().get(position);
             FragmentDialogs.report$default(ByteTextHelper.toText(new byte[]{}, new byte[]{}), null, null, null, null, title, null, 0L, 222, null);
          }
       };
@@ -215,12 +215,12 @@ public final class ActionCallback4 extends BaseFragment<FragmentCategoryBinding,
 
       @Override
       public int getItemCount() {
-         return ActionCallback4.this.getTitles().size();
+         return CategoryTabFragment.this.getTitles().size();
       }
 
       @Override
       public Fragment createFragment(int position) {
-         return (Fragment)CategoryFragment.Companion.newInstance(position, (String)ActionCallback4.this.getTitles().get(position));
+         return (Fragment)CategoryFragment.Companion.newInstance(position, (String)CategoryTabFragment.this.getTitles().get(position));
       }
    }
 }
