@@ -40,7 +40,7 @@ import app.pay.event.listener.PayResultListener
 import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
-import base.bridge.core.activity.AppContext as StatusBarUtils
+import base.bridge.core.activity.StatusBarUtils
 import app.util.common.time.TimeUtils
 import base.ReadTheme
 import com.teltavik.fread.R

@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.core.feature.player.service.PlayerManager;
 import app.core.feature.player.support.SleepTimerManager;
 import app.player.service.IMusicPlayer;
-import app.player.service.client.AppEnv;
+import app.player.service.client.PlayerClient;
 import app.remote.binder.IPlayerControl;
 import app.ui.dialog.coroutine.dialog.PlaybackCallback;
 import stubs.server.NovelServerRule;
@@ -55,7 +55,7 @@ public class ListenPlaybackTest {
     @After
     public void tearDown() {
         PlayerManager.INSTANCE.stop();
-        AppEnv.setRefreshObservable(null);
+        PlayerClient.setRefreshObservable(null);
     }
 
     private ReaderActivity2 openBook() throws Exception {

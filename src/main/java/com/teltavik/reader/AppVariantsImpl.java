@@ -16,7 +16,7 @@ import app.ui.privacy.BindingInsets;
 import lib.common.android.ui.splash.BaseSplashActivity;
 import lib.common.android.ui.splash.databinding.SplashBinding;
 
-import base.bridge.core.activity.AppContext;
+import base.bridge.core.activity.StatusBarUtils;
 import app.bridge.core.util.CacheLoader;
 import app.ui.dialog.ByteTextHelper;
 
@@ -67,8 +67,8 @@ public final class AppVariantsImpl implements AppVariants {
 
     @Override
     public void onSplashActivityContentViewCreated(BaseSplashActivity activity, SplashBinding splashHolder) {
-        AppContext.attachActivity(activity);
-        AppContext.prepareActivity(activity);
+        StatusBarUtils.attachActivity(activity);
+        StatusBarUtils.prepareActivity(activity);
         BindingInsets.applyTopInset(splashHolder);
         // Enlarge and bold the first four characters of the splash text
         SpannableString ss = new SpannableString(CacheLoader.getFormattedString(R.string.m2));

@@ -55,7 +55,7 @@ public final class ClearDataCoroutine extends SuspendLambda implements Function2
                         DatabaseHolder.getDatabase().getProgressDao().deleteAll();
                         BookRepository.INSTANCE.clearAll();
                         this.label = 1;
-                        if (app.ui.dialog.sync.db.AppEnv.clearAll(this) == suspended) {
+                        if (app.ui.dialog.sync.db.ShelfStore.clearAll(this) == suspended) {
                             return suspended;
                         }
                     } catch (Throwable th) {

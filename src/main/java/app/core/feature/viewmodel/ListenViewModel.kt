@@ -3,7 +3,7 @@ package app.core.feature.viewmodel
 import android.app.Activity
 import android.app.Application
 import app.cache.holder.DatabaseHolder
-import app.ui.dialog.sync.db.AppEnv as ShelfStore
+import app.ui.dialog.sync.db.ShelfStore
 import app.core.feature.model.book.AudioBook
 import app.core.feature.player.service.PlayerManager
 import app.reader.core.init.ReadInitLoader

@@ -5,7 +5,7 @@ import android.app.Application
 import app.cache.holder.DatabaseHolder
 import app.cache.holder.app.holder.AppEnv
 import app.bridge.core.util.AppUtils
-import app.ui.dialog.sync.db.AppEnv as ShelfStore
+import app.ui.dialog.sync.db.ShelfStore
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.core.reader.book.ReadBookManager
 import app.reader.core.init.ReadInitLoader

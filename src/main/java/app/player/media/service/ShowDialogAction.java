@@ -1,7 +1,7 @@
 package app.player.media.service;
 
 import app.player.service.IMusicPlayer;
-import app.player.service.client.AppEnv;
+import app.player.service.client.PlayerClient;
 import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
@@ -17,9 +17,9 @@ public final class ShowDialogAction implements ServiceConnection {
    // Caches the bound player on the first connection, then forwards to the wrapped connection.
    @Override
    public void onServiceConnected(ComponentName name, IBinder service) {
-      if (AppEnv.getRefreshObservable() == null) {
-         AppEnv appEnv = AppEnv.baseUrl;
-         AppEnv.setRefreshObservable(IMusicPlayer.MusicPlayerStub.asInterface(service));
+      if (PlayerClient.getRefreshObservable() == null) {
+         PlayerClient appEnv = PlayerClient.baseUrl;
+         PlayerClient.setRefreshObservable(IMusicPlayer.MusicPlayerStub.asInterface(service));
       }
 
       this.delegate.onServiceConnected(name, service);

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.dialog.ByteTextHelper;
-import app.ui.dialog.sync.db.AppEnv;
+import app.ui.dialog.sync.db.ShelfStore;
 import app.reader.settings.dialog.BaseViewModel;
 import app.bridge.core.util.AppUtils;
 import app.bridge.core.util.LogConfig;
@@ -259,7 +259,7 @@ public final class MessageFormatter extends BaseViewModel {
                     source = books;
                     state.savedList = books;
                     state.label = 1;
-                    result = AppEnv.isEmpty(state);
+                    result = ShelfStore.isEmpty(state);
                     if (result == suspended) {
                         return suspended;
                     }
@@ -292,7 +292,7 @@ public final class MessageFormatter extends BaseViewModel {
 
                 state.savedList = data;
                 state.label = 2;
-                if (AppEnv.saveAll(data, state) == suspended) {
+                if (ShelfStore.saveAll(data, state) == suspended) {
                     return suspended;
                 }
             }

@@ -362,7 +362,7 @@ public final class StringDecoder {
                 + ByteTextHelper.decode(new byte[]{}, new byte[]{}) + this.isListenOrRead + ")";
     }
 
-    // The names the shelf store (app.ui.dialog.sync.db.AppEnv) reads a record under: the book id and
+    // The names the shelf store (app.ui.dialog.sync.db.ShelfStore) reads a record under: the book id and
     // kind (1 read, 2 listen) name it, its place is the sort column, its reading state the chapter.
     public final String getName() {
         return this.bookId;

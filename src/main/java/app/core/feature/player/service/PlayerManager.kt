@@ -17,7 +17,7 @@ import app.bridge.core.util.CacheLoader
 import com.teltavik.reader.player.bean.MusicInfo
 import com.teltavik.reader.read.model.DirItemModel
 import com.teltavik.reader.read.model.ReadInitModel
-import app.player.service.client.AppEnv as PlayerClient
+import app.player.service.client.PlayerClient
 import app.remote.binder.AppEnv as PlayerEvents
 import app.ui.dialog.coroutine.dialog.LoginCallback
 import app.ui.dialog.coroutine.dialog.PlaybackCallback
@@ -28,7 +28,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 /**
  * The listening screen's player facade: the book and its chapters, the chapter in play, position,
  * speed and voice. It hands each command to the playback service (defPackage.MusicPlaybackService)
- * through its client proxy (app.player.service.client.AppEnv), which it binds on the first play; the
+ * through its client proxy (app.player.service.client.PlayerClient), which it binds on the first play; the
  * playing state is what the service reports back through the listener and the state callback it registers
  * (the first commit's PlaybackCallback, whose holder LoginCallback keeps the state, error range and mode).
  */

@@ -8,7 +8,7 @@ import app.remote.binder.IPlayerControl;
 import app.remote.binder.ISeekService;
 import com.teltavik.reader.player.bean.MusicInfo;
 
-/** The player controls and queries that the client proxy (app.player.service.client.AppEnv) hands to the bound service. */
+/** The player controls and queries that the client proxy (app.player.service.client.PlayerClient) hands to the bound service. */
 public interface MediaPlayerApi {
     boolean start();
 

@@ -45,15 +45,15 @@ import app.ui.dialog.ByteTextHelper;
  *
  * 将播放控制和查询转发给已绑定服务提供的播放器；未连接或调用抛出异常时返回默认值.
  */
-public final class AppEnv implements MediaPlayerApi {
+public final class PlayerClient implements MediaPlayerApi {
 
-    public static final AppEnv baseUrl = new AppEnv();
+    public static final PlayerClient baseUrl = new PlayerClient();
     public static final WeakHashMap<Context, ServiceConnection> SUCCESS_CODE = new WeakHashMap<>();
 
     public static IMusicPlayer refreshObservable;
 
     public static final IMusicPlayer getRefreshObservable() { return refreshObservable; }
-    public static final void setRefreshObservable(IMusicPlayer refreshObservable) { AppEnv.refreshObservable = refreshObservable; }
+    public static final void setRefreshObservable(IMusicPlayer refreshObservable) { PlayerClient.refreshObservable = refreshObservable; }
 
     // ==================== 播放控制 ====================
     @Override

@@ -10,7 +10,7 @@ import android.view.Window;
  * Window set-up of a full-screen activity: its content is laid out under a transparent
  * status bar, whose icons are drawn dark on the light screen.
  */
-public final class AppContext {
+public final class StatusBarUtils {
 
     public static void attachActivity(Activity activity) {
         Window window = activity.getWindow();

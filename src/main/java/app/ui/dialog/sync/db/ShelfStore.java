@@ -37,7 +37,7 @@ import app.cache.dao.AttributionInfo;
 import app.cache.dialog.app.dialog.StringDecoder;
 import app.ui.dialog.ByteTextHelper;
 
-public final class AppEnv {
+public final class ShelfStore {
     /**
      * Moves the given record to the top of the shelf, copies its reading state to the matching
      * entry of the other type, re-indexes all records and optionally uploads the new order.
@@ -60,7 +60,7 @@ public final class AppEnv {
             public final Object invokeSuspend(Object value) {
                 result = value;
                 label |= 0x80000000;
-                return AppEnv.syncBook(null, false, this);
+                return ShelfStore.syncBook(null, false, this);
             }
         }
         SyncBookPageContinuation $continuation;
@@ -366,7 +366,7 @@ public final class AppEnv {
             public final Object invokeSuspend(Object value) {
                 result = value;
                 label |= 0x80000000;
-                return AppEnv.checkDialog(null, 0, this);
+                return ShelfStore.checkDialog(null, 0, this);
             }
         }
         SyncBookContinuation $continuation;
