@@ -7,7 +7,7 @@ import com.teltavik.fread.R;
 import com.teltavik.reader.comment.bean.CommentInfo;
 
 import com.drake.brv.BindingAdapter;
-import app.bridge.core.util.FileOpener;
+import app.bridge.core.util.ViewUtils;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -32,8 +32,8 @@ public final class CommentCollapseBinder extends Lambda implements Function2 {
         TextView collapseView = (TextView) $this$onToggle.findView(R.id.yf);
         LinearLayout loadReplyView = (LinearLayout) $this$onToggle.findView(R.id.n2);
         expandView.setMaxLines(expandView.getLineCount());
-        FileOpener.hide(collapseView);
-        FileOpener.show(loadReplyView);
+        ViewUtils.hide(collapseView);
+        ViewUtils.show(loadReplyView);
         CommentListActivity.getIndexMap(this.$activity).put(((CommentInfo) $this$onToggle.getModel()).getCommentId(), 2);
     }
 }

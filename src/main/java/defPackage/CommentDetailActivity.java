@@ -21,7 +21,7 @@ import java.util.Date;
 
 import app.auth.ui.sms.AnnotationDao;
 import app.bridge.core.util.AppUtils;
-import app.bridge.core.util.FileOpener;
+import app.bridge.core.util.ViewUtils;
 import app.core.main.view.dialog.LoadingDialog;
 import app.reader.main.init.DebugConfig;
 import app.ui.binding.ChapterListBinding;
@@ -144,11 +144,11 @@ public final class CommentDetailActivity extends BaseViewModelActivity<ChapterLi
         });
         binding.smartRefreshLayout.setEnableRefresh(false);
         binding.smartRefreshLayout.setOnLoadMoreListener(layout -> loadReplies());
-        FileOpener.setDebouncedClickListenerDefaults(binding.contentLayout, 0L, view -> {
+        ViewUtils.setDebouncedClickListenerDefaults(binding.contentLayout, 0L, view -> {
             onCommentLike();
             return Unit.INSTANCE;
         }, 1, null);
-        FileOpener.setDebouncedClickListenerDefaults(binding.switchLastChapterText, 0L, view -> {
+        ViewUtils.setDebouncedClickListenerDefaults(binding.switchLastChapterText, 0L, view -> {
             openReply("", new CommentUserInfo(commentDetail.getSupaNo(), "", ""));
             return Unit.INSTANCE;
         }, 1, null);

@@ -10,7 +10,7 @@ import app.view.helper.ImageStateHelper;
 import com.drake.brv.BindingAdapter;
 import com.drake.brv.utils.RecyclerUtilsKt;
 import app.util.common.time.TimeUtils;
-import app.bridge.core.util.FileOpener;
+import app.bridge.core.util.ViewUtils;
 import app.ui.dialog.ByteTextHelper;
 import app.auth.ui.sms.AnnotationDao;
 import app.ui.dialog.binding.SignatureCache;
@@ -49,9 +49,9 @@ public final class CommentItemBinder extends Lambda implements Function1 {
             collapseAdapter.timeView.setText(TimeUtils.INSTANCE.format(new java.util.Date(data.getCreateTime()), ByteTextHelper.toText(new byte[]{}, new byte[]{})));
             collapseAdapter.collapseView.post(() -> applyCollapseState(collapseAdapter, data, $this$map));
             if (data.isSelf()) {
-                FileOpener.show(collapseAdapter.deleteView);
+                ViewUtils.show(collapseAdapter.deleteView);
             } else {
-                FileOpener.hide(collapseAdapter.deleteView);
+                ViewUtils.hide(collapseAdapter.deleteView);
             }
             if (data.isLike() == 0) {
                 ImageStateHelper.setBackgroundRes(collapseAdapter.likeButton, R.drawable.km);
@@ -67,13 +67,13 @@ public final class CommentItemBinder extends Lambda implements Function1 {
             collapseAdapter.unlikeView.setText(AnnotationDao.INSTANCE.formatCount(data.getUnLikeNumber()));
             collapseAdapter.replyCountView.setText($this$map.getString(R.string.gq, new Object[]{Integer.valueOf(data.getReplyCount())}));
             if (data.getReplyList() == null || data.getReplyList().isEmpty()) {
-                FileOpener.hide(collapseAdapter.replyListContainer);
+                ViewUtils.hide(collapseAdapter.replyListContainer);
                 return;
             }
             RecyclerView $this$setup$iv = collapseAdapter.replyRecycler;
             RecyclerUtilsKt.linear$default($this$setup$iv, 0, false, false, false, 11, null);
             RecyclerUtilsKt.setup($this$setup$iv, new ReplyListBinder($this$map)).setModels((java.util.List) data.getReplyList());
-            FileOpener.show(collapseAdapter.replyListContainer);
+            ViewUtils.show(collapseAdapter.replyListContainer);
         } else if (viewHolder == R.layout.ck) {
             CommentViewHolder holder = CommentViewHolder.bind($this$onBind.itemView);
             final CommentListActivity activity = this.$activity;
@@ -111,30 +111,30 @@ public final class CommentItemBinder extends Lambda implements Function1 {
         if (CommentListActivity.getIndexMap(this$0).containsKey(key)) {
             Integer index = (Integer) CommentListActivity.getIndexMap(this$0).get(key);
             if (index != null && index.intValue() == 0) {
-                FileOpener.hide(this_apply.collapseView);
-                FileOpener.hide(this_apply.expandView);
+                ViewUtils.hide(this_apply.collapseView);
+                ViewUtils.hide(this_apply.expandView);
                 this_apply.contentView.setMaxLines(lineCount);
                 return;
             } else if (index != null && index.intValue() == 1) {
-                FileOpener.show(this_apply.collapseView);
-                FileOpener.hide(this_apply.expandView);
+                ViewUtils.show(this_apply.collapseView);
+                ViewUtils.hide(this_apply.expandView);
                 this_apply.contentView.setMaxLines(3);
                 return;
             } else {
-                FileOpener.hide(this_apply.collapseView);
-                FileOpener.show(this_apply.expandView);
+                ViewUtils.hide(this_apply.collapseView);
+                ViewUtils.show(this_apply.expandView);
                 this_apply.contentView.setMaxLines(lineCount);
                 return;
             }
         } else if (lineCount > 3) {
-            FileOpener.show(this_apply.collapseView);
-            FileOpener.hide(this_apply.expandView);
+            ViewUtils.show(this_apply.collapseView);
+            ViewUtils.hide(this_apply.expandView);
             this_apply.contentView.setMaxLines(3);
             CommentListActivity.getIndexMap(this$0).put(key, 1);
             return;
         } else {
-            FileOpener.hide(this_apply.collapseView);
-            FileOpener.hide(this_apply.expandView);
+            ViewUtils.hide(this_apply.collapseView);
+            ViewUtils.hide(this_apply.expandView);
             this_apply.contentView.setMaxLines(lineCount);
             CommentListActivity.getIndexMap(this$0).put(key, 0);
             return;

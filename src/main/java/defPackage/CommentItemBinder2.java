@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.teltavik.fread.R;
 import com.teltavik.reader.comment.bean.CommentInfo;
 
-import app.bridge.core.util.FileOpener;
+import app.bridge.core.util.ViewUtils;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -23,8 +23,8 @@ public final class CommentItemBinder2 extends Lambda implements Function2 {
         TextView textView2 = (TextView) viewHolder.findView(R.id.yf);
         LinearLayout linearLayout = (LinearLayout) viewHolder.findView(R.id.n2);
         textView.setMaxLines(3);
-        FileOpener.show(textView2);
-        FileOpener.hide(linearLayout);
+        ViewUtils.show(textView2);
+        ViewUtils.hide(linearLayout);
         CommentListActivity.getIndexMap(activity).put(((CommentInfo) viewHolder.getModel()).getCommentId(), 1);
     }
 

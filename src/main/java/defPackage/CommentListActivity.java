@@ -28,7 +28,7 @@ import java.util.List;
 import app.bridge.core.util.AppUtils;
 import app.bridge.core.util.CacheLoader;
 import app.bridge.core.util.LogConfig;
-import app.bridge.core.util.FileOpener;
+import app.bridge.core.util.ViewUtils;
 import defPackage.BaseViewModelActivity;
 import app.reader.settings.init.AppClock;
 import app.monitor.lifecycle.report.FragmentDialogs;
@@ -113,7 +113,7 @@ public final class CommentListActivity extends BaseViewModelActivity<CommentList
                     CommentListActivity.getBinding(CommentListActivity.this).stateLayout.hide();
                 }
                 if (CommentListActivity.getBinding(CommentListActivity.this).recyclerView.getVisibility() != 0) {
-                    FileOpener.show(CommentListActivity.getBinding(CommentListActivity.this).recyclerView);
+                    ViewUtils.show(CommentListActivity.getBinding(CommentListActivity.this).recyclerView);
                 }
                 BindingAdapter current = CommentListActivity.getAdapter(CommentListActivity.this);
                 Boolean bool = null;
@@ -350,7 +350,7 @@ public final class CommentListActivity extends BaseViewModelActivity<CommentList
                 super(1);
             }
         }
-        FileOpener.setDebouncedClickListenerDefaults(binding.backView, 0L, new BackClickAction(), 1, null);
+        ViewUtils.setDebouncedClickListenerDefaults(binding.backView, 0L, new BackClickAction(), 1, null);
         final class CloseClickAction extends Lambda implements Function1 {
             @Override
             public Object invoke(Object view) {
@@ -366,7 +366,7 @@ public final class CommentListActivity extends BaseViewModelActivity<CommentList
                 super(1);
             }
         }
-        FileOpener.setDebouncedClickListenerDefaults(binding.closeView, 0L, new CloseClickAction(), 1, null);
+        ViewUtils.setDebouncedClickListenerDefaults(binding.closeView, 0L, new CloseClickAction(), 1, null);
 
         final class NewTabClickAction extends Lambda implements Function1 {
             @Override
@@ -392,7 +392,7 @@ public final class CommentListActivity extends BaseViewModelActivity<CommentList
                 super(1);
             }
         }
-        FileOpener.setDebouncedClickListenerDefaults(binding.tabNew, 0L, new NewTabClickAction(), 1, null);
+        ViewUtils.setDebouncedClickListenerDefaults(binding.tabNew, 0L, new NewTabClickAction(), 1, null);
         final class HotTabClickAction extends Lambda implements Function1 {
             @Override
             public Object invoke(Object view) {
@@ -417,7 +417,7 @@ public final class CommentListActivity extends BaseViewModelActivity<CommentList
                 super(1);
             }
         }
-        FileOpener.setDebouncedClickListenerDefaults(binding.tabHot, 0L, new HotTabClickAction(), 1, null);
+        ViewUtils.setDebouncedClickListenerDefaults(binding.tabHot, 0L, new HotTabClickAction(), 1, null);
 
         final class ReplyClickAction extends Lambda implements Function1 {
             @Override
@@ -439,7 +439,7 @@ public final class CommentListActivity extends BaseViewModelActivity<CommentList
                 super(1);
             }
         }
-        FileOpener.setDebouncedClickListenerDefaults(binding.replyButton, 0L, new ReplyClickAction(), 1, null);
+        ViewUtils.setDebouncedClickListenerDefaults(binding.replyButton, 0L, new ReplyClickAction(), 1, null);
     }
 
     public final void onCommentListLoaded(CommentListResult given0) {

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.bridge.core.util.AppUtils;
-import app.bridge.core.util.FileOpener;
+import app.bridge.core.util.ViewUtils;
 import app.bridge.core.util.CacheLoader;
 import app.core.main.view.dialog.LoadingDialog;
 
@@ -85,7 +85,7 @@ public final class CommentLoadCallback extends Lambda implements Function1 {
                             }
                             if (list2.isEmpty()) {
                                 CommentListActivity.getBinding(this.this$0).stateLayout.showMessage(this.this$0.getString(R.string.cd), R.drawable.kj);
-                                FileOpener.hide(CommentListActivity.getBinding(this.this$0).recyclerView);
+                                ViewUtils.hide(CommentListActivity.getBinding(this.this$0).recyclerView);
                             }
                             return;
                         }

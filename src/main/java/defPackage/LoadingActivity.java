@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.bridge.core.util.AppUtils;
-import app.bridge.core.util.FileOpener;
+import app.bridge.core.util.ViewUtils;
 import app.bridge.core.util.CacheLoader;
 import app.ui.dialog.ByteTextHelper;
 import defPackage.BaseViewModelActivity;
@@ -165,7 +165,7 @@ public final class LoadingActivity extends BaseViewModelActivity<AppClock, CoinV
         binding.toolbar.title.setText(getString(com.teltavik.fread.R.string.kv));
         CacheLoader.setDebouncedClickListenerDefault(binding.toolbar.back, givenView -> onBackClick(this, givenView), 0L, 2, null);
         binding.button.setClickable(false);
-        FileOpener.setDebouncedClickListenerDefaults(binding.button, 0L, new LoadingActivity$5(binding, this), 1, null);
+        ViewUtils.setDebouncedClickListenerDefaults(binding.button, 0L, new LoadingActivity$5(binding, this), 1, null);
         CacheLoader.setDebouncedClickListenerDefault(binding.retry, givenView -> onRetryClick(this, givenView), 0L, 2, null);
         CacheLoader.setDebouncedClickListenerDefault(binding.close, givenView -> onCloseClick(this, givenView), 0L, 2, null);
         observeViewModel();

@@ -16,7 +16,7 @@ import app.bridge.core.util.AppUtils as AppHelper
 import app.bridge.core.util.AppUtils
 import app.bridge.core.util.LogConfig
 import app.core.common.util.ReaderPrefs
-import app.bridge.core.util.FileOpener as ViewUtils
+import app.bridge.core.util.ViewUtils
 import defPackage.BaseViewModelActivity
 import app.core.reader.book.PageHost
 import app.core.reader.book.ReadBookManager

@@ -5,7 +5,7 @@ import com.teltavik.reader.comment.bean.ReplyInfo;
 
 import app.view.helper.ImageStateHelper;
 import app.util.common.time.TimeUtils;
-import app.bridge.core.util.FileOpener;
+import app.bridge.core.util.ViewUtils;
 
 import app.ui.dialog.ByteTextHelper;
 import app.reader.ui.binding.InstallerInfo;
@@ -37,23 +37,23 @@ public final class ReplyItemBinder extends Lambda implements Function1 {
             ReplyInfo replyInfo = (ReplyInfo) viewHolder.getModel();
             bind.nameText.setText(this.activity.getString(R.string.cj, replyInfo.getFromUserInfo().getSupaNo()));
             if (replyInfo.isSelf()) {
-                FileOpener.show(bind.bottomBar);
+                ViewUtils.show(bind.bottomBar);
             } else {
-                FileOpener.hide(bind.bottomBar);
+                ViewUtils.hide(bind.bottomBar);
             }
             // The quoted reply is shown only when both the target user and the target content are present.
             CharSequence supaNo = replyInfo.getToUserInfo().getSupaNo();
             if (supaNo != null && supaNo.length() != 0) {
                 CharSequence toContent = replyInfo.getToContent();
                 if (toContent != null && toContent.length() != 0) {
-                    FileOpener.show(bind.contentLayout);
+                    ViewUtils.show(bind.contentLayout);
                     bind.scrollView.setText(Intrinsics.stringPlus(ByteTextHelper.decode(new byte[]{}, new byte[]{}), this.activity.getString(R.string.cj, replyInfo.getToUserInfo().getSupaNo())));
                     bind.loadingAnimation.setText(replyInfo.getToContent());
                 } else {
-                    FileOpener.hide(bind.contentLayout);
+                    ViewUtils.hide(bind.contentLayout);
                 }
             } else {
-                FileOpener.hide(bind.contentLayout);
+                ViewUtils.hide(bind.contentLayout);
             }
             bind.backIcon.setText(replyInfo.getContent());
             bind.refreshLayout.setText(TimeUtils.INSTANCE.format(new java.util.Date(replyInfo.getCreateTime()), ByteTextHelper.decode(new byte[]{}, new byte[]{})));

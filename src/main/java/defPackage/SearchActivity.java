@@ -14,7 +14,7 @@ import com.teltavik.fread.R;
 
 import app.bridge.core.util.AppUtils;
 import app.reader.core.util.ContextExt;
-import app.bridge.core.util.FileOpener;
+import app.bridge.core.util.ViewUtils;
 import app.ui.dialog.ByteTextHelper;
 import defPackage.BaseViewModelActivity;
 import app.ui.binding.AttributionInfo;
@@ -56,7 +56,7 @@ public final class SearchActivity extends BaseViewModelActivity<AttributionInfo,
             query = query2;
             ((AttributionInfo) getBinding()).searchInput.clearFocus();
             ((AttributionInfo) getBinding()).searchInput.setText(query);
-            FileOpener.hide(((AttributionInfo) getBinding()).clearButton);
+            ViewUtils.hide(((AttributionInfo) getBinding()).clearButton);
             getViewModel().updateHistory(query);
             showFragment(SearchResultFragment.Companion.newInstance(bookType, query));
             return;
@@ -64,7 +64,7 @@ public final class SearchActivity extends BaseViewModelActivity<AttributionInfo,
         query = "";
         ((AttributionInfo) getBinding()).searchInput.setText("");
         ((AttributionInfo) getBinding()).searchInput.requestFocus();
-        FileOpener.hide(((AttributionInfo) getBinding()).clearButton);
+        ViewUtils.hide(((AttributionInfo) getBinding()).clearButton);
         showFragment(historyFragment);
     }
 
@@ -142,7 +142,7 @@ public final class SearchActivity extends BaseViewModelActivity<AttributionInfo,
             ((AttributionInfo) this$0.getBinding()).searchInput.setSelection(this$0.query.length());
         }
         ((AttributionInfo) this$0.getBinding()).searchInput.clearFocus();
-        FileOpener.hide(((AttributionInfo) this$0.getBinding()).clearButton);
+        ViewUtils.hide(((AttributionInfo) this$0.getBinding()).clearButton);
         this$0.getViewModel().updateHistory(this$0.query);
         this$0.showFragment(SearchResultFragment.Companion.newInstance(0, this$0.query));
     }
@@ -158,9 +158,9 @@ public final class SearchActivity extends BaseViewModelActivity<AttributionInfo,
             this$0.showFragment(this$0.historyFragment);
         }
         if (this$0.query.length() > 0) {
-            FileOpener.show(((AttributionInfo) this$0.getBinding()).clearButton);
+            ViewUtils.show(((AttributionInfo) this$0.getBinding()).clearButton);
         } else {
-            FileOpener.hide(((AttributionInfo) this$0.getBinding()).clearButton);
+            ViewUtils.hide(((AttributionInfo) this$0.getBinding()).clearButton);
         }
     }
 
@@ -170,11 +170,11 @@ public final class SearchActivity extends BaseViewModelActivity<AttributionInfo,
     }
 
     public final void setupListeners() {
-        FileOpener.setDebouncedClickListenerDefaults(((AttributionInfo) getBinding()).backButton, 0L, view -> {
+        ViewUtils.setDebouncedClickListenerDefaults(((AttributionInfo) getBinding()).backButton, 0L, view -> {
             setupListeners$lambda$0(this, (View) view);
             return Unit.INSTANCE;
         }, 1, null);
-        FileOpener.setDebouncedClickListenerDefaults(((AttributionInfo) getBinding()).searchButton, 0L, view -> {
+        ViewUtils.setDebouncedClickListenerDefaults(((AttributionInfo) getBinding()).searchButton, 0L, view -> {
             setupListeners$lambda$1(this, (View) view);
             return Unit.INSTANCE;
         }, 1, null);
@@ -191,9 +191,9 @@ public final class SearchActivity extends BaseViewModelActivity<AttributionInfo,
                         showFragment(historyFragment);
                     }
                     if (s != null && s.length() > 0) {
-                        FileOpener.show(((AttributionInfo) getBinding()).clearButton);
+                        ViewUtils.show(((AttributionInfo) getBinding()).clearButton);
                     } else {
-                        FileOpener.hide(((AttributionInfo) getBinding()).clearButton);
+                        ViewUtils.hide(((AttributionInfo) getBinding()).clearButton);
                     }
                 }
             }
@@ -206,7 +206,7 @@ public final class SearchActivity extends BaseViewModelActivity<AttributionInfo,
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
         });
-        FileOpener.setDebouncedClickListenerDefaults(((AttributionInfo) getBinding()).clearButton, 0L, view -> {
+        ViewUtils.setDebouncedClickListenerDefaults(((AttributionInfo) getBinding()).clearButton, 0L, view -> {
             setupListeners$lambda$3(this, (View) view);
             return Unit.INSTANCE;
         }, 1, null);

@@ -19,7 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import app.bridge.core.util.AppUtils.getApp
 import app.bridge.core.util.AppUtils.launchMain
 import app.bridge.core.util.AppUtils.setStatusBarLightMode
-import app.bridge.core.util.FileOpener
+import app.bridge.core.util.ViewUtils
 import app.bridge.core.util.LogConfig.isDebug
 import com.bridge.core.util.showShareDialog
 import app.ui.dialog.ByteTextHelper
@@ -61,8 +61,8 @@ class WebPageActivity : BaseViewModelActivity<ItemWebContentBinding, WebViewMode
         setStatusBarLightMode(this, true)
         if (intent?.getBooleanExtra(ByteTextHelper.toText(byteArrayOf(),
                 byteArrayOf()), true) != false) {
-            FileOpener.show(binding.topBar)
-        } else FileOpener.hide(binding.topBar)
+            ViewUtils.show(binding.topBar)
+        } else ViewUtils.hide(binding.topBar)
         setupWebView()
         binding.imageView.setOnClickListener { finish() }
     }

@@ -9,7 +9,7 @@ import android.view.WindowManager;
 
 import app.bridge.core.util.AppUtils;
 import app.bridge.core.util.CacheLoader;
-import app.bridge.core.util.FileOpener;
+import app.bridge.core.util.ViewUtils;
 import app.reader.ui.dialog.AppEnv;
 import app.ui.dialog.binding.AppStrings;
 
@@ -57,7 +57,7 @@ public final class ConfirmDialog extends AppEnv {
         }
 
         // mask 1: the click interval falls back to its default value
-        if (binding != null && binding.cancel != null) FileOpener.setDebouncedClickListenerDefaults(binding.cancel, 0L, new Function1<View, Unit>() {
+        if (binding != null && binding.cancel != null) ViewUtils.setDebouncedClickListenerDefaults(binding.cancel, 0L, new Function1<View, Unit>() {
             public Unit invoke(View view) {
                 onClick(view);
                 return Unit.INSTANCE;
@@ -76,7 +76,7 @@ public final class ConfirmDialog extends AppEnv {
             }
         }, 1, null);
 
-        if (binding != null && binding.confirm != null) FileOpener.setDebouncedClickListenerDefaults(binding.confirm, 0L, new Function1<View, Unit>() {
+        if (binding != null && binding.confirm != null) ViewUtils.setDebouncedClickListenerDefaults(binding.confirm, 0L, new Function1<View, Unit>() {
             public Unit invoke(View view) {
                 onClick(view);
                 return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import app.bridge.core.util.AppUtils;
 import app.bridge.core.util.ReaderPrefsStore;
-import app.bridge.core.util.FileOpener;
+import app.bridge.core.util.ViewUtils;
 import app.reader.ui.dialog.AppEnv;
 import app.ui.binding.DialogTipBinding;
 
@@ -47,7 +47,7 @@ public final class TipDialog extends AppEnv {
         setDimAmount(0.7f);
 
         // mask 1: the click interval falls back to its default value
-        if (NO_CODE != null && NO_CODE.cancel != null) FileOpener.setDebouncedClickListenerDefaults(NO_CODE.cancel, 0L, new Function1<View, Unit>() {
+        if (NO_CODE != null && NO_CODE.cancel != null) ViewUtils.setDebouncedClickListenerDefaults(NO_CODE.cancel, 0L, new Function1<View, Unit>() {
             public Unit invoke(View view) {
                 onClick(view);
                 return Unit.INSTANCE;

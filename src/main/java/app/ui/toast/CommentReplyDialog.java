@@ -28,7 +28,7 @@ import app.app2.ui.comment.toast.PositionProvider;
 import app.bookshelf.adapter.callback.AppEnv;
 import app.bridge.core.util.AppUtils;
 import app.bridge.core.util.CacheLoader;
-import app.bridge.core.util.FileOpener;
+import app.bridge.core.util.ViewUtils;
 import app.bridge.core.util.coroutine.request.CoroutineRequest;
 import app.bridge.ui.common.toast.AddReplyCoroutine;
 import app.reader.feature.ui.toast.AddCommentCoroutine;
@@ -136,9 +136,9 @@ public final class CommentReplyDialog extends AppCompatDialog {
         switch (type) {
             case 1: {
                 // 评论模式：只显示评论输入区
-                FileOpener.hide(binding.replyLayout);
-                FileOpener.hide(binding.postLayout);
-                FileOpener.show(binding.commentLayout);
+                ViewUtils.hide(binding.replyLayout);
+                ViewUtils.hide(binding.postLayout);
+                ViewUtils.show(binding.commentLayout);
 
                 binding.commentEdit.addTextChangedListener(new TextWatcher() {
                     @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
@@ -162,13 +162,13 @@ public final class CommentReplyDialog extends AppCompatDialog {
                 });
 
                 // 关闭按钮
-                FileOpener.setDebouncedClickListenerDefaults(binding.commentClose, 0L, view -> {
+                ViewUtils.setDebouncedClickListenerDefaults(binding.commentClose, 0L, view -> {
                     dismiss();
                     return Unit.INSTANCE;
                 }, 1, null);
 
                 // 发送按钮（提交后关闭弹窗）
-                FileOpener.setDebouncedClickListenerDefaults(binding.commentSend, 0L, view -> {
+                ViewUtils.setDebouncedClickListenerDefaults(binding.commentSend, 0L, view -> {
                     if (!AppEnv.INSTANCE.shouldShowDialog()) {
                         String msg = CacheLoader.getFormattedString(R.string.jp);
                         AppUtils.launchMain(new ByteTextHelper5_2(msg, null));
@@ -202,9 +202,9 @@ public final class CommentReplyDialog extends AppCompatDialog {
 
             case 2: {
                 // ── 新评论模式 ──
-                FileOpener.hide(binding.replyLayout);
-                FileOpener.hide(binding.commentLayout);
-                FileOpener.show(binding.postLayout);
+                ViewUtils.hide(binding.replyLayout);
+                ViewUtils.hide(binding.commentLayout);
+                ViewUtils.show(binding.postLayout);
 
                 // 监听输入内容启用/禁用发送按钮
                 binding.postEdit.addTextChangedListener(new TextWatcher() {
@@ -223,7 +223,7 @@ public final class CommentReplyDialog extends AppCompatDialog {
                 binding.postTitle.setText(initialText);
 
                 // 发送按钮（异步提交）
-                FileOpener.setDebouncedClickListenerDefaults(binding.postSend, 0L, view -> {
+                ViewUtils.setDebouncedClickListenerDefaults(binding.postSend, 0L, view -> {
                     if (!AppEnv.INSTANCE.shouldShowDialog()) {
                         String msg = CacheLoader.getFormattedString(R.string.jp);
                         AppUtils.launchMain(new ByteTextHelper5_2(msg, null));
@@ -247,9 +247,9 @@ public final class CommentReplyDialog extends AppCompatDialog {
 
             case 3: {
                 // ── 回复对话模式 ──
-                FileOpener.hide(binding.postLayout);
-                FileOpener.hide(binding.commentLayout);
-                FileOpener.show(binding.replyLayout);
+                ViewUtils.hide(binding.postLayout);
+                ViewUtils.hide(binding.commentLayout);
+                ViewUtils.show(binding.replyLayout);
                 binding.replyEdit.setHint(hint);
 
                 // 监听输入内容启用/禁用发送按钮
@@ -278,7 +278,7 @@ public final class CommentReplyDialog extends AppCompatDialog {
                 });
 
                 // 发送按钮（提交后关闭弹窗）
-                FileOpener.setDebouncedClickListenerDefaults(binding.replySend, 0L, view -> {
+                ViewUtils.setDebouncedClickListenerDefaults(binding.replySend, 0L, view -> {
                     if (!AppEnv.INSTANCE.shouldShowDialog()) {
                         String msg = CacheLoader.getFormattedString(R.string.jp);
                         AppUtils.launchMain(new ByteTextHelper5_2(msg, null));

@@ -15,7 +15,7 @@ import com.teltavik.reader.comment.bean.ReplyInfo;
 
 import app.bridge.core.util.AppUtils;
 import app.bridge.core.util.CacheLoader;
-import app.bridge.core.util.FileOpener;
+import app.bridge.core.util.ViewUtils;
 import app.ui.dialog.ByteTextHelper;
 import app.bookshelf.adapter.callback.AppEnv;
 import app.ui.toast.CommentReplyDialog;
@@ -50,8 +50,8 @@ public final class AnnotationDao {
             info.getLikeNumber();
             info.setUnLikeNumber(info.getUnLikeNumber() + 1);
             info.getUnLikeNumber();
-            FileOpener.hide(lottie);
-            FileOpener.show(icon);
+            ViewUtils.hide(lottie);
+            ViewUtils.show(icon);
             ImageStateHelper.setIconResource(icon, R.drawable.km);
             unlikeCount.setCompoundDrawablesWithIntrinsicBounds(AppCompatResources.getDrawable(AppUtils.getApp(), R.drawable.kb), null, null, null);
             unlikeCount.setText(this.formatCount(info.getUnLikeNumber()));
@@ -123,15 +123,15 @@ public final class AnnotationDao {
             info.getLikeNumber();
             info.setUnLikeNumber(info.getUnLikeNumber() - 1);
             info.getUnLikeNumber();
-            FileOpener.show(lottie);
-            FileOpener.hide(icon);
+            ViewUtils.show(lottie);
+            ViewUtils.hide(icon);
             lottie.cancelAnimation();
-            FileOpener.playLottie(lottie, ByteTextHelper.toText(new byte[]{}, new byte[]{}), ByteTextHelper.toText(new byte[]{}, new byte[]{}), 0);
+            ViewUtils.playLottie(lottie, ByteTextHelper.toText(new byte[]{}, new byte[]{}), ByteTextHelper.toText(new byte[]{}, new byte[]{}), 0);
             lottie.addAnimatorListener(new Animator.AnimatorListener() {
                @Override
                public void onAnimationEnd(Animator animator) {
-                  FileOpener.hide(lottie);
-                  FileOpener.show(icon);
+                  ViewUtils.hide(lottie);
+                  ViewUtils.show(icon);
                   ImageStateHelper.setIconResource(icon, R.drawable.k_);
                }
 
@@ -155,23 +155,23 @@ public final class AnnotationDao {
             info.setLikeNumber(info.getLikeNumber() - 1);
             info.getLikeNumber();
             ImageStateHelper.setIconResource(icon, R.drawable.km);
-            FileOpener.hide(lottie);
-            FileOpener.show(icon);
+            ViewUtils.hide(lottie);
+            ViewUtils.show(icon);
             likeCount.setText(this.formatCount(info.getLikeNumber()));
             info.setLike(0);
          }
       } else {
          info.setLikeNumber(info.getLikeNumber() + 1);
          info.getLikeNumber();
-         FileOpener.show(lottie);
-         FileOpener.hide(icon);
+         ViewUtils.show(lottie);
+         ViewUtils.hide(icon);
          lottie.cancelAnimation();
-         FileOpener.playLottie(lottie, ByteTextHelper.toText(new byte[]{}, new byte[]{}), ByteTextHelper.toText(new byte[]{}, new byte[]{}), 0);
+         ViewUtils.playLottie(lottie, ByteTextHelper.toText(new byte[]{}, new byte[]{}), ByteTextHelper.toText(new byte[]{}, new byte[]{}), 0);
          lottie.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animator) {
-               FileOpener.hide(lottie);
-               FileOpener.show(icon);
+               ViewUtils.hide(lottie);
+               ViewUtils.show(icon);
                // Only update the icon if it still belongs to this comment.
                if (Intrinsics.areEqual(icon.getTag(), info)) {
                   ImageStateHelper.setIconResource(icon, R.drawable.k_);
@@ -204,15 +204,15 @@ public final class AnnotationDao {
             info.getLikeNumber();
             info.setUnLikeNumber(info.getUnLikeNumber() - 1);
             info.getUnLikeNumber();
-            FileOpener.show(lottie);
-            FileOpener.hide(icon);
+            ViewUtils.show(lottie);
+            ViewUtils.hide(icon);
             lottie.cancelAnimation();
-            FileOpener.playLottie(lottie, ByteTextHelper.toText(new byte[]{}, new byte[]{}), ByteTextHelper.toText(new byte[]{}, new byte[]{}), 0);
+            ViewUtils.playLottie(lottie, ByteTextHelper.toText(new byte[]{}, new byte[]{}), ByteTextHelper.toText(new byte[]{}, new byte[]{}), 0);
             lottie.addAnimatorListener(new Animator.AnimatorListener() {
                @Override
                public void onAnimationEnd(Animator animator) {
-                  FileOpener.hide(lottie);
-                  FileOpener.show(icon);
+                  ViewUtils.hide(lottie);
+                  ViewUtils.show(icon);
                   ImageStateHelper.setIconResource(icon, R.drawable.k_);
                }
 
@@ -236,23 +236,23 @@ public final class AnnotationDao {
             info.setLikeNumber(info.getLikeNumber() - 1);
             info.getLikeNumber();
             ImageStateHelper.setIconResource(icon, R.drawable.km);
-            FileOpener.hide(lottie);
-            FileOpener.show(icon);
+            ViewUtils.hide(lottie);
+            ViewUtils.show(icon);
             likeCount.setText(this.formatCount(info.getLikeNumber()));
             info.setLike(0);
          }
       } else {
          info.setLikeNumber(info.getLikeNumber() + 1);
          info.getLikeNumber();
-         FileOpener.show(lottie);
-         FileOpener.hide(icon);
+         ViewUtils.show(lottie);
+         ViewUtils.hide(icon);
          lottie.cancelAnimation();
-         FileOpener.playLottie(lottie, ByteTextHelper.toText(new byte[]{}, new byte[]{}), ByteTextHelper.toText(new byte[]{}, new byte[]{}), 0);
+         ViewUtils.playLottie(lottie, ByteTextHelper.toText(new byte[]{}, new byte[]{}), ByteTextHelper.toText(new byte[]{}, new byte[]{}), 0);
          lottie.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animator) {
-               FileOpener.hide(lottie);
-               FileOpener.show(icon);
+               ViewUtils.hide(lottie);
+               ViewUtils.show(icon);
                ImageStateHelper.setIconResource(icon, R.drawable.k_);
             }
 
@@ -288,8 +288,8 @@ public final class AnnotationDao {
             detail.getLikeNumber();
             detail.setUnLikeNumber(detail.getUnLikeNumber() + 1);
             detail.getUnLikeNumber();
-            FileOpener.hide(lottie);
-            FileOpener.show(icon);
+            ViewUtils.hide(lottie);
+            ViewUtils.show(icon);
             ImageStateHelper.setIconResource(icon, R.drawable.km);
             unlikeCount.setCompoundDrawablesWithIntrinsicBounds(AppCompatResources.getDrawable(AppUtils.getApp(), R.drawable.kb), null, null, null);
             unlikeCount.setText(this.formatCount(detail.getUnLikeNumber()));
@@ -320,8 +320,8 @@ public final class AnnotationDao {
             info.getLikeNumber();
             info.setUnLikeNumber(info.getUnLikeNumber() + 1);
             info.getUnLikeNumber();
-            FileOpener.hide(lottie);
-            FileOpener.show(icon);
+            ViewUtils.hide(lottie);
+            ViewUtils.show(icon);
             ImageStateHelper.setIconResource(icon, R.drawable.km);
             unlikeCount.setCompoundDrawablesWithIntrinsicBounds(AppCompatResources.getDrawable(AppUtils.getApp(), R.drawable.kb), null, null, null);
             likeCount.setText(this.formatCount(info.getLikeNumber()));
@@ -346,15 +346,15 @@ public final class AnnotationDao {
             detail.getLikeNumber();
             detail.setUnLikeNumber(detail.getUnLikeNumber() - 1);
             detail.getUnLikeNumber();
-            FileOpener.show(lottie);
-            FileOpener.hide(icon);
+            ViewUtils.show(lottie);
+            ViewUtils.hide(icon);
             lottie.cancelAnimation();
-            FileOpener.playLottie(lottie, ByteTextHelper.toText(new byte[]{}, new byte[]{}), ByteTextHelper.toText(new byte[]{}, new byte[]{}), 0);
+            ViewUtils.playLottie(lottie, ByteTextHelper.toText(new byte[]{}, new byte[]{}), ByteTextHelper.toText(new byte[]{}, new byte[]{}), 0);
             lottie.addAnimatorListener(new Animator.AnimatorListener() {
                @Override
                public void onAnimationEnd(Animator animator) {
-                  FileOpener.hide(lottie);
-                  FileOpener.show(icon);
+                  ViewUtils.hide(lottie);
+                  ViewUtils.show(icon);
                   ImageStateHelper.setIconResource(icon, R.drawable.k_);
                }
 
@@ -378,23 +378,23 @@ public final class AnnotationDao {
             detail.setLikeNumber(detail.getLikeNumber() - 1);
             detail.getLikeNumber();
             ImageStateHelper.setIconResource(icon, R.drawable.km);
-            FileOpener.hide(lottie);
-            FileOpener.show(icon);
+            ViewUtils.hide(lottie);
+            ViewUtils.show(icon);
             likeCount.setText(this.formatCount(detail.getLikeNumber()));
             detail.setLike(0);
          }
       } else {
          detail.setLikeNumber(detail.getLikeNumber() + 1);
          detail.getLikeNumber();
-         FileOpener.show(lottie);
-         FileOpener.hide(icon);
+         ViewUtils.show(lottie);
+         ViewUtils.hide(icon);
          lottie.cancelAnimation();
-         FileOpener.playLottie(lottie, ByteTextHelper.toText(new byte[]{}, new byte[]{}), ByteTextHelper.toText(new byte[]{}, new byte[]{}), 0);
+         ViewUtils.playLottie(lottie, ByteTextHelper.toText(new byte[]{}, new byte[]{}), ByteTextHelper.toText(new byte[]{}, new byte[]{}), 0);
          lottie.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animator) {
-               FileOpener.hide(lottie);
-               FileOpener.show(icon);
+               ViewUtils.hide(lottie);
+               ViewUtils.show(icon);
                ImageStateHelper.setIconResource(icon, R.drawable.k_);
             }
 

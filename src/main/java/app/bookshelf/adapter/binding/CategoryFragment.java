@@ -39,7 +39,7 @@ import app.reader.ui.viewmodel.CategoryRepository;
 import app.bridge.core.util.AppUtils;
 import app.bridge.core.util.LogConfig;
 import app.bridge.core.util.CacheLoader;
-import app.bridge.core.util.FileOpener;
+import app.bridge.core.util.ViewUtils;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -401,9 +401,9 @@ public final class CategoryFragment extends BaseFragment<RefreshListBinding, App
                                     ByteTextHelper.loadText(new byte[]{}, new byte[]{}) + size);
                         }
                         if (size <= 1)
-                            FileOpener.hide(getViewBinding().coverImage);
+                            ViewUtils.hide(getViewBinding().coverImage);
                         else
-                            FileOpener.show(getViewBinding().coverImage);
+                            ViewUtils.show(getViewBinding().coverImage);
                     }
                 });
             }
@@ -429,9 +429,9 @@ public final class CategoryFragment extends BaseFragment<RefreshListBinding, App
                             ByteTextHelper.loadText(new byte[]{}, new byte[]{}) + size);
                 }
                 if (size <= 1)
-                    FileOpener.hide(getViewBinding().backImage);
+                    ViewUtils.hide(getViewBinding().backImage);
                 else
-                    FileOpener.show(getViewBinding().backImage);
+                    ViewUtils.show(getViewBinding().backImage);
             }
         });
 
@@ -478,7 +478,7 @@ public final class CategoryFragment extends BaseFragment<RefreshListBinding, App
                 toggleParentList();
             }
         };
-        FileOpener.setDebouncedClickListenerDefaults(getViewBinding().backImage, 0L, parentClickListener, 1, null);
+        ViewUtils.setDebouncedClickListenerDefaults(getViewBinding().backImage, 0L, parentClickListener, 1, null);
 
         // 子级点击监听器（控制子级展开/折叠）
         Function1 childClickListener = new Function1() {
@@ -492,7 +492,7 @@ public final class CategoryFragment extends BaseFragment<RefreshListBinding, App
                 toggleChildList();
             }
         };
-        FileOpener.setDebouncedClickListenerDefaults(getViewBinding().coverImage, 0L, childClickListener, 1, null);
+        ViewUtils.setDebouncedClickListenerDefaults(getViewBinding().coverImage, 0L, childClickListener, 1, null);
     }
 
     public static final class Companion {

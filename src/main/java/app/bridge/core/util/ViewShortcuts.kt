@@ -6,7 +6,7 @@ import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 
-/** Kotlin shorthands over AppUtils and the debounced clicks of CacheLoader and FileOpener. */
+/** Kotlin shorthands over AppUtils and the debounced clicks of CacheLoader and ViewUtils. */
 val app: Application
     get() = AppUtils.app
 
@@ -23,6 +23,6 @@ fun AppCompatActivity.setStatusBarLightMode(isDarkMode: Boolean) = AppUtils.setS
 fun View.onDebounceClick(listener: (View) -> Unit) =
     CacheLoader.setDebouncedClickListenerDefault(this, listener, 0, 2, null)
 
-/** A click with FileOpener's default interval. */
+/** A click with ViewUtils's default interval. */
 fun View.click(listener: (View) -> Unit) =
-    FileOpener.setDebouncedClickListenerDefaults(this, 0, listener, 1, null)
+    ViewUtils.setDebouncedClickListenerDefaults(this, 0, listener, 1, null)

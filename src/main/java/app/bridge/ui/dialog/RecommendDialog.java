@@ -16,7 +16,7 @@ import defPackage.ReaderActivity;
 import app.ui.image.loader.GlideImageLoader;
 import app.bridge.core.util.AppUtils;
 import app.bridge.core.util.CacheLoader;
-import app.bridge.core.util.FileOpener;
+import app.bridge.core.util.ViewUtils;
 import app.ui.dialog.ByteTextHelper;
 import app.reader.ui.dialog.AppEnv;
 import app.ui.binding.NovelRecommendViewModel;
@@ -66,7 +66,7 @@ public final class RecommendDialog extends AppEnv {
 
         if (company != null) {
             if (company.closeIcon != null) {
-                FileOpener.setDebouncedClickListenerDefaults(company.closeIcon, 0L, new Function1<View, Unit>() {
+                ViewUtils.setDebouncedClickListenerDefaults(company.closeIcon, 0L, new Function1<View, Unit>() {
                     @Override
                     public Unit invoke(View it) {
                         AppUtils.dismissFragmentSafely(RecommendDialog.this);
@@ -79,14 +79,14 @@ public final class RecommendDialog extends AppEnv {
 
                 Context context = self.getContext();
                 if (context != null) {
-                    FileOpener.loadBlurredImage(company.backgroundImage, context, R.drawable.book_cover_holder, self.getEmail(), 22);
+                    ViewUtils.loadBlurredImage(company.backgroundImage, context, R.drawable.book_cover_holder, self.getEmail(), 22);
                 }
 
                 GlideImageLoader.INSTANCE.load(company.coverImage, self.getEmail(), company.coverImage, R.drawable.book_cover_holder, R.drawable.book_cover_holder, 20);
                 TextView textView = company.descriptionText;
                 textView.setText(self.getFindEquity());
 
-                FileOpener.setDebouncedClickListenerDefaults(company.firstButton, 0L, new Function1<View, Unit>() {
+                ViewUtils.setDebouncedClickListenerDefaults(company.firstButton, 0L, new Function1<View, Unit>() {
                     @Override
                     public Unit invoke(View it) {
                         FragmentDialogs.report$default(ByteTextHelper.toText(new byte[]{}, new byte[]{}), null, null, null, RecommendDialog.this.getNoCode(), null, null, 0L, 238, null);
@@ -96,7 +96,7 @@ public final class RecommendDialog extends AppEnv {
                     }
                 }, 1, null);
 
-                FileOpener.setDebouncedClickListenerDefaults(company.secondButton, 0L, new Function1<View, Unit>() {
+                ViewUtils.setDebouncedClickListenerDefaults(company.secondButton, 0L, new Function1<View, Unit>() {
                     @Override
                     public Unit invoke(View it) {
                         FragmentDialogs.report$default(ByteTextHelper.toText(new byte[]{}, new byte[]{}), null, null, null, RecommendDialog.this.getNoCode(), null, null, 0L, 238, null);

@@ -4,18 +4,18 @@ import android.view.View
 import android.widget.EditText
 import androidx.annotation.StringRes
 import app.bridge.core.util.AppUtils
-import app.bridge.core.util.FileOpener
+import app.bridge.core.util.ViewUtils
 
-/** Kotlin forms of the app's view and text helpers (FileOpener, AppUtils). */
+/** Kotlin forms of the app's view and text helpers (ViewUtils, AppUtils). */
 
-fun View.show() = FileOpener.show(this)
+fun View.show() = ViewUtils.show(this)
 
-fun View.hide() = FileOpener.hide(this)
+fun View.hide() = ViewUtils.hide(this)
 
-fun View.expandTouchArea(extraPx: Int) = FileOpener.expandTouchArea(this, extraPx)
+fun View.expandTouchArea(extraPx: Int) = ViewUtils.expandTouchArea(this, extraPx)
 
 fun View.setDebouncedClickListener(interval: Long = 400, listener: (View) -> Unit) =
-    FileOpener.setDebouncedClickListener(this, interval, listener)
+    ViewUtils.setDebouncedClickListener(this, interval, listener)
 
 fun EditText.hideKeyboard() = AppUtils.hideKeyboard(this)
 

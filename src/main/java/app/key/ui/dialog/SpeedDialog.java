@@ -13,7 +13,7 @@ import com.teltavik.fread.R;
 
 import app.bridge.core.util.LogConfig;
 import app.bridge.core.util.ReaderPrefsStore;
-import app.bridge.core.util.FileOpener;
+import app.bridge.core.util.ViewUtils;
 import app.ui.binding.SeekBarItemBinding;
 import app.core.feature.player.service.PlayerManager;
 import app.monitor.lifecycle.report.AttributionInfo;
@@ -125,7 +125,7 @@ public final class SpeedDialog extends BottomSheetDialog {
 
         setOnDismissListener(SpeedDialog::onDialogDismissed);
 
-        FileOpener.setDebouncedClickListenerDefaults(getBinding().secondText, 0L, new Function1<View, Unit>() {
+        ViewUtils.setDebouncedClickListenerDefaults(getBinding().secondText, 0L, new Function1<View, Unit>() {
 
             @Override public Unit invoke(View view) {
                 // 恢复默认进度

@@ -16,7 +16,7 @@ import defPackage.ReaderActivity2;
 
 import kotlin.Result;
 
-import app.bridge.core.util.FileOpener;
+import app.bridge.core.util.ViewUtils;
 import app.ui.image.loader.GlideImageLoader;
 import app.core.feature.model.book.AudioBook;
 import app.player.model.BookInfo;
@@ -65,7 +65,7 @@ public final class CoverBinder {
      */
     public static final void onLoadingChanged(CoverBinder binder, LifecycleOwner owner, Integer num) {
         if (num == null || num.intValue() != 1) {
-            FileOpener.hide(binder.views.retryView);
+            ViewUtils.hide(binder.views.retryView);
         } else {
             PlayerManager.INSTANCE.observeState(owner, state -> updateProgress(binder, state));
         }
@@ -121,7 +121,7 @@ public final class CoverBinder {
                 this.views.cover.setImageResource(R.drawable.l2);
                 this.views.spinner.clearAnimation();
                 if (this.views.retryView.getVisibility() != View.VISIBLE) {
-                    FileOpener.show(this.views.retryView);
+                    ViewUtils.show(this.views.retryView);
                 }
                 final class ResumeOrOpenClick extends Lambda implements Function1 {
                     @Override
@@ -146,12 +146,12 @@ public final class CoverBinder {
                         super(1);
                     }
                 }
-                FileOpener.setDebouncedClickListenerDefaults(this.views.cover, 0L, new ResumeOrOpenClick(), 1, null);
+                ViewUtils.setDebouncedClickListenerDefaults(this.views.cover, 0L, new ResumeOrOpenClick(), 1, null);
             } else if (num != null && num.intValue() == 2) {
                 this.views.cover.setImageResource(R.drawable.l3);
                 this.views.spinner.startAnimation(this.spinAnimation);
                 if (this.views.retryView.getVisibility() != View.VISIBLE) {
-                    FileOpener.show(this.views.retryView);
+                    ViewUtils.show(this.views.retryView);
                 }
                 final class PauseOrOpenClick extends Lambda implements Function1 {
                     @Override
@@ -172,14 +172,14 @@ public final class CoverBinder {
                         super(1);
                     }
                 }
-                FileOpener.setDebouncedClickListenerDefaults(this.views.cover, 0L, new PauseOrOpenClick(), 1, null);
+                ViewUtils.setDebouncedClickListenerDefaults(this.views.cover, 0L, new PauseOrOpenClick(), 1, null);
             } else if (num != null && num.intValue() == 0) {
                 this.views.cover.setImageResource(R.drawable.l2);
                 this.views.spinner.clearAnimation();
                 if (this.views.retryView.getVisibility() != View.VISIBLE) {
-                    FileOpener.show(this.views.retryView);
+                    ViewUtils.show(this.views.retryView);
                 }
-                FileOpener.setDebouncedClickListenerDefaults(this.views.cover, 0L, ClickHandler.INSTANCE, 1, null);
+                ViewUtils.setDebouncedClickListenerDefaults(this.views.cover, 0L, ClickHandler.INSTANCE, 1, null);
             }
             KotlinResults.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th) {
@@ -254,14 +254,14 @@ public final class CoverBinder {
                     Result.Companion companion = Result.Companion;
                     KotlinResults.constructor_impl(ResultKt.createFailure(e));
                 }
-                FileOpener.hide(CoverBinder.getViews(CoverBinder.this).retryView);
+                ViewUtils.hide(CoverBinder.getViews(CoverBinder.this).retryView);
             }
 
             public CloseClick() {
                 super(1);
             }
         }
-        FileOpener.setDebouncedClickListenerDefaults(this.views.refresh, 0L, new CloseClick(), 1, null);
+        ViewUtils.setDebouncedClickListenerDefaults(this.views.refresh, 0L, new CloseClick(), 1, null);
         final class OpenBookClick extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
@@ -291,6 +291,6 @@ public final class CoverBinder {
                 super(1);
             }
         }
-        FileOpener.setDebouncedClickListenerDefaults(this.views.retryView, 0L, new OpenBookClick(), 1, null);
+        ViewUtils.setDebouncedClickListenerDefaults(this.views.retryView, 0L, new OpenBookClick(), 1, null);
     }
 }

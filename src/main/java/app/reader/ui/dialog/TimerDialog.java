@@ -13,7 +13,7 @@ import defPackage.WheelView;
 import java.util.ArrayList;
 
 import app.bridge.core.util.AppUtils;
-import app.bridge.core.util.FileOpener;
+import app.bridge.core.util.ViewUtils;
 import app.reader.ui.databinding.TimePickerBinding;
 import app.reader.ui.widget.wheel.listener.OnWheelChangedListener;
 import kotlin.Lazy;
@@ -107,7 +107,7 @@ extends BottomSheetDialog {
                 super(1);
             }
         }
-        FileOpener.setDebouncedClickListenerDefaults(view, 0L, new CancelClick(), 1, null);
+        ViewUtils.setDebouncedClickListenerDefaults(view, 0L, new CancelClick(), 1, null);
         view = this.getBinding().listenTimerConfirm;
         final class ConfirmClick
         extends Lambda
@@ -130,7 +130,7 @@ extends BottomSheetDialog {
                 super(1);
             }
         }
-        FileOpener.setDebouncedClickListenerDefaults(view, 0L, new ConfirmClick(), 1, null);
+        ViewUtils.setDebouncedClickListenerDefaults(view, 0L, new ConfirmClick(), 1, null);
         // With zero hours, the minute wheel must not stay at zero
         this.getBinding().listenTimerHours.setOnWheelChangedListener(new OnWheelChangedListener(){
 

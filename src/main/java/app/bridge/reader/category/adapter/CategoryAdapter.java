@@ -13,7 +13,7 @@ import com.teltavik.reader.category.bean.Category;
 import java.util.ArrayList;
 
 import app.bridge.core.util.AppUtils;
-import app.bridge.core.util.FileOpener;
+import app.bridge.core.util.ViewUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -110,7 +110,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
         }
         // A new click handler replaces the old one on every bind. It captures this bind's
         // position, which stays correct only because each click rebinds every row.
-        FileOpener.setDebouncedClickListenerDefaults(holder.getTextView(), 0L, new Function1<View, Unit>() {
+        ViewUtils.setDebouncedClickListenerDefaults(holder.getTextView(), 0L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View it) {
                 handleClick(it);

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatDialog;
 
 import com.teltavik.fread.R;
 
-import app.bridge.core.util.FileOpener;
+import app.bridge.core.util.ViewUtils;
 import app.ui.dialog.ByteTextHelper;
 import app.monitor.lifecycle.databinding.DialogConfirmBinding;
 
@@ -97,7 +97,7 @@ public final class ToastDialog extends AppCompatDialog {
             }
         }
 
-        FileOpener.setDebouncedClickListenerDefaults(confirmBinding.tvConfirm, 0L, new ConfirmListener(), 1, null);
+        ViewUtils.setDebouncedClickListenerDefaults(confirmBinding.tvConfirm, 0L, new ConfirmListener(), 1, null);
         DialogConfirmBinding cancelBinding = binding;
         if (cancelBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
@@ -119,7 +119,7 @@ public final class ToastDialog extends AppCompatDialog {
             }
         }
 
-        FileOpener.setDebouncedClickListenerDefaults(cancelBinding.tvCancel, 0L, new CancelListener(), 1, null);
+        ViewUtils.setDebouncedClickListenerDefaults(cancelBinding.tvCancel, 0L, new CancelListener(), 1, null);
     }
 
     public static final class Companion {

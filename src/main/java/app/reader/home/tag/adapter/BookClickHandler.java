@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 
 import defPackage.ReaderActivity;
 
-import app.bridge.core.util.FileOpener;
+import app.bridge.core.util.ViewUtils;
 import app.monitor.lifecycle.report.FragmentDialogs;
 import app.ui.dialog.ByteTextHelper;
 
@@ -26,7 +26,7 @@ public final class BookClickHandler extends Lambda implements Function1 {
     }
 
     public final void onClick(View view) {
-        AppCompatActivity act = FileOpener.getActivity(view);
+        AppCompatActivity act = ViewUtils.getActivity(view);
         if (act != null) {
             ReaderActivity.Companion.start(act, info.getBookId(), false);
             if (tag != null) {

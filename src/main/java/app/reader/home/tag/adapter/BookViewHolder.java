@@ -18,7 +18,7 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-import app.bridge.core.util.FileOpener;
+import app.bridge.core.util.ViewUtils;
 import app.ui.image.loader.GlideImageLoader;
 import kotlin.collections.CollectionsKt;
 import app.ui.dialog.binding.AvatarBinding;
@@ -66,6 +66,6 @@ public final class BookViewHolder extends RecyclerView.ViewHolder {
                 R.drawable.book_cover_holder,
                 4);
         // mask 1: the click interval keeps its default value
-        FileOpener.setDebouncedClickListenerDefaults(binding.getRoot(), 0L, new BookClickHandler(info, tag), 1, null);
+        ViewUtils.setDebouncedClickListenerDefaults(binding.getRoot(), 0L, new BookClickHandler(info, tag), 1, null);
     }
 }

@@ -36,7 +36,7 @@ import app.bridge.core.util.ReaderPrefsStore;
 import app.bridge.core.util.AppUtils;
 import app.bridge.core.util.LogConfig;
 import app.reader.common.util.UrlHelper;
-import app.bridge.core.util.FileOpener;
+import app.bridge.core.util.ViewUtils;
 import app.bridge.core.util.CacheLoader;
 import app.ui.dialog.ByteTextHelper;
 import app.bookshelf.adapter.callback.AppEnv;
@@ -242,11 +242,11 @@ public final class MainTabFragment extends BaseFragment<DownloadDbHelper, MainVi
         Pair<Boolean, Boolean> loginState = CoinViewModel2.INSTANCE.checkCoin();
         if (loginState.getFirst().booleanValue()) {
             if (loginState.getSecond().booleanValue()) {
-                FileOpener.show(getViewBinding().coinLayout);
-                FileOpener.hide(getViewBinding().balanceLayout);
-                FileOpener.setInvisible(getViewBinding().coinTipView);
-                FileOpener.show(getViewBinding().coinInfoLayout);
-                FileOpener.hide(getViewBinding().coinEntryView);
+                ViewUtils.show(getViewBinding().coinLayout);
+                ViewUtils.hide(getViewBinding().balanceLayout);
+                ViewUtils.setInvisible(getViewBinding().coinTipView);
+                ViewUtils.show(getViewBinding().coinInfoLayout);
+                ViewUtils.hide(getViewBinding().coinEntryView);
                 getViewBinding().coinText
                         .setText(CoinViewModel2.INSTANCE.formatRemaining(true));
                 final class CoinActionClick extends Lambda implements Function1 {
@@ -270,15 +270,15 @@ public final class MainTabFragment extends BaseFragment<DownloadDbHelper, MainVi
                         super(1);
                     }
                 }
-                FileOpener.setDebouncedClickListenerDefaults(getViewBinding().coinActionButton,
+                ViewUtils.setDebouncedClickListenerDefaults(getViewBinding().coinActionButton,
                         0L, new CoinActionClick(), 1, null);
             } else {
-                FileOpener.hide(getViewBinding().coinLayout);
-                FileOpener.hide(getViewBinding().coinEntryView);
-                FileOpener.show(getViewBinding().balanceLayout);
+                ViewUtils.hide(getViewBinding().coinLayout);
+                ViewUtils.hide(getViewBinding().coinEntryView);
+                ViewUtils.show(getViewBinding().balanceLayout);
                 getViewBinding().balanceText
                         .setText(CoinViewModel2.INSTANCE.formatRemaining(false));
-                FileOpener.hide(getViewBinding().coinPageEntry);
+                ViewUtils.hide(getViewBinding().coinPageEntry);
             }
         } else {
             if (LogConfig.isDebug()) {
@@ -286,13 +286,13 @@ public final class MainTabFragment extends BaseFragment<DownloadDbHelper, MainVi
                         new byte[]{}),
                         ByteTextHelper.toText(new byte[]{}, new byte[]{}));
             }
-            FileOpener.show(getViewBinding().coinEntryView);
-            FileOpener.hide(getViewBinding().balanceLayout);
+            ViewUtils.show(getViewBinding().coinEntryView);
+            ViewUtils.hide(getViewBinding().balanceLayout);
             getViewBinding().balanceText.setText("");
-            FileOpener.show(getViewBinding().coinPageEntry);
-            FileOpener.show(getViewBinding().coinLayout);
-            FileOpener.setInvisible(getViewBinding().coinInfoLayout);
-            FileOpener.show(getViewBinding().coinTipView);
+            ViewUtils.show(getViewBinding().coinPageEntry);
+            ViewUtils.show(getViewBinding().coinLayout);
+            ViewUtils.setInvisible(getViewBinding().coinInfoLayout);
+            ViewUtils.show(getViewBinding().coinTipView);
             final class CoinLoginClick extends Lambda implements Function1 {
                 @Override
                 public Object invoke(Object o) {
@@ -314,7 +314,7 @@ public final class MainTabFragment extends BaseFragment<DownloadDbHelper, MainVi
                     super(1);
                 }
             }
-            FileOpener.setDebouncedClickListenerDefaults(getViewBinding().coinLoginButton,
+            ViewUtils.setDebouncedClickListenerDefaults(getViewBinding().coinLoginButton,
                     0L, new CoinLoginClick(), 1, null);
             if (LogConfig.isDebug()) {
                 Log.i(ByteTextHelper.toText(new byte[]{},
@@ -364,7 +364,7 @@ public final class MainTabFragment extends BaseFragment<DownloadDbHelper, MainVi
                 super(1);
             }
         }
-        FileOpener.setDebouncedClickListenerDefaults(binding.bannerView, 0L,
+        ViewUtils.setDebouncedClickListenerDefaults(binding.bannerView, 0L,
                 new BannerClick(), 1, null);
         CacheLoader.setDebouncedClickListenerDefault(binding.linkEntry,
                 view -> onLinkClick(this, view), 0L, 2, null);
@@ -405,7 +405,7 @@ public final class MainTabFragment extends BaseFragment<DownloadDbHelper, MainVi
                 super(1);
             }
         }
-        FileOpener.setDebouncedClickListenerCompatDefaults(binding.coinEntryView,
+        ViewUtils.setDebouncedClickListenerCompatDefaults(binding.coinEntryView,
                 0L, new ShowActionDialogClick(), 1, null);
         final class ShowChoiceDialogClick extends Lambda implements Function1 {
             @Override
@@ -436,7 +436,7 @@ public final class MainTabFragment extends BaseFragment<DownloadDbHelper, MainVi
                 super(1);
             }
         }
-        FileOpener.setDebouncedClickListenerCompatDefaults(binding.hintView, 0L, new ShowChoiceDialogClick(), 1, null);
+        ViewUtils.setDebouncedClickListenerCompatDefaults(binding.hintView, 0L, new ShowChoiceDialogClick(), 1, null);
         final class AccountEntryClick extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
@@ -452,7 +452,7 @@ public final class MainTabFragment extends BaseFragment<DownloadDbHelper, MainVi
                 super(1);
             }
         }
-        FileOpener.setDebouncedClickListenerCompatDefaults(binding.accountEntry, 0L, new AccountEntryClick(), 1, null);
+        ViewUtils.setDebouncedClickListenerCompatDefaults(binding.accountEntry, 0L, new AccountEntryClick(), 1, null);
         refreshViews();
         observeViewModel();
         Context context = getContext();

@@ -4,7 +4,7 @@ import com.teltavik.reader.home.bean.BookStoreData;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.bridge.core.util.FileOpener;
+import app.bridge.core.util.ViewUtils;
 import app.bridge.core.util.CacheLoader;
 
 import kotlin.Unit;
@@ -44,8 +44,8 @@ public final class BookStoreDataHandler extends Lambda implements Function1 {
         }
         // Views are switched before binding so the content is visible while tags and categories
         // fill in.
-        FileOpener.show(BookStoreFragment.getBinding(debugConfig).UNKNOWN_ERROR_CODE);
-        FileOpener.hide(BookStoreFragment.getBinding(debugConfig).email);
+        ViewUtils.show(BookStoreFragment.getBinding(debugConfig).UNKNOWN_ERROR_CODE);
+        ViewUtils.hide(BookStoreFragment.getBinding(debugConfig).email);
         BookStoreFragment.getBinding(debugConfig).onDataChanged.updateView();
         BookStoreFragment.bindTags(debugConfig, data.getTags(), data.getTagNovelInfos());
         BookStoreFragment.bindCategories(debugConfig, data.getCategorys(), data.getCateNovelInfos());

@@ -1,7 +1,7 @@
 package app.reader.ui.bookstore.load;
 
 import app.data.source.book.model.db.AnnotationDao;
-import app.bridge.core.util.FileOpener;
+import app.bridge.core.util.ViewUtils;
 import app.bridge.core.util.CacheLoader;
 
 import kotlin.Unit;
@@ -39,7 +39,7 @@ public final class TabLoadTask extends Lambda implements Function0 {
             return;
         }
         BookStoreFragment.getBinding(debugConfig).onDataChanged.setLoading(false);
-        FileOpener.hide(BookStoreFragment.getBinding(debugConfig).UNKNOWN_ERROR_CODE);
+        ViewUtils.hide(BookStoreFragment.getBinding(debugConfig).UNKNOWN_ERROR_CODE);
         BookStoreFragment.getBinding(debugConfig).onDataChanged.updateView();
         // Each failure installs a new retry listener, replacing any earlier one.
         BookStoreFragment.getBinding(debugConfig).email.setRetryListener(new LoadTabRunnable(listener, annotationDao));

@@ -30,7 +30,7 @@ import app.reader.settings.dialog.BaseFragment;
 import app.bookshelf.adapter.binding.CategoryFragment;
 import app.ui.dialog.ByteTextHelper;
 import app.bridge.core.util.AppUtils;
-import app.bridge.core.util.FileOpener;
+import app.bridge.core.util.ViewUtils;
 import app.monitor.lifecycle.report.FragmentDialogs;
 import app.reader.ui.viewmodel.CategoryRepository;
 import app.reader.ui.viewmodel.CategoryViewModel;
@@ -111,7 +111,7 @@ public final class CategoryTabFragment extends BaseFragment<FragmentCategoryBind
       ((FragmentCategoryBinding)fragment.getViewBinding()).refreshObservable.hide();
       fragment.titles.clear();
       ((FragmentCategoryBinding)fragment.getViewBinding()).tabLayout.removeAllTabs();
-      FileOpener.hide(((FragmentCategoryBinding)fragment.getViewBinding()).loadingView);
+      ViewUtils.hide(((FragmentCategoryBinding)fragment.getViewBinding()).loadingView);
       Iterable<Category> categorys = categoryResult.getCategorys();
       for (Category category : categorys != null ? categorys : new ArrayList<Category>()) {
          fragment.getTitles().add(category.getName());
@@ -122,7 +122,7 @@ public final class CategoryTabFragment extends BaseFragment<FragmentCategoryBind
          ((FragmentCategoryBinding)fragment.getViewBinding()).viewPager.setAdapter(adapter);
          ((FragmentCategoryBinding)fragment.getViewBinding()).viewPager.setCurrentItem(0);
          ((FragmentCategoryBinding)fragment.getViewBinding()).viewPager.registerOnPageChangeCallback(fragment.pageChangeCallback);
-         FileOpener.show(((FragmentCategoryBinding)fragment.getViewBinding()).loadingView);
+         ViewUtils.show(((FragmentCategoryBinding)fragment.getViewBinding()).loadingView);
          (new TabLayoutMediator(((FragmentCategoryBinding)fragment.getViewBinding()).tabLayout, ((FragmentCategoryBinding)fragment.getViewBinding()).viewPager, (tab, position) -> {
             configureTab(fragment, tab, position);
          })).attach();
@@ -164,13 +164,13 @@ public final class CategoryTabFragment extends BaseFragment<FragmentCategoryBind
 
    @Override
    public void setupViews() {
-      this.getViewBinding().getRoot().setPadding(0, FileOpener.getStatusBarHeight(), 0, 0);
+      this.getViewBinding().getRoot().setPadding(0, ViewUtils.getStatusBarHeight(), 0, 0);
       this.observeData();
       ((FragmentCategoryBinding)this.getViewBinding()).viewPager.setUserInputEnabled(false);
       CategoryRepository.Companion.getInstance(AppUtils.getApp()).getLoading().observe(this, loading -> {
          onLoadingChanged(this, loading);
       });
-      FileOpener.setDebouncedClickListenerDefaults(((FragmentCategoryBinding)this.getViewBinding()).loadingView, 0L, view -> {
+      ViewUtils.setDebouncedClickListenerDefaults(((FragmentCategoryBinding)this.getViewBinding()).loadingView, 0L, view -> {
          SearchActivity.Launcher.start$default(SearchActivity.Companion, this.getContext(), null, 2, null);
          return Unit.INSTANCE;
       }, 1, null);

@@ -25,7 +25,7 @@ import defPackage.ReaderActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.bridge.core.util.LogConfig as DebugConfig
-import app.bridge.core.util.FileOpener
+import app.bridge.core.util.ViewUtils
 import app.bridge.core.util.AppUtils.getApp as appContext
 import app.bridge.core.util.AppUtils.launchMain as runOnMain
 import app.bridge.core.util.AppUtils.showFragmentSafely as showDialog
@@ -115,7 +115,7 @@ class ShelfFragment : BaseFragment<CoinViewModel2, MessageFormatter>() {
 
     // 删除确认后 ReloadAction 使用
     fun setLoading(loading: Boolean) {
-        if (loading) FileOpener.show(viewBinding.shelfLoading) else FileOpener.hide(viewBinding.shelfLoading)
+        if (loading) ViewUtils.show(viewBinding.shelfLoading) else ViewUtils.hide(viewBinding.shelfLoading)
     }
 
     fun getCacheHolder(): MessageFormatter? = viewModel
@@ -151,7 +151,7 @@ class ShelfFragment : BaseFragment<CoinViewModel2, MessageFormatter>() {
                 ByteTextHelper.decode(byteArrayOf(), byteArrayOf()),
                 "", "", "", (data as? NovelInfo)?.bookId ?: "", "", "", 0L
             )
-            ReaderActivity.start(FileOpener.getActivity(banner), (data as? NovelInfo)?.bookId ?: "")
+            ReaderActivity.start(ViewUtils.getActivity(banner), (data as? NovelInfo)?.bookId ?: "")
         }
         banner.addOnPageChangeListener(object : OnPageChangeListener {
             override fun onPageSelected(position: Int) {
@@ -179,11 +179,11 @@ class ShelfFragment : BaseFragment<CoinViewModel2, MessageFormatter>() {
             if (!list.isNullOrEmpty()) {
                 email = true
                 onDataChanged()
-                FileOpener.hide(viewBinding.bannerLoading)
+                ViewUtils.hide(viewBinding.bannerLoading)
                 viewBinding.banner.setDatas(list)
             } else {
                 // 没有轮播数据时显示刷新按钮
-                FileOpener.show(viewBinding.ivRefresh)
+                ViewUtils.show(viewBinding.ivRefresh)
             }
         }
     }
@@ -216,25 +216,25 @@ class ShelfFragment : BaseFragment<CoinViewModel2, MessageFormatter>() {
             )
         }
         viewBinding.ivRefresh.clearAnimation()
-        FileOpener.hide(viewBinding.shelfLoading)
+        ViewUtils.hide(viewBinding.shelfLoading)
         if (mlist == null && SUCCESS_CODE?.models.isNullOrEmpty()) {
             // 加载失败且列表没数据，显示错误视图
-            FileOpener.hide(viewBinding.emptyView)
-            FileOpener.show(viewBinding.errorView)
-            FileOpener.hide(viewBinding.tvEdit)
-            FileOpener.show(viewBinding.ivRefresh)
+            ViewUtils.hide(viewBinding.emptyView)
+            ViewUtils.show(viewBinding.errorView)
+            ViewUtils.hide(viewBinding.tvEdit)
+            ViewUtils.show(viewBinding.ivRefresh)
             return
         }
         if (mlist != null) {
             if (mlist.isEmpty()) {
-                FileOpener.show(viewBinding.emptyView)
-                FileOpener.hide(viewBinding.errorView)
-                FileOpener.hide(viewBinding.tvEdit)
+                ViewUtils.show(viewBinding.emptyView)
+                ViewUtils.hide(viewBinding.errorView)
+                ViewUtils.hide(viewBinding.tvEdit)
             } else {
-                FileOpener.hide(viewBinding.emptyView)
-                FileOpener.hide(viewBinding.errorView)
-                FileOpener.show(viewBinding.tvEdit)
-                FileOpener.hide(viewBinding.editBar)
+                ViewUtils.hide(viewBinding.emptyView)
+                ViewUtils.hide(viewBinding.errorView)
+                ViewUtils.show(viewBinding.tvEdit)
+                ViewUtils.hide(viewBinding.editBar)
             }
             findEquity = true
             onDataChanged()
@@ -246,9 +246,9 @@ class ShelfFragment : BaseFragment<CoinViewModel2, MessageFormatter>() {
     // 先读本地书架，本地为空时再请求
     private fun hideLoading() {
         if (SUCCESS_CODE?.models.isNullOrEmpty()) {
-            FileOpener.show(viewBinding.shelfLoading)
-            FileOpener.hide(viewBinding.emptyView)
-            FileOpener.hide(viewBinding.errorView)
+            ViewUtils.show(viewBinding.shelfLoading)
+            ViewUtils.hide(viewBinding.emptyView)
+            ViewUtils.hide(viewBinding.errorView)
         }
         lifecycleScope.launch(Dispatchers.IO) {
             val sorted = DatabaseHolder.getDatabase().bookmarkDao.findAll()?.sortedWith(compareBy { book -> book.sort })
@@ -318,7 +318,7 @@ class ShelfFragment : BaseFragment<CoinViewModel2, MessageFormatter>() {
     }
 
     private fun selectAllItems(b: Boolean = false) {
-        if (b) FileOpener.show(viewBinding.bannerLoading)
+        if (b) ViewUtils.show(viewBinding.bannerLoading)
         baseViewModel()?.loadRefresh()
     }
 
@@ -337,12 +337,12 @@ class ShelfFragment : BaseFragment<CoinViewModel2, MessageFormatter>() {
 
         baseViewModel()?.successCode?.observe(viewLifecycleOwner) { updateEmpty(it) }
 
-        FileOpener.setDebouncedClickListener(viewBinding.errorView, 400L) {
+        ViewUtils.setDebouncedClickListener(viewBinding.errorView, 400L) {
             hideLoading()
             selectAllItems()
         }
 
-        FileOpener.setDebouncedClickListener(viewBinding.ivRefresh, 400L) {
+        ViewUtils.setDebouncedClickListener(viewBinding.ivRefresh, 400L) {
             refreshAnimation()
             val root = viewBinding.root
             root.postDelayed({
@@ -350,23 +350,23 @@ class ShelfFragment : BaseFragment<CoinViewModel2, MessageFormatter>() {
             }, 1000)
         }
 
-        FileOpener.setDebouncedClickListener(viewBinding.storeEntry, 400L) {
+        ViewUtils.setDebouncedClickListener(viewBinding.storeEntry, 400L) {
             FragmentDialogs.report(
                 ByteTextHelper.decode(byteArrayOf(), byteArrayOf()),
                 "", "", "", "", "", "", 0L
             )
             (activity as? BookshelfActivity)?.switchTab(3)
         }
-        FileOpener.setDebouncedClickListener(viewBinding.tvEdit, 400L) {
+        ViewUtils.setDebouncedClickListener(viewBinding.tvEdit, 400L) {
             setEditMode(true)
         }
 
-        FileOpener.setDebouncedClickListener(viewBinding.tvComplete, 400L) {
+        ViewUtils.setDebouncedClickListener(viewBinding.tvComplete, 400L) {
             lifecycleScope.launch(Dispatchers.IO) { loadData() }
             setEditMode(false)
         }
         //删除书架
-        FileOpener.setDebouncedClickListener(viewBinding.tvDelete, 400L) click@{
+        ViewUtils.setDebouncedClickListener(viewBinding.tvDelete, 400L) click@{
             if (DebugConfig.isDebug()) {
                 Log.i(
                     ByteTextHelper.decode(byteArrayOf(), byteArrayOf()),
@@ -430,7 +430,7 @@ class ShelfFragment : BaseFragment<CoinViewModel2, MessageFormatter>() {
         if (email && findEquity) {
             email = false
             findEquity = false
-            FileOpener.hide(viewBinding.ivRefresh)
+            ViewUtils.hide(viewBinding.ivRefresh)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.dialog.helpers.dialog;
 
-import app.bridge.core.util.FileOpener;
+import app.bridge.core.util.ViewUtils;
 import app.novel.reader.init.MainTabFragment;
 
 import kotlin.jvm.functions.Function0;
@@ -15,7 +15,7 @@ public final class AnnotationDao$2$1 extends Lambda implements Function0 {
 		if (mainTabFragment != null) {
 			mainTabFragment.clearSearchHistory();
 		}
-		FileOpener.hide(AnnotationDao.instance(this.annotationDao).refreshObservable);
+		ViewUtils.hide(AnnotationDao.instance(this.annotationDao).refreshObservable);
 	}
 
 	@Override

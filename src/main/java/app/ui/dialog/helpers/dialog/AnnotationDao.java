@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import app.bridge.core.util.FileOpener;
+import app.bridge.core.util.ViewUtils;
 import app.bridge.core.util.ReaderPrefsStore;
 import app.novel.reader.init.MainTabFragment;
 import app.reader.settings.dialog.BaseFragment;
@@ -56,7 +56,7 @@ public final class AnnotationDao extends BaseFragment<SyncBridge, PreferenceStor
             }
         });
         // the clear icon empties the history (AnnotationDao$2$1)
-        FileOpener.setDebouncedClickListenerDefaults(getViewBinding().SUCCESS_CODE, 0L, view -> new AnnotationDao$2$1(this).invoke(), 1, null);
+        ViewUtils.setDebouncedClickListenerDefaults(getViewBinding().SUCCESS_CODE, 0L, view -> new AnnotationDao$2$1(this).invoke(), 1, null);
         showHistory();
     }
 
@@ -85,7 +85,7 @@ public final class AnnotationDao extends BaseFragment<SyncBridge, PreferenceStor
             if (keyword.length() > 0) keywords.add(keyword);
         }
         historyAdapter.setModels(keywords);
-        if (keywords.isEmpty()) FileOpener.hide(getViewBinding().refreshObservable);
-        else FileOpener.show(getViewBinding().refreshObservable);
+        if (keywords.isEmpty()) ViewUtils.hide(getViewBinding().refreshObservable);
+        else ViewUtils.show(getViewBinding().refreshObservable);
     }
 }

@@ -5,8 +5,8 @@ import app.monitor.lifecycle.report.FragmentDialogs
 import com.drake.brv.BindingAdapter
 import app.ui.image.loader.GlideImageLoader
 import app.bridge.core.util.CacheLoader
-import app.bridge.core.util.FileOpener.hide
-import app.bridge.core.util.FileOpener.show
+import app.bridge.core.util.ViewUtils.hide
+import app.bridge.core.util.ViewUtils.show
 import app.ui.dialog.ByteTextHelper
 import app.ui.binding.BookViewHolderFactory
 import com.teltavik.fread.R

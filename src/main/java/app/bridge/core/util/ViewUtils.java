@@ -33,7 +33,7 @@ import kotlin.Unit;
 /**
  * Common global auxiliary operations.
  */
-public final class FileOpener {
+public final class ViewUtils {
 
     public static final void expandTouchArea(View view, final int extraPx) {
         ViewParent parent = view.getParent();
@@ -210,7 +210,7 @@ public final class FileOpener {
                     if (context != null) {
                         // Blurs at full size (sampling 1.0). Nothing is set when the context is
                         // null.
-                        imageView.setImageBitmap(FileOpener.blur(context, resource, radius, 1.0F));
+                        imageView.setImageBitmap(ViewUtils.blur(context, resource, radius, 1.0F));
                     }
                 }
 
