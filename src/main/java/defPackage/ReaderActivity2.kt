@@ -35,7 +35,7 @@ import app.core.feature.player.service.PlayerManager
 import app.core.feature.player.support.ListenHelper
 import app.core.feature.player.support.SleepTimerManager
 import app.core.feature.unlock.UnlockHelper
-import app.ui.dialog.prefetch.cache.CoroutineIntrinsics.INSTANCE as SpanUtils
+import app.ui.dialog.prefetch.cache.SpanUtils
 import app.core.feature.viewmodel.ListenViewModel
 import com.teltavik.fread.R
 import com.teltavik.reader.read.model.ReadInitModel
@@ -146,7 +146,7 @@ class ReaderActivity2 : BaseBindingActivity<ActivityListenBinding, ListenViewMod
                 val currentText = if (current == -1) stringRes(R.string.kl) else current.toString()
                 val totalText = if (total == -1) stringRes(R.string.kl) else total.toString()
                 val tipView = unlockBinding?.tipText
-                tipView?.text = SpanUtils.highlight(
+                tipView?.text = SpanUtils.INSTANCE.highlight(
                     stringRes(R.string.m1, current, totalText),
                     currentText,
                     totalText,

@@ -5,8 +5,8 @@ import android.text.style.ForegroundColorSpan;
 
 import kotlin.text.StringsKt;
 
-public final class CoroutineIntrinsics {
-    public static final CoroutineIntrinsics INSTANCE;
+public final class SpanUtils {
+    public static final SpanUtils INSTANCE;
     
     public final SpannableString highlight(java.lang.String text, java.lang.String firstToken, java.lang.String secondToken, int firstColor, int secondColor) {
         int start = StringsKt.indexOf(text, firstToken, 0, false);
@@ -25,7 +25,7 @@ public final class CoroutineIntrinsics {
     }
     
     static {
-        CoroutineIntrinsics instance = new CoroutineIntrinsics();
+        SpanUtils instance = new SpanUtils();
         INSTANCE = instance;
     }
 }
