@@ -15,7 +15,7 @@ import com.teltavik.fread.R;
 import app.bridge.core.util.AppUtils;
 import app.bridge.core.util.ReaderPrefsStore;
 import app.reader.load.dialog.LoginCallback;
-import app.reader.settings.init.CommentInputBinding;
+import app.reader.settings.init.InviteCodeViewModel;
 import kotlin.Unit;
 
 /** Takes an invite code and exchanges it; once it went through, records it and calls back. */
@@ -36,7 +36,7 @@ public final class ChoiceDialog extends DialogFragment {
         EditText codeInput = new EditText(context);
         codeInput.setHint(R.string.minefrag_invite_hint);
         // the activity's view model: the answer comes after this dialog has closed
-        CommentInputBinding viewModel = new ViewModelProvider(requireActivity()).get(CommentInputBinding.class);
+        InviteCodeViewModel viewModel = new ViewModelProvider(requireActivity()).get(InviteCodeViewModel.class);
         return new AlertDialog.Builder(context)
                 .setTitle(R.string.minefrag_invite_title)
                 .setView(codeInput)

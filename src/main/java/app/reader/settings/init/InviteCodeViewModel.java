@@ -10,9 +10,9 @@ import app.ui.dialog.ByteTextHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class CommentInputBinding extends BaseViewModel {
+public final class InviteCodeViewModel extends BaseViewModel {
 
-    public CommentInputBinding(Application application) {
+    public InviteCodeViewModel(Application application) {
         super(application);
     }
 
