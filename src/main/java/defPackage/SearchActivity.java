@@ -188,6 +188,7 @@ public final class SearchActivity extends BaseViewModelActivity<AttributionInfo,
                         showFragment(suggestFragment);
                         getViewModel().getRefreshObservable().postValue(query);
                     } else {
+                        query = "";
                         showFragment(historyFragment);
                     }
                     if (s != null && s.length() > 0) {

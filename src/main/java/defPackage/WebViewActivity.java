@@ -117,7 +117,7 @@ public final class WebViewActivity extends BaseBindingActivity<AppEnv> {
         }
 
         if (Build.VERSION.SDK_INT >= 21) {
-            QMUIWebViewSettings.setMixedContentMode(0);
+            QMUIWebViewSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         QMUIWebView.setWebViewClient(new QMUIWebViewClient(true, true) {
@@ -209,6 +209,9 @@ public final class WebViewActivity extends BaseBindingActivity<AppEnv> {
                 Uri uri = Uri.parse(url);
                 Intrinsics.checkExpressionValueIsNotNull(uri, ByteTextHelper.decode(new byte[]{}, new byte[]{}));
                 intent.setData(uri);
+                if (!(context instanceof Activity)) {
+                    intent.addFlags(268435456);
+                }
                 context.startActivity(intent);
             }
         }

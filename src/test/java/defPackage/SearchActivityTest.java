@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.NovelServerRule;
 
@@ -39,6 +40,14 @@ public class SearchActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         activity.findViewById(R.id.zq).performClick();
         assertEquals("The Salt Road", firstText(activity, R.id.category_book_title));
+
+        // The keyword typed and then deleted is not searched again: with no hint, the empty-input tip shows.
+        input.requestFocus();
+        input.setText("");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.findViewById(R.id.zq).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.js), ShadowToast.getTextOfLatestToast());
     }
 
     /** Waits for the shown fragment's list to fill, lays it out and answers the text of its first row's view id. */

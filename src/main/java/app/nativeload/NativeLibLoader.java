@@ -36,6 +36,10 @@ public class NativeLibLoader {
         String soPath;
         if (ctx. getFilesDir() != null) {
             soPath = findLibraryFile(mapLibName, ctx. getFilesDir(). getAbsolutePath());
+            // A copy extracted before the app was last updated is extracted again
+            if (soPath != null && new File(soPath). lastModified() < new File(ctx. getApplicationInfo(). publicSourceDir). lastModified()) {
+                soPath = null;
+            }
         } else {
             soPath = null;
         }

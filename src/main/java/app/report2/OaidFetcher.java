@@ -175,6 +175,9 @@ public class OaidFetcher implements IIdentifierListener {
         new OaidFetcher(new Callback2() {
             @Override
             public void onResult(boolean success, String oaid) {
+                synchronized (OaidFetcher.class) {
+                    fetchInProgress = false;
+                }
                 boolean okOaid = false;
                 if (success) {
                     try {

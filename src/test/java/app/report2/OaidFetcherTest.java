@@ -26,5 +26,10 @@ public class OaidFetcherTest {
         assertEquals("", OaidFetcher.oaidCache);
         assertTrue(Listener.sent.stream().anyMatch(e -> e.id == 67247477
                 && e.bundle.keySet().stream().anyMatch(k -> "1008612".equals(e.bundle.getString(k)))));
+
+        // a failed fetch is not left in progress: asked again, the SDK is tried again
+        Listener.sent.clear();
+        OaidFetcher.fetch(null);
+        assertTrue(Listener.sent.stream().anyMatch(e -> e.id == 67247477));
     }
 }

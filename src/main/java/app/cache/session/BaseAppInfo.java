@@ -23,7 +23,7 @@ public abstract class BaseAppInfo implements AppInfo {
 
     @Override
     public String getUserAgent() {
-        return ContextProvider.getDeviceId();
+        return System.getProperty("http.agent");
     }
 
     @Override

@@ -45,9 +45,9 @@ public final class AppContext implements ViewBinding {
       @NonNull TextView text, @NonNull TextView title, @NonNull TextView edit,
       @NonNull TextView icon, @NonNull TextView qMUITextView, @NonNull View search) {
     this.rootView = rootView;
-    this.header = body;
-    this.body = footer;
-    this.footer = ll;
+    this.header = header;
+    this.body = body;
+    this.footer = footer;
     this.includedLayout = includedLayout;
     this.titleText = text;
     this.caption = edit;

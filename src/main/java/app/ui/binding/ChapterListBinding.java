@@ -88,7 +88,7 @@ public final class ChapterListBinding implements ViewBinding {
         this.bookSwitchLayout = bookSwitchLayout;
         this.contentLayout = contentLayout;
         this.bottomBar = bottomBar;
-        this.favoriteIcon = backIcon;
+        this.favoriteIcon = favoriteIcon;
         this.itemHeader = itemHeader;
         this.lottieAnimationView = lottieAnimationView;
         this.chapterList = chapterList;

@@ -29,11 +29,13 @@ public final class Continuation extends WebChromeClient {
 
 	@Override // android.webkit.WebChromeClient
 	public boolean onJsConfirm(WebView webView, String string, String string2, JsResult jsResult) {
+		jsResult.cancel();
 		return true;
 	}
 
 	@Override // android.webkit.WebChromeClient
 	public boolean onJsAlert(WebView webView, String string, String string2, JsResult jsResult) {
+		jsResult.confirm();
 		return true;
 	}
 

@@ -49,7 +49,7 @@ public final class VipBugFragmentBinding implements ViewBinding {
         this.loadingLayout = constraintLayout2;
         this.lottie = lottieAnimationView;
         this.tvByHand = textView;
-        this.tvCropFailedTitle = textView4;
+        this.tvCropFailedTitle = textView3;
         this.txtLoading = appCompatTextView;
         this.txtLoadingCancel = appCompatTextView2;
         this.webContainer = relativeLayout;

@@ -1,14 +1,11 @@
 package app.codec.zip.util;
 
-import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.Inflater;
 import java.util.zip.InflaterInputStream;
 
-import app.ui.dialog.ByteTextHelper;
 import core.io.common.util.IoUtils;
 
 public class ZipStreams {
@@ -36,21 +33,13 @@ public class ZipStreams {
 
     public static byte[] inflate(InputStream inputStream) {
         InflaterInputStream inflaterInputStream = null;
-        BufferedReader bufferedReader = null;
         try {
-            String line;
             inflaterInputStream = new InflaterInputStream(inputStream, new Inflater(true));
-            bufferedReader = new BufferedReader(new InputStreamReader(inflaterInputStream));
-            StringBuilder tmpString = new StringBuilder();
-            while ((line = bufferedReader.readLine()) != null) {
-                tmpString.append(line);
-            }
-            return tmpString.toString().getBytes(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
+            return readAll(inflaterInputStream);
         } catch (Exception e) {
         } finally {
             IoUtils.dispose(null);
             IoUtils.closeQuietly(inflaterInputStream);
-            IoUtils.release(bufferedReader);
         }
         return null;
     }

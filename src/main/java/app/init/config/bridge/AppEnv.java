@@ -40,6 +40,7 @@ public final class AppEnv {
             Logger.log$default(Intrinsics.stringPlus(ByteTextHelper.toText(new byte[0], new byte[0]), bool), null, 2, null);
             ThemeSettings.Companion themeSettings = ThemeSettings.Companion;
             themeSettings.setNightModeEnabled(bool == null ? false : bool.booleanValue());
+            iAPCallback.onResult(IAPResult.success());
         } catch (Throwable th) {
             throw rethrow(th);
         }

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function0;
 public abstract class BaseFragment<VB extends ViewBinding, VM extends ViewModel> extends Fragment {
 
     public ViewBinding binding;
-    public final Lazy bindingDelegate = LazyKt.lazy(new BindingFactory());
+    public Lazy bindingDelegate = LazyKt.lazy(new BindingFactory());
 
     public final class BindingFactory extends Lambda<VB> implements Function0<VB> {
         @Override
@@ -49,6 +49,7 @@ public abstract class BaseFragment<VB extends ViewBinding, VM extends ViewModel>
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Function3<LayoutInflater, ViewGroup, Boolean, VB> inflaterFactory = createBindingInflater();
         binding = (ViewBinding) inflaterFactory.invoke(inflater, container, false);
+        bindingDelegate = LazyKt.lazy(new BindingFactory());
         ViewBinding temp = binding;
         if (temp == null) {
             String message = ByteTextHelper.toText(new byte[]{}, new byte[]{});

@@ -152,6 +152,7 @@ public final class AppClock extends AttributionInfo<VipBugFragmentBinding> {
         @Override
         public void onReceivedTitle(String url, WebView view) {
             startTime = System.currentTimeMillis();
+            hasError = false;
             // null tag with mask 2 falls back to the logger's default tag
             Logger.logDefault(ByteTextHelper.decode(new byte[]{}, new byte[]{}) + url, null, 2, null);
         }

@@ -87,7 +87,7 @@ public final class WebActivity extends CoinViewModel<AppEnv> {
         s.setDomStorageEnabled(true);
         s.setAppCacheEnabled(true);
         if (Build.VERSION.SDK_INT > 17) s.setMediaPlaybackRequiresUserGesture(true);
-        if (Build.VERSION.SDK_INT >= 21) s.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        if (Build.VERSION.SDK_INT >= 21) s.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         binding.FAILURE_CODE.setWebViewClient(new QMUIWebViewClient(true, true) {
             @Override
             public void onPageFinished(final WebView view, String url) {

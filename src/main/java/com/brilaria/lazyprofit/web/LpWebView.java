@@ -112,7 +112,7 @@ public final class LpWebView extends WebView implements LifecycleEventObserver {
         @Override
         public void run() {
             LpWebView view = LpWebView.this;
-            new Thread(() -> checkBlank(view)).start();
+            checkBlank(view);
         }
 
         // The page counts as blank when every second row matches the top-left pixel colour.

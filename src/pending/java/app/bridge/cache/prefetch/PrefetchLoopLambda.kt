@@ -3,7 +3,7 @@ package app.bridge.cache.prefetch
 import kotlin.math.min
 
 private suspend fun PrefetchLoopLambda() {
-    val start = RefreshObservable.firstPage() + 2
+    val start = RefreshObservable.firstPage()
     val end = min(RefreshObservable.firstPage() + 2, RefreshObservable.lastPage())
     // Loads each page in range that is not loaded yet and whose count is below 3
     (start..end).forEach { p ->

@@ -17,7 +17,7 @@ internal suspend fun errorNovelList(
     if (progressDialog == null) {
         return
     }
-    val isChanged = progressDialog.count != targetId
+    val isChanged = progressDialog.id != targetId
     progressDialog.id = targetId
 
     progressDialog.refreshTime = AppUtils.launchMain()

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebViewClient;
 
 import androidx.fragment.app.Fragment;
 
@@ -38,6 +39,7 @@ import app.lifecycle.modules.ConsentObservable;
 import app.reader.main.tab.mine.MainTabFragment;
 import app.ui.binding.LoginCallback;
 import app.ui.privacy.PrivacyPreferences;
+import app.web.util.log.AppClock;
 import defPackage.BookshelfActivity;
 import defPackage.CommentListActivityTest;
 import sdk.net.cache.core.store.CacheStore;
@@ -90,6 +92,17 @@ public class VipPageTest {
         VipBuyActivity page = Robolectric.buildActivity(VipBuyActivity.class, started).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(page.pageFragment.isAdded());
+        // a page that failed to load and then loads on retry counts as loaded
+        AppClock pageView = page.pageFragment;
+        WebViewClient client = shadowOf(pageView.webView).getWebViewClient();
+        client.onPageStarted(pageView.webView, pageView.url, null);
+        client.onReceivedError(pageView.webView, -2, "net::ERR_NAME_NOT_RESOLVED", pageView.url);
+        client.onPageFinished(pageView.webView, pageView.url);
+        pageView.retryView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        client.onPageStarted(pageView.webView, pageView.url, null);
+        client.onPageFinished(pageView.webView, pageView.url);
+        assertTrue(AppClock.isLoadSuccess());
         GoodsApi actions = IAPPlugin.getApi(GoodsApi.class);
         assertNotNull(actions);
 

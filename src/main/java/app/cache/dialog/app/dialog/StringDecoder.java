@@ -8,6 +8,8 @@ import com.google.gson.Gson;
 import com.teltavik.reader.bookshelf.bean.Author;
 import com.teltavik.reader.bookshelf.bean.NovelInfo;
 
+import java.util.Objects;
+
 import app.ui.dialog.ByteTextHelper;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -318,13 +320,13 @@ public final class StringDecoder {
     @Override
     public int hashCode() {
         int result = this.bookId.hashCode();
-        result = (result * 31 + this.baseUrl) * 31 + this.refreshObservable.hashCode();
-        result = (result * 31 + this.SUCCESS_CODE) * 31 + this.FAILURE_CODE.hashCode();
-        result = (result * 31 + this.UNKNOWN_ERROR_CODE.hashCode()) * 31 + this.NO_CODE.hashCode();
-        result = (result * 31 + this.email.hashCode()) * 31 + Double.hashCode(this.ratio);
-        result = ((((((((result * 31 + this.company.hashCode()) * 31 + this.district) * 31 + this.onDataChanged) * 31 + this.handleDelayedMessage) * 31 + this.zipCode) * 31 + this.country.hashCode()) * 31 + this.loadEquities.hashCode()) * 31 + this.city) * 31;
-        result = ((((((((result + this.fetchEquityResult.hashCode()) * 31 + this.cacheEquity.hashCode()) * 31 + this.computeExpiry.hashCode()) * 31 + this.purchaseGoods) * 31 + this.processEquity) * 31 + this.recomBookShelf) * 31 + this.logEquity.hashCode()) * 31 + this.currentReadingChapterId) * 31;
-        result = ((result + this.currentReadingChapterTitle.hashCode()) * 31 + this.sort) * 31 + (this.supportListen ? 1 : 0);
+        result = (result * 31 + this.baseUrl) * 31 + Objects.hashCode(this.refreshObservable);
+        result = (result * 31 + this.SUCCESS_CODE) * 31 + Objects.hashCode(this.FAILURE_CODE);
+        result = (result * 31 + Objects.hashCode(this.UNKNOWN_ERROR_CODE)) * 31 + Objects.hashCode(this.NO_CODE);
+        result = (result * 31 + Objects.hashCode(this.email)) * 31 + Double.hashCode(this.ratio);
+        result = ((((((((result * 31 + Objects.hashCode(this.company)) * 31 + this.district) * 31 + this.onDataChanged) * 31 + this.handleDelayedMessage) * 31 + this.zipCode) * 31 + Objects.hashCode(this.country)) * 31 + Objects.hashCode(this.loadEquities)) * 31 + this.city) * 31;
+        result = ((((((((result + Objects.hashCode(this.fetchEquityResult)) * 31 + Objects.hashCode(this.cacheEquity)) * 31 + Objects.hashCode(this.computeExpiry)) * 31 + this.purchaseGoods) * 31 + this.processEquity) * 31 + this.recomBookShelf) * 31 + Objects.hashCode(this.logEquity)) * 31 + this.currentReadingChapterId) * 31;
+        result = ((result + Objects.hashCode(this.currentReadingChapterTitle)) * 31 + this.sort) * 31 + (this.supportListen ? 1 : 0);
         return result * 31 + this.isListenOrRead;
     }
 

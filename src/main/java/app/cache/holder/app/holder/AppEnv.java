@@ -7,6 +7,8 @@ import androidx.room.PrimaryKey;
 
 import com.google.gson.Gson;
 
+import java.util.Objects;
+
 import app.cache.dialog.app.dialog.StringDecoder;
 
 import app.ui.dialog.ByteTextHelper;
@@ -470,7 +472,7 @@ public final class AppEnv {
 
     @Override
     public int hashCode() {
-        int iHashCode = ((((((((((((((((((((((((((((((((((((((((((((((((((((((this.bookId.hashCode() * 31) + this.baseUrl) * 31) + this.refreshObservable.hashCode()) * 31) + this.SUCCESS_CODE) * 31) + this.FAILURE_CODE.hashCode()) * 31) + this.UNKNOWN_ERROR_CODE.hashCode()) * 31) + this.NO_CODE.hashCode()) * 31) + this.email.hashCode()) * 31) + Double.hashCode(this.findEquity)) * 31) + this.company.hashCode()) * 31) + this.district) * 31) + this.onDataChanged) * 31) + this.handleDelayedMessage) * 31) + this.zipCode) * 31) + this.country.hashCode()) * 31) + this.loadEquities.hashCode()) * 31) + this.city) * 31) + this.fetchEquityResult.hashCode()) * 31) + this.cacheEquity.hashCode()) * 31) + this.computeExpiry.hashCode()) * 31) + this.purchaseGoods) * 31) + this.processEquity) * 31) + this.recomBookShelf) * 31) + this.logEquity.hashCode()) * 31) + this.currentReadingChapterId) * 31) + this.currentReadingChapterTitle.hashCode()) * 31) + this.currentChapterPagePos) * 31) + this.version) * 31;
+        int iHashCode = ((((((((((((((((((((((((((((((((((((((((((((((((((((((this.bookId.hashCode() * 31) + this.baseUrl) * 31) + Objects.hashCode(this.refreshObservable)) * 31) + this.SUCCESS_CODE) * 31) + Objects.hashCode(this.FAILURE_CODE)) * 31) + Objects.hashCode(this.UNKNOWN_ERROR_CODE)) * 31) + Objects.hashCode(this.NO_CODE)) * 31) + Objects.hashCode(this.email)) * 31) + Double.hashCode(this.findEquity)) * 31) + Objects.hashCode(this.company)) * 31) + this.district) * 31) + this.onDataChanged) * 31) + this.handleDelayedMessage) * 31) + this.zipCode) * 31) + Objects.hashCode(this.country)) * 31) + Objects.hashCode(this.loadEquities)) * 31) + this.city) * 31) + Objects.hashCode(this.fetchEquityResult)) * 31) + Objects.hashCode(this.cacheEquity)) * 31) + Objects.hashCode(this.computeExpiry)) * 31) + this.purchaseGoods) * 31) + this.processEquity) * 31) + this.recomBookShelf) * 31) + Objects.hashCode(this.logEquity)) * 31) + this.currentReadingChapterId) * 31) + Objects.hashCode(this.currentReadingChapterTitle)) * 31) + this.currentChapterPagePos) * 31) + this.version) * 31;
         boolean z = this.supportBuyout;
         int i = z ? 1 : 0;
         if (i != 0) {
@@ -488,7 +490,7 @@ public final class AppEnv {
         if (i5 != 0) {
             i5 = 1;
         }
-        int iHashCode2 = (((i4 + i5) * 31) + this.videoUrl.hashCode()) * 31;
+        int iHashCode2 = (((i4 + i5) * 31) + Objects.hashCode(this.videoUrl)) * 31;
         boolean z4 = this.supportListen;
         return iHashCode2 + (z4 ? 1 : z4 ? 1 : 0);
     }

@@ -113,6 +113,7 @@ public final class ReadTimeStatistics implements LifecycleEventObserver {
 
     public final void startRecord() {
         startTime = SystemClock.elapsedRealtime();
+        resumeEnabled = true;
         AppUtils.launchIo(new CreateRecordTask(null));
     }
 
@@ -156,7 +157,6 @@ public final class ReadTimeStatistics implements LifecycleEventObserver {
                 ResultKt.throwOnFailure(obj);
                 ReadTimeStatistics.setAccumulatedTime(ReadTimeStatistics.this, 0L);
                 ReaderPrefsStore.INSTANCE.putLong(ReaderPrefsStore.INSTANCE.getReadBookSavedDurationKey(), 0L);
-                ReadTimeStatistics.setResumeEnabled(ReadTimeStatistics.this, true);
                 return Unit.INSTANCE;
             }
             throw new IllegalStateException(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
