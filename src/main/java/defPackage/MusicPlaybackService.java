@@ -652,10 +652,13 @@ public final class MusicPlaybackService extends Service implements AppEnv<MusicI
             long position = getCurrentPosition();
             long duration = getDuration();
             int count = progressCallbacks.beginBroadcast();
-            for (int i = 0; i < count; ++i) {
-                progressCallbacks.getBroadcastItem(i).setBounds(position, duration);
+            try {
+                for (int i = 0; i < count; ++i) {
+                    progressCallbacks.getBroadcastItem(i).setBounds(position, duration);
+                }
+            } finally {
+                progressCallbacks.finishBroadcast();
             }
-            progressCallbacks.finishBroadcast();
             KotlinResults.constructor_impl(Unit.INSTANCE);
         } catch (Throwable e) {
             Result.Companion companion = Result.Companion;

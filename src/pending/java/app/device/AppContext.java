@@ -79,7 +79,7 @@ public class AppContext<T> {
 		@Override
 		public void onFailure(Call call, IOException e) {
 
-			if(retryOnFailure && retryCount < 0 && Probe.isNetworkConnected(appContext) && !(e instanceof AbortException)) {
+			if(retryOnFailure && retryCount < 1 && Probe.isNetworkConnected(appContext) && !(e instanceof AbortException)) {
 				retryCount++;
 				if(env != null) {
 					env.reset();
@@ -376,6 +376,7 @@ public class AppContext<T> {
 
 		if(isErrorCode(code)) {
 			result = new ApiResult2<>(-2, code );
+			response.close();
 
 			if(cb != null) {
 				cb.onFailure(new AppClock(ByteTextHelper.toText(new byte[]{}, new byte[]{}) + code));
@@ -420,6 +421,7 @@ public class AppContext<T> {
 			if(response != null) {
 				int code = response.code();
 				if(isErrorCode(code)) {
+					response.close();
 					return new ApiResult2<>(-2, code );
 				}
 			}

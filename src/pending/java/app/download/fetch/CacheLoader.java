@@ -206,6 +206,7 @@ public class CacheLoader {
          }
       } catch (Exception e) {
          e.printStackTrace();
+         staleIds.clear();
       } finally {
          cursor.close();
       }

@@ -75,7 +75,7 @@ public class FileOpener extends Thread {
 
             final NetworkStatus.Companion nstatus = NetworkStatus.INSTANCE;
             if(nstatus.matchesMode(request.NO_CODE,request.UNKNOWN_ERROR_CODE)){
-                if (request.mirrors == null || request.mirrors.size() == 0) {
+                if (nstatus.findEntry(request.cacheKey) == null) {
 
                     downloadWithRedirects(task);
 
@@ -83,7 +83,7 @@ public class FileOpener extends Thread {
                     taskInfo.timestamp = 0;
 
                     // Download every mirror part into its own numbered file
-                    for (int i = 0; i < request.mirrors.size(); i++) {
+                    for (int i = 0; request.mirrors != null && i < request.mirrors.size(); i++) {
 
                         MirrorUrl mirrorData = request.mirrors.get(i);
                         task.url = new URL(mirrorData.getPriority());

@@ -192,7 +192,9 @@ public final class SharedPrefsMigrator {
         if (recentItems != null && !recentItems.isEmpty()) {
             CacheHelper.saveList(recentItems);
         }
-        CacheHelper.setUniqueId("");
+        if (!CacheHelper.hasKey("uniqueId")) {
+            CacheHelper.setUniqueId("");
+        }
         if (!CacheHelper.hasKey(ByteTextHelper.toText(new byte[]{}, new byte[]{}))) {
             CacheHelper.putStringSafe(ApkChannelReader.readApkChannel(ContextProvider.getContext()));
         }

@@ -217,6 +217,8 @@ public class RequestManager {
                 } finally {
                     IoUtils.close(inputStream);
                 }
+            } else {
+                response.close();
             }
 
             return result;

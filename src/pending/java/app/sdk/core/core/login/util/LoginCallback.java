@@ -90,6 +90,8 @@ public class LoginCallback extends BaseAuthCallback {
         boolean useGoogle = SUCCESS_CODE.getBoolean(ByteTextHelper.toText(new byte[]{}, new byte[]{}));
         if (!TextUtils.isEmpty(token)) {
             doLogin(token, useGoogle, callback);
+        } else if (callback != null) {
+            callback.onPrepareFinish();
         }
     }
 
