@@ -75,7 +75,7 @@ public class FileOpener extends Thread {
 
             final NetworkStatus.Companion nstatus = NetworkStatus.INSTANCE;
             if(nstatus.matchesMode(request.NO_CODE,request.UNKNOWN_ERROR_CODE)){
-                if (nstatus.findEntry(request.cacheKey) == null) {
+                if (request.mirrors == null || request.mirrors.size() == 0 || nstatus.findEntry(request.cacheKey) == null) {
 
                     downloadWithRedirects(task);
 
