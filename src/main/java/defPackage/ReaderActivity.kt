@@ -512,6 +512,7 @@ class ReaderActivity : BaseViewModelActivity<ActivityReadBinding, ReadViewModel>
 
     override fun initView() {
         running = true
+        ReadSessionTracker.start()
         StatusBarUtils.attachActivity(this)
         StatusBarUtils.prepareActivity(this)
         ReadStatus.autoBuy = false

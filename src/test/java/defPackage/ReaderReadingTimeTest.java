@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import app.bridge.core.util.ReaderPrefsStore;
+import app.cache.session.Listener;
 import app.core.common.util.ReaderPrefs;
 import app.util.common.time.TimeUtils;
 import java.time.Duration;
@@ -51,9 +52,12 @@ public class ReaderReadingTimeTest {
         controller.pause();
         ReaderPrefsStore prefs = ReaderPrefsStore.INSTANCE;
         waitFor(() -> prefs.putLong(prefs.getReadBookSavedDurationKey(), 0L) >= 30 * 60 * 1000L);
+        Listener.sent.clear();
         controller.stop().destroy();
         waitFor(() -> server.get().readSeconds() >= 30 * 60);
         assertTrue("seconds read: " + server.get().readSeconds(), server.get().readSeconds() >= 30 * 60);
+        // The session is reported as it closes; the event's keys are hidden, so its last value, "finished", stays.
+        assertTrue(Listener.sent.stream().anyMatch(e -> e.id == 67262581 && "1".equals(e.bundle.getString("[]"))));
 
         ActivityController<ReaderActivity> again = openReader(bookId);
         waitFor(() -> pageText(again.get()).contains("Chapter 1 begins here."));

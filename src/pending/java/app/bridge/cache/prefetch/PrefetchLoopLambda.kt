@@ -2,7 +2,7 @@ package app.bridge.cache.prefetch
 
 import kotlin.math.min
 
-private suspend fun PrefetchLoopLambda() {
+internal suspend fun PrefetchLoopLambda() {
     val start = RefreshObservable.firstPage()
     val end = min(RefreshObservable.firstPage() + 2, RefreshObservable.lastPage())
     // Loads each page in range that is not loaded yet and whose count is below 3

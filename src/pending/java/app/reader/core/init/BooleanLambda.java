@@ -16,8 +16,8 @@ public final class BooleanLambda extends SuspendLambda implements Function2<Coro
     public int label;
 
     public BooleanLambda(String str, Continuation<? super BooleanLambda> unitLambda) {
-        this.$key = str;
         super(2, (Continuation)unitLambda);
+        this.$key = str;
     }
 
     @Override

@@ -19,8 +19,8 @@ public final class UnitLambda extends SuspendLambda implements Function2<Corouti
     public int label;
 
     public UnitLambda(String str, Continuation<? super UnitLambda> unitLambda) {
-        this.$key = str;
         super(2, (Continuation)unitLambda);
+        this.$key = str;
     }
 
     @Override

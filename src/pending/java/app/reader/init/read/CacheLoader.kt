@@ -158,7 +158,7 @@ class CacheLoader(app: Application) : BaseViewModel(app) {
                                                         val duration = PlayManager.duration()
                                                         val subtitleLength = entry.value.trim().length
                                                         val paragraphLength = page.paragraphs.last().text.trim().length
-                                                        val target = (lastTime + (duration - position) * 1.0f / paragraphLength * subtitleLength).toLong()
+                                                        val target = (lastTime + (duration - position) * 1.0f / subtitleLength * paragraphLength).toLong()
                                                         company = AttributionInfo(textChapter, textChapter.chapter.index, pageIndex, target)
                                                     }
                                                 } else if (textChapter.paragraphs.last().num != line.paragraphNum) {

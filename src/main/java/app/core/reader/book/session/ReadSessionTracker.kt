@@ -3,7 +3,7 @@ package app.core.reader.book.session
 import android.os.SystemClock
 import app.monitor.lifecycle.report.FragmentDialogs
 
-/** One reading session's time: paused when the screen goes, reported when it ends. */
+/** One reading session's time: started when the reader opens, reported when it closes. */
 object ReadSessionTracker {
     private var startedAt = 0L
     private var readMillis = 0L
@@ -11,6 +11,10 @@ object ReadSessionTracker {
 
     fun setFinished(finished: Boolean) {
         this.finished = finished
+    }
+
+    fun start() {
+        startedAt = SystemClock.elapsedRealtime()
     }
 
     fun pause() {

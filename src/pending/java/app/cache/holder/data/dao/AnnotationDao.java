@@ -115,7 +115,7 @@ public final class AnnotationDao implements BookReadInfoDao {
   }
 
   @Override
-  public void delete(BookReadInfo... entities) {
+  public void update(BookReadInfo... entities) {
     INSTANCE.assertNotSuspendingTransaction();
     INSTANCE.beginTransaction();
     try {

@@ -53,7 +53,9 @@ public class ResultLoader {
         List<SearchResult2> entries = new ArrayList<SearchResult2>(arr.length -1);
         for (int i =1;i<arr.length;i++){
           SearchResult2 result = parseEntry(url,arr[i]);
-          entries.add(result);
+          if(result != null){
+            entries.add(result);
+          }
         }
         return entries;
       }

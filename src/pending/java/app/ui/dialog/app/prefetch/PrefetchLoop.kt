@@ -2,7 +2,7 @@ package app.ui.dialog.app.prefetch
 
 import kotlin.math.min
 
-private suspend fun prefetchLoop() {
+internal suspend fun prefetchLoop() {
     val first = tag.pageCount - min(5, 2)
     val last = tag.pageCount - 2
     for (i in last downTo first) {

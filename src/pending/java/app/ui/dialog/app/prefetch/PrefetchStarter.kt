@@ -1,5 +1,6 @@
 package app.ui.dialog.app.prefetch
 
+import app.bridge.cache.prefetch.PrefetchLoopLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

@@ -131,12 +131,12 @@ public final class ChapterFetcher$1$1 extends SuspendLambda implements Function2
     }
 
     public ChapterFetcher$1$1(BookReadInfo bookReadInfo, BookReadInfoDao bookReadInfoDao, String string, Ref.ObjectRef<String> objectRef, int n, Continuation<? super ChapterFetcher$1$1> continuation) {
+        super(2, (Continuation) continuation);
         this.val$readInfo = bookReadInfo;
         this.val$dao = bookReadInfoDao;
         this.val$bookId = string;
         this.val$nameRef = objectRef;
         this.val$chapterIndex = n;
-        super(2, (Continuation) continuation);
     }
 
     @Override
@@ -146,6 +146,6 @@ public final class ChapterFetcher$1$1 extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((ChapterFetcher$1$1) this.create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ChapterFetcher$1$1) (Object) this.create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

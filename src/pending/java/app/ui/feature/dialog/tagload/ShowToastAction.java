@@ -27,7 +27,7 @@ public final class ShowToastAction extends SuspendLambda
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((ShowToastAction) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowToastAction) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
